@@ -1,0 +1,10 @@
+package com.briratro.redbull.debugcontroller
+
+import io.reactivex.Observable
+
+interface DebugControllerObservable {
+    /**
+     * DebugController emits only true, once per dismissLockscreen call.
+     */
+    val dismissObservable: Observable<Boolean>
+}

@@ -1,0 +1,6 @@
+package com.briratro.redbull.eventbus
+
+/**
+ * A single shared instance that carries no data.
+ */
+object AuthorisationRevokedEvent

@@ -1,0 +1,6 @@
+package com.briratro.redbull.eventbus
+
+/**
+ * isSuccess is true whenever the argument is omitted.
+ */
+data class CompletedSyncEventEvent(val isSuccess: Boolean = true)

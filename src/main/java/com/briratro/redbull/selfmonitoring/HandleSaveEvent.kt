@@ -1,0 +1,14 @@
+package com.briratro.redbull.selfmonitoring
+
+/**
+ * Malfunction is tested before diagnostic; a code matching neither test is ignored.
+ */
+internal fun DiagnosticMalfunctionDataService.handleSaveEvent(code: Char) {
+    if (isMalfunctionCode(code)) {
+        // a malfunction has been recorded
+        isLastEventInMalfunction(code)
+    } else if (isDiagnosticCode(code)) {
+        // a diagnostic has been recorded
+        isLastEventInDiagnostic(code)
+    }
+}

@@ -1,0 +1,5 @@
+package com.briratro.redbull.services;
+
+public interface LogUploadService_GeneratedInjector {
+  void injectLogUploadService(LogUploadService arg0);
+}

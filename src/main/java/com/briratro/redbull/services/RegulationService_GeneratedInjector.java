@@ -1,0 +1,5 @@
+package com.briratro.redbull.services;
+
+public interface RegulationService_GeneratedInjector {
+  void injectRegulationService(RegulationService arg0);
+}

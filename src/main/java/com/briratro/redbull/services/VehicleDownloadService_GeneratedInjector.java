@@ -1,0 +1,5 @@
+package com.briratro.redbull.services;
+
+public interface VehicleDownloadService_GeneratedInjector {
+  void injectVehicleDownloadService(VehicleDownloadService arg0);
+}

@@ -1,0 +1,120 @@
+@file:JvmName("StatusChangeExtensions")
+
+package com.briratro.redbull.status
+
+import com.briratro.redbull.model.StatusChange
+import com.briratro.redbull.utilities.LatLng
+import com.telmera.eld.app.ExcludeFromJacocoGeneratedReport
+
+/**
+ * The "Valid" variants reject user-generated changes. Every predicate here returns false for a
+ * null receiver.
+ */
+@ExcludeFromJacocoGeneratedReport
+val StatusChange?.isValidYardMoves: Boolean
+    get() {
+        return this != null && isYardMoves && !isUserGenerated
+    }
+
+@ExcludeFromJacocoGeneratedReport
+val StatusChange?.isValidPersonalUse: Boolean
+    get() {
+        return this != null && isPersonalUse && !isUserGenerated
+    }
+
+@ExcludeFromJacocoGeneratedReport
+val StatusChange?.isValidUnregulatedDriving: Boolean
+    get() {
+        return this != null && isUnregulatedDriving && !isUserGenerated
+    }
+
+@ExcludeFromJacocoGeneratedReport
+val StatusChange?.isDrivingOrValidSDC: Boolean
+    get() {
+        // Unlike isDrivingOrSDC, this excludes user-generated special driving conditions.
+        return this.isDriving || this.isValidYardMoves || this.isValidPersonalUse || this.isValidUnregulatedDriving
+    }
+
+val StatusChange?.isOffDuty: Boolean
+    get() {
+        return this != null && this.statusCode == 1
+    }
+
+val StatusChange?.isDriving: Boolean
+    get() {
+        return this != null && this.statusCode == 2
+    }
+
+val StatusChange?.isSleeperBerth: Boolean
+    get() {
+        return this != null && this.statusCode == 4
+    }
+
+val StatusChange?.isOnDuty: Boolean
+    get() {
+        return this != null && this.statusCode == 3
+    }
+
+val StatusChange?.isYardMoves: Boolean
+    get() {
+        return this != null && this.subStatusCode == 301
+    }
+
+val StatusChange?.isPersonalUse: Boolean
+    get() {
+        return this != null && this.subStatusCode == 106
+    }
+
+val StatusChange?.isUnregulatedDriving: Boolean
+    get() {
+        return this != null && this.subStatusCode == 307
+    }
+
+/**
+ * Excludes unregulated driving; isDrivingOrSDC adds it separately.
+ */
+val StatusChange?.isSpecialDrivingCondition: Boolean
+    get() {
+        return this.isYardMoves || this.isPersonalUse
+    }
+
+val StatusChange?.isDrivingOrSDC: Boolean
+    get() {
+        return this.isDriving || this.isSpecialDrivingCondition || this.isUnregulatedDriving
+    }
+
+val StatusChange?.isCycleReset: Boolean
+    get() {
+        // A reset time of -1 millis counts as no cycle reset.
+        return this?.lastWeeklyResetDateTimeUtc != null &&
+            this.lastWeeklyResetDateTimeUtc!!.millis != -1L
+    }
+
+/**
+ * Returns null unless both coordinates are present.
+ */
+fun StatusChange?.toLatLng(): LatLng? {
+    return if (this?.latitude != null && this.longitude != null) LatLng(
+        this.latitude!!.toDouble(),
+        this.longitude!!.toDouble()
+    ) else null
+}
+
+// Personal use while off duty, or yard moves while on duty
+val StatusChange?.isDrivingTimeEditable: Boolean
+    get() = this.isOffDuty && this.isPersonalUse || this.isOnDuty && this.isYardMoves
+
+/**
+ * Status code 11 counts together with off duty here.
+ */
+fun StatusChange.isOffDutyOrWaiting(): Boolean {
+    return this.statusCode == 1
+        ||
+        this.statusCode == 11
+}
+
+fun StatusChange.isOnDutyOrDriving(): Boolean {
+    return this.statusCode == 3
+        ||
+        this.statusCode == 2
+}

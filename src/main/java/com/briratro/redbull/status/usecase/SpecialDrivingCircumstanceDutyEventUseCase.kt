@@ -1,0 +1,33 @@
+package com.briratro.redbull.status.usecase
+
+import com.briratro.redbull.model.events.Event
+import com.briratro.redbull.status.usecase.editing.EventEditingUtils
+import javax.inject.Inject
+
+class SpecialDrivingCircumstanceDutyEventUseCase @Inject constructor(
+    private val eventEditingUtils: EventEditingUtils,
+) {
+
+    /**
+     * Returns null when there is no SDC event or when the previous status needs no duty event.
+     */
+    fun generateDutyEventBeforeSdcEvent(newSdcEvent: Event?, currentStatusCode: Int): Event? {
+        return if (newSdcEvent != null && shouldCreateDutyEventBefore(newSdcEvent.code, currentStatusCode)) {
+            // Duty event one second before the SDC event: code 1 stays 1, otherwise code 4; type 1
+            return eventEditingUtils.createCopyEventSecsBefore(
+                1,
+                if (newSdcEvent.code == 1) 1 else 4,
+                newSdcEvent,
+                1
+            )
+        } else {
+            null
+        }
+    }
+
+    private fun shouldCreateDutyEventBefore(newEventCode: Int, previousStatusCode: Int): Boolean {
+        // && binds tighter than ||: (code 1 and previous not 1 or 11) or (code 2 and previous not
+        // 3).
+        return newEventCode == 1 && previousStatusCode != 1 && previousStatusCode != 11 || newEventCode == 2 && previousStatusCode != 3
+    }
+}

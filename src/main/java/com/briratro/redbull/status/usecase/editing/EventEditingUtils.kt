@@ -1,0 +1,80 @@
+package com.briratro.redbull.status.usecase.editing
+
+import com.briratro.redbull.model.events.Event
+import com.briratro.redbull.model.events.Metadata
+
+import javax.inject.Inject
+
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
+
+class EventEditingUtils @Inject constructor() {
+
+    /**
+     * We are copying the original event and only
+     * changing the properties that we need to target.
+     *
+     * Still need to provide code, type, metadata
+     * to be passed in.
+     *
+     * This function returns an Event object
+     *
+     */
+    fun copyDutyEvent(newEventType: Int,
+                      newEventCode: Int,
+                      newMetadata: Metadata,
+                      eventToBeCopied: Event?): Event {
+        // Only type, code and metadata are replaced; every other field comes from the copy of
+        // eventToBeCopied.
+        var newEvent = Event(eventToBeCopied)
+        newEvent.type = newEventType
+        newEvent.code = newEventCode
+        newEvent.metadata = newMetadata
+        return newEvent
+    }
+
+    fun createCopyEventSecsBefore(newType: Int,
+                                  newCode: Int,
+                                  eventToBeCopied: Event,
+                                  secondsBefore: Int): Event {
+        val copiedEvent: Event = Event(eventToBeCopied)
+        copiedEvent.type = newType
+        copiedEvent.code = newCode
+        // Rebuilt in UTC from the shifted instant, so the moment is kept but the zone is UTC. For
+        // example, 10:00:30 with secondsBefore 30 becomes 10:00:00 UTC.
+        copiedEvent.datetime = DateTime(DateTimeZone.UTC).withMillis(eventToBeCopied
+                .datetime
+                .minusSeconds(secondsBefore).millis)
+        return copiedEvent
+    }
+
+    // Status codes 1 and 3 map to event type 3, all others to event type 1
+    fun getEventTypeFromStatusCode(statusCode: Int) =
+            if (statusCode == 1 || statusCode == 3) 3 else 1
+
+    // Maps a status code to the matching duty event code
+    fun getDutyEventCodeFromStatusCode(statusCode: Int): Int {
+        // Statuses 1 and 2 both give code 1, and any unlisted status also falls back to 1.
+        return when (statusCode) {
+            1, 2 -> 1
+            3 -> 4
+            4 -> 2
+            else -> 1
+        }
+    }
+
+    // Maps a status code (and, for status 3, its sub status) to an event code
+    fun getEventCodeFromStatusCode(statusCode: Int, subStatusCode: Int = 0): Int {
+        return when (statusCode) {
+            1 -> 1
+            // Only status 3 reads subStatusCode. With the default of 0, it gives 2.
+            3 -> if (subStatusCode == 307) 4 else 2
+            else -> 3
+        }
+    }
+
+    /**
+     * True only when type is 1 or 3 and code is 1, 2 or 3.
+     */
+    fun isSdcOrDrivingEvent(type: Int, code: Int) = (type == 3 || type == 1) && (code == 3 || code == 1 || code == 2)
+}

@@ -1,0 +1,166 @@
+package com.briratro.redbull.ui.adapters
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.Animation
+
+import androidx.annotation.MainThread
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+
+import com.briratro.redbull.databinding.StatusSelectorViewBinding
+import com.briratro.redbull.ui.adapters.diagnostic.GenericDiffUtil
+import com.briratro.redbull.ui.dashboard.holders.StatusSelectorViewHolder
+import com.briratro.redbull.ui.dashboard.listeners.StatusClickListener
+import com.briratro.redbull.ui.dashboard.models.StatusSelector
+import com.briratro.redbull.ui.dashboard.models.StatusSelectorData
+import com.briratro.redbull.ui.dashboard.models.StatusSelectorState
+import com.briratro.redbull.viewmodel.UiStatus
+
+import timber.log.Timber
+
+/**
+ * RecyclerView.Adapter for status selector views.
+ */
+class StatusViewAdapter(
+        private val statusClickListener: StatusClickListener,
+        private val isDemoMode: Boolean = false
+) : RecyclerView.Adapter<StatusSelectorViewHolder>() {
+    private var animation: Animation? = null
+    private val statusSelectors: MutableList<StatusSelector> = ArrayList()
+    private var statusCodeToAnimate: Int = 0
+    var currentSubStatus: Int = 0
+        private set
+    private var currentSubStatusResourceId: Int = 0
+
+    override fun getItemCount(): Int {
+        return statusSelectors.size
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StatusSelectorViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val view = StatusSelectorViewBinding.inflate(inflater, parent, false)
+        return StatusSelectorViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: StatusSelectorViewHolder, position: Int) {
+        val statusSelector = statusSelectors[position]
+        holder.bindData(StatusSelectorData(
+                statusSelector,
+                getStatusClickListener(statusSelector),
+                animation,
+                statusCodeToAnimate
+        ))
+    }
+
+    /**
+     * Exactly the selector matching statusKey becomes SELECTED. Unless statusKey is 2 or demo mode
+     * is on, the selector with key 2 is DISABLED.
+     */
+    private fun refreshStatusStates(statusKey: Int) {
+        if (statusKey == 2) {
+            statusSelectors.forEachIndexed { index, statusSelector ->
+                statusSelector.state = if (statusSelector.statusKey == statusKey) StatusSelectorState.SELECTED else StatusSelectorState.NOT_SELECTED
+                notifyItemChanged(index)
+            }
+        } else {
+            statusSelectors.forEachIndexed { index, statusSelector ->
+                statusSelector.state = if (statusSelector.statusKey == statusKey) {
+                    StatusSelectorState.SELECTED
+                } else {
+                    if (statusSelector.statusKey == 2 && !isDemoMode) {
+                        StatusSelectorState.DISABLED
+                    } else {
+                        StatusSelectorState.NOT_SELECTED
+                    }
+                }
+                notifyItemChanged(index)
+            }
+        }
+
+        // Key 0 also forces index 0 to SELECTED, so the list must not be empty here.
+        if (statusKey == 0) {
+            Timber.e("Unspecified Status - displaying off duty")
+            statusSelectors[0].state = StatusSelectorState.SELECTED
+            notifyItemChanged(0)
+        }
+    }
+
+    @MainThread
+    fun setStatusSelectorList(newStatusSelectors: List<StatusSelector>) {
+        // The diff must run before the shared list is cleared, because the old list passed in is
+        // this same mutable list.
+        val result = DiffUtil.calculateDiff(GenericDiffUtil(statusSelectors, newStatusSelectors))
+        statusSelectors.clear()
+        statusSelectors.addAll(newStatusSelectors)
+        result.dispatchUpdatesTo(this)
+        // Re-applies whichever key is SELECTED in the new items, falling back to key 1 when none
+        // is.
+        getCurrentStatus()?.let {
+            refreshStatusStates(it)
+        } ?: refreshStatusStates(1)
+    }
+
+    /**
+     * Order matters: switchToStatus clears every badge, so the badge has to be set afterwards or
+     * it would be wiped.
+     */
+    fun switchToStatus(uiStatus: UiStatus) {
+        switchToStatus(uiStatus.statusKey)
+        setSubStatusBadge(uiStatus)
+    }
+
+    private fun switchToStatus(statusKey: Int) {
+        refreshStatusStates(statusKey)
+        clearSubStatusBadges()
+    }
+
+    fun getCurrentStatus(): Int? {
+        return statusSelectors.firstOrNull {
+            it.state == StatusSelectorState.SELECTED
+        }?.statusKey
+    }
+
+    fun setSubStatusBadge(uiStatus: UiStatus) {
+        val mainStatusKey = uiStatus.statusKey
+        currentSubStatus = uiStatus.subStatusKey
+        currentSubStatusResourceId = uiStatus.getCurrentSubStatusIconResId()
+
+        statusSelectors.forEachIndexed { position, statusSelector ->
+            statusSelector.subStatusResId = if (statusSelector.statusKey == mainStatusKey) currentSubStatusResourceId else 0
+            notifyItemChanged(position)
+        }
+    }
+
+    private fun clearSubStatusBadges() {
+        statusSelectors.forEachIndexed { position, statusSelector ->
+            statusSelector.subStatusResId = 0
+            notifyItemChanged(position)
+        }
+    }
+
+    /**
+     * A copy is passed because setStatusSelectorList clears statusSelectors before adding the new
+     * items. Passing the same list would leave it empty.
+     */
+    fun animateIcon(animation: Animation?, statusCodeToAnimate: Int) {
+        this.animation = animation
+        this.statusCodeToAnimate = statusCodeToAnimate
+        // Re-applies the current list so every item is rebound with the new animation settings.
+        setStatusSelectorList(statusSelectors.toList())
+    }
+
+    private fun getStatusClickListener(statusSelector: StatusSelector): View.OnClickListener {
+        return View.OnClickListener {
+            // Disabled selectors and listener vetoes ignore the tap. Otherwise the selection is
+            // moved locally right after notifying the listener.
+            if (statusSelector.state != StatusSelectorState.DISABLED &&
+                    statusClickListener.shouldAllowStatusChange()
+            ) {
+                statusClickListener.statusClicked(statusSelector.statusKey)
+                refreshStatusStates(statusSelector.statusKey)
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.briratro.redbull.ui.dashboard.listeners
+
+interface DriverInFocusClickListener {
+    fun driverInFocusClicked(driverId: Int)
+}

@@ -1,0 +1,5 @@
+package com.briratro.redbull.ui.dashboard.listeners
+
+interface SwitchDriverClickListener {
+    fun switchDriverClicked(driverId: Int)
+}

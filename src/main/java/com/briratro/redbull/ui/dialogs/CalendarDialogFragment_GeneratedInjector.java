@@ -1,0 +1,14 @@
+package com.briratro.redbull.ui.dialogs;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface CalendarDialogFragment_GeneratedInjector {
+  /**
+   * Entry point in the fragment component that injects this fragment's fields.
+   */
+  void injectCalendarDialogFragment(CalendarDialogFragment calendarDialogFragment);
+}

@@ -1,0 +1,8 @@
+package com.briratro.redbull.ui.fragments;
+
+/**
+ * Entry point for injecting members into an existing ConnectToVehicleFragment.
+ */
+public interface ConnectToVehicleFragment_GeneratedInjector {
+  void injectConnectToVehicleFragment(ConnectToVehicleFragment connectToVehicleFragment);
+}

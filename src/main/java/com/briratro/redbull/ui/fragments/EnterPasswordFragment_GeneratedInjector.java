@@ -1,0 +1,8 @@
+package com.briratro.redbull.ui.fragments;
+
+/**
+ * Entry point that fills the injectable fields of an existing EnterPasswordFragment.
+ */
+public interface EnterPasswordFragment_GeneratedInjector {
+  void injectEnterPasswordFragment(EnterPasswordFragment enterPasswordFragment);
+}

@@ -1,0 +1,15 @@
+package com.briratro.redbull.ui.fragments.vehicleinspection.compose
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Holds one composable lambda that draws InspectionView with do-nothing callbacks.
+ */
+object ComposableSingletonsVehicleInspection {
+    // Inspection list is left to its default value
+    val lambda1: @Composable () -> Unit = {
+        InspectionView(
+            openSummary = {},
+        ) { _ -> }
+    }
+}

@@ -1,0 +1,8 @@
+package com.briratro.redbull.ui.listeners
+
+/**
+ * A single callback that receives only a message string.
+ */
+interface AdverseConditionsClickListener {
+    fun setMessage(message: String)
+}

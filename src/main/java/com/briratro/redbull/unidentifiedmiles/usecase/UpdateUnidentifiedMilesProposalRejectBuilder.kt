@@ -1,0 +1,74 @@
+package com.briratro.redbull.unidentifiedmiles.usecase
+
+import com.briratro.redbull.database.EventDbAccessor
+import com.briratro.redbull.events.usecase.SequenceIdGenerator
+import com.briratro.redbull.mappers.UpdateUnidentifiedMilesProposalToRequestDataMapper
+import com.briratro.redbull.mappers.UpdateUnidentifiedMilesProposalToRequestDataMapper.AddEvent
+import com.briratro.redbull.mappers.UpdateUnidentifiedMilesProposalToRequestDataMapper.UpdateUnidentifiedMilesProposalRequestData
+import com.briratro.redbull.model.events.Event
+import com.briratro.redbull.model.unidentifiedmiles.UnidentifiedMile
+
+import java.util.UUID
+
+import javax.inject.Inject
+
+class UpdateUnidentifiedMilesProposalRejectBuilder @Inject constructor(
+        private val sequenceIdGenerator: SequenceIdGenerator,
+        private val eventDbAccessor: EventDbAccessor,
+        private val mapper: UpdateUnidentifiedMilesProposalToRequestDataMapper
+) {
+
+    fun build(unidentifiedMile: UnidentifiedMile): UpdateUnidentifiedMilesProposalRequestData {
+        // A reject only reverts events stored with record status 3.
+        val unassignedEvents = eventDbAccessor.getUnidentifiedMilesEvents(unidentifiedMile.id, 3)
+
+        // With nothing to revert, the request is built from the mile alone.
+        if (unassignedEvents.isEmpty()) {
+            return mapper.createRequestData(unidentifiedMile)
+        }
+
+        val assignEvents = unassignedEvents.mapTo(mutableListOf()) {
+            createActiveNewRevisionEvent(it)
+        }
+
+        return mapper.createRequestData(
+                unidentifiedMile,
+                assignEvents,
+                Pair(unassignedEvents, 4),
+                listOf()
+        )
+    }
+
+    private fun createActiveNewRevisionEvent(uaEvent: Event): AddEvent {
+        // Type 3 events become type 1 with code 4 when their code is 0 and code 3 otherwise. Type
+        // 2 events keep their type but take code 1. All other events keep both.
+        val type = if (uaEvent.type == 3) 1 else uaEvent.type
+
+        val code = if (uaEvent.type == 3) {
+            if (uaEvent.code == 0) 4 else 3
+        } else {
+            if (uaEvent.type == 2) 1 else uaEvent.code
+        }
+
+        val result = mapper.mapAddEvent(uaEvent)
+        result.guid = UUID.randomUUID().toString() // New revision comes with new GUID
+        result.recordStatus = 1 // New revisions are active
+        result.type = type // Remove UA event type
+        result.code = code // Remove UA event code
+        result.sequenceNumber = sequenceIdGenerator.nextId
+        // Driver fields are cleared, so the revisions name no driver. The carrier name is left as
+        // mapped.
+        result.licenceState = null
+        result.licenceNumber = null
+        result.multiDayBasis = null
+        result.startTimeInMins  = null
+        result.driverID = null
+        result.firstName = null
+        result.lastName = null
+        result.username = null
+        result.timezoneOffset = null
+        result.annotation = null
+        return result
+    }
+
+}

@@ -1,0 +1,221 @@
+package com.briratro.redbull.utilities
+
+import android.content.Context
+
+import com.briratro.redbull.R
+import com.briratro.redbull.config.FirebaseRemoteConfigProvider
+import com.briratro.redbull.model.events.Event
+
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import javax.inject.Inject
+
+import kotlin.math.roundToInt
+
+/**
+ * Turns the numeric type, code, origin and status fields of an Event into localized labels. Every
+ * lookup falls back to the unknown_word string instead of throwing, so unrecognized values still
+ * render.
+ */
+class EventUIUtils @Inject constructor(
+    @ApplicationContext private val context: Context,
+    private val firebaseRemoteConfigProvider: FirebaseRemoteConfigProvider
+) {
+
+    /**
+     * Type 7 is named from diagnosticMalfunctionCode, not from code. Types 21 and 22 use code as
+     * the cycle or operating zone id.
+     */
+    fun getEventTypeName(event: Event): String = when (event.type) {
+        21 -> getCycleChangeEventName(event.code)
+        22 -> getOperatingZoneChangeEventName(event.code)
+        1 -> when (event.code) {
+            1 -> context.getString(R.string.event_type_status_off_duty)
+            2 -> context.getString(R.string.event_type_status_sleeper_berth)
+            3 -> context.getString(R.string.event_type_status_driving)
+            4 -> context.getString(R.string.event_type_status_on_duty)
+            else -> context.getString(R.string.unknown_word)
+        }
+        2 -> context.getString(R.string.event_type_intermediate_log)
+        3 -> when (event.code) {
+            0 -> context.getString(R.string.event_type_sdc_cleared)
+            1 -> context.getString(R.string.event_type_sdc_personal)
+            2 -> context.getString(R.string.event_type_sdc_yard_moves)
+            else -> context.getString(R.string.unknown_word)
+        }
+        4 -> context.getString(R.string.event_type_certification)
+        5 -> context.getString(R.string.event_type_login_logout)
+        6 -> context.getString(R.string.event_type_power_up_power_down)
+        7 -> getDiagnosticTypeName(event.diagnosticMalfunctionCode)
+        else -> context.getString(R.string.unknown_word)
+    }
+
+    private fun getCycleChangeEventName(cycleChangedTo: Int): String = when(cycleChangedTo) {
+        1 -> context.getString(R.string.cycle_change_event_name, context.getString(R.string.cycle_one))
+        2 -> context.getString(R.string.cycle_change_event_name, context.getString(R.string.cycle_two))
+        else -> context.getString(R.string.unknown_word)
+    }
+
+    private fun getOperatingZoneChangeEventName(operatingZoneId: Int): String = when(operatingZoneId) {
+        1 -> context.getString(R.string.operating_zone_placeholder, context.getString(R.string.operating_zone_south_canada))
+        2 -> context.getString(R.string.operating_zone_placeholder, context.getString(R.string.operating_zone_north_canada))
+        3 -> context.getString(R.string.operating_zone_placeholder, context.getString(R.string.operating_zone_united_states))
+        else -> context.getString(R.string.unknown_word)
+    }
+
+    fun getEventOriginName(event: Event): String = when (event.recordOrigin) {
+        1 -> context.getString(R.string.automatic_word)
+        2 -> context.getString(R.string.driver_word)
+        3 -> context.getString(R.string.unidentified_driver_origin)
+        4 -> context.getString(R.string.unidentified_word)
+        else -> context.getString(R.string.unknown_word)
+    }
+
+    /**
+     * Returns the raw code followed by its label in parentheses. For example, type 1 with code 3
+     * gives "3 (" plus the driving string plus ")". Type 21 has no branch here, so cycle changes
+     * show the unknown label.
+     */
+    fun getEventCodeName(event: Event): String {
+
+        val typeName = when (event.type) {
+            22 -> getOperatingZoneChangeEventName(event.code)
+            1 -> when (event.code) {
+                1 -> context.getString(R.string.event_type_status_off_duty)
+                2 -> context.getString(R.string.event_type_status_sleeper_berth)
+                3 -> context.getString(R.string.event_type_status_driving)
+                4 -> context.getString(R.string.event_type_status_on_duty)
+                else -> context.getString(R.string.unknown_word)
+            }
+            2 -> when (event.code) {
+                1 -> context.getString(R.string.event_type_intermediate_log)
+                // Kotlin's lowercase() uses the invariant locale, so the appended suffix does not
+                // vary with the device language.
+                2 -> "${context.getString(R.string.event_type_intermediate_log)} - ${context.getString(R.string.event_code_reduced_location).lowercase()}"
+                else -> context.getString(R.string.unknown_word)
+            }
+            3 -> when (event.code) {
+                0 -> context.getString(R.string.event_type_sdc_cleared)
+                1 -> context.getString(R.string.event_type_sdc_personal)
+                2 -> context.getString(R.string.event_type_sdc_yard_moves)
+                else -> context.getString(R.string.unknown_word)
+            }
+            4 -> context.getString(R.string.event_type_certification)
+            5 -> when (event.code) {
+                1 -> context.getString(R.string.event_code_login)
+                2 -> context.getString(R.string.event_code_logout)
+                else -> context.getString(R.string.unknown_word)
+            }
+            6 -> when (event.code) {
+                1 -> context.getString(R.string.event_code_power_up)
+                2 -> "${context.getString(R.string.event_code_power_up)} - ${context.getString(R.string.event_code_reduced_location).lowercase()}"
+                3 -> context.getString(R.string.event_code_power_down)
+                4 -> "${context.getString(R.string.event_code_power_down)} - ${context.getString(R.string.event_code_reduced_location).lowercase()}"
+                else -> context.getString(R.string.unknown_word)
+            }
+            7 -> when (event.code) {
+                1 -> context.getString(R.string.event_code_malfunction_logged)
+                2 -> context.getString(R.string.event_code_malfunction_cleared)
+                3 -> context.getString(R.string.event_code_diagnostic_logged)
+                4 -> context.getString(R.string.event_code_diagnostic_cleared)
+                else -> context.getString(R.string.unknown_word)
+            }
+            else -> context.getString(R.string.unknown_word)
+        }
+
+        return "${event.code} ($typeName)"
+    }
+
+    /**
+     * Yields the code followed by its type name in parentheses. An unrecognized first character
+     * gives the unknown label.
+     */
+    fun getDiagnosticMalfunctionCodeName(diagnosticMalfunctionCode: String) = diagnosticMalfunctionCode + " (${getDiagnosticTypeName(diagnosticMalfunctionCode)})"
+
+    /**
+     * Only the first character is checked, and matching is case-sensitive. Letters are
+     * malfunctions and digits are diagnostics. A null or empty string gives the unknown label.
+     */
+    fun getDiagnosticTypeName(diagnosticMalfunctionCode: String?): String = when (diagnosticMalfunctionCode?.firstOrNull()) {
+        // Malfunction
+        'P' -> context.getString(R.string.event_power_malfunction_name)
+        'E' -> context.getString(R.string.event_engine_malfunction_name)
+        'T' -> context.getString(R.string.event_timing_malfunction_name)
+        'L' -> context.getString(R.string.event_positioning_malfunction_name)
+        'R' -> context.getString(R.string.event_data_recording_malfunction_name)
+        'S' -> context.getString(R.string.event_data_transfer_malfunction_name)
+        'O' -> context.getString(R.string.event_other_malfunction_name)
+
+        // Diagnostic
+        '1' -> context.getString(R.string.event_power_diagnostic_name)
+        '2' -> context.getString(R.string.event_engine_diagnostic_name)
+        '3' -> context.getString(R.string.event_missing_data_diagnostic_name)
+        '4' -> context.getString(R.string.event_data_transfer_diagnostic_name)
+        '5' -> context.getString(R.string.event_unidentified_diagnostic_name)
+        '6' -> context.getString(R.string.event_other_diagnostic_name)
+        else -> context.getString(R.string.unknown_word)
+    }
+
+    /**
+     * Keys must stay the same as in getDiagnosticTypeName so a name and its description always
+     * agree.
+     */
+    fun getDiagnosticTypeDescription(diagnosticMalfunctionCode: String?): String = when (diagnosticMalfunctionCode?.firstOrNull()) {
+        // Malfunction
+        'P' -> context.getString(R.string.event_power_malfunction_description)
+        'E' -> context.getString(R.string.event_engine_malfunction_description)
+        'T' -> context.getString(R.string.event_timing_malfunction_description)
+        'L' -> context.getString(R.string.event_positioning_malfunction_description)
+        'R' -> context.getString(R.string.event_data_recording_malfunction_description)
+        'S' -> context.getString(R.string.event_data_transfer_malfunction_description)
+        'O' -> context.getString(R.string.event_other_malfunction_description)
+
+        // Diagnostic
+        '1' -> context.getString(R.string.event_power_diagnostic_description)
+        '2' -> context.getString(R.string.event_engine_diagnostic_description)
+        '3' -> context.getString(R.string.event_missing_data_diagnostic_description)
+        '4' -> context.getString(R.string.event_data_transfer_diagnostic_description)
+        '5' -> context.getString(R.string.event_unidentified_diagnostic_description)
+        '6' -> context.getString(R.string.event_other_diagnostic_description)
+        else -> context.getString(R.string.unknown_word)
+    }
+
+    fun getEventRecordStatusName(recordStatus: Int): String {
+
+        val statusName = when (recordStatus) {
+            1 -> context.getString(R.string.event_record_status_active)
+            2 -> context.getString(R.string.event_record_status_inactive_changed)
+            3 -> context.getString(R.string.event_record_status_inactive_change_requested)
+            4 -> context.getString(R.string.event_record_status_inactive_change_rejected)
+            else -> context.getString(R.string.unknown_word)
+        }
+
+        // Uses the same "value (label)" format as getEventCodeName. For example, 1 becomes "1 ("
+        // plus the active string plus ")".
+        return "$recordStatus ($statusName)"
+    }
+
+    /**
+     * Round the value according to the remote config param.
+     * Eg: 6.1233421 -> 6.1
+     */
+    fun roundDoubleIfNeeded(value: Double, decimalPlace: Int = 1) = if (firebaseRemoteConfigProvider.getELDEventRoundingEnabled())
+        /**
+         * With the remote flag off, the value is returned unchanged at full precision.
+         */
+        LogbookMathUtils.round(value, decimalPlace) else value
+
+    /**
+     * Create Odometer & round the value according to the remote config param.
+     * @param vehicleMiles: distance in km, converted to miles when isShowInMPH is true
+     * @param isShowInMPH: true if driver selected mph option, otherwise is km/h
+     */
+    fun getOdometer(vehicleMiles: Double, isShowInMPH: Boolean) : Int {
+        // km to miles
+        val valueToRound = if (isShowInMPH) (vehicleMiles * 0.621371192) else vehicleMiles
+        // Rounds in two steps: first to one decimal when the flag is on, then to an Int. 100 km
+        // shown in mph gives 62.137, then 62.1, then 62. A value of 62.46 becomes 62.5 and then 63
+        // with the flag on, but 62 with it off. roundToInt throws on NaN.
+        return roundDoubleIfNeeded(valueToRound).roundToInt()
+    }
+}

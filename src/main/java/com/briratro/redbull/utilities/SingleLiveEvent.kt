@@ -1,0 +1,11 @@
+package com.briratro.redbull.utilities
+
+open class SingleLiveEvent<T>(private val content: T) {
+    var hasBeenHandled = false
+        private set
+    /**
+     * Only the first call returns the content and marks it handled; peekContent ignores the flag.
+     */
+    fun getContentIfNotHandled(): T? = if (hasBeenHandled) null else (true.also { hasBeenHandled = it }).let { content }
+    fun peekContent(): T = content
+}

@@ -1,0 +1,67 @@
+package com.briratro.redbull.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.briratro.redbull.preferences.LogbookPreferences
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class CycleChangeDebugViewModel @Inject constructor(
+    private val logbookPreferences: LogbookPreferences
+) : ViewModel() {
+
+    /**
+     * Last value known to be stored, so the update below writes to the preferences only when the
+     * switch value actually differs.
+     */
+    private var localCycleChangeDebugEnabled = false
+    val isCycleChangeDebugEnabled = MutableLiveData(false)
+
+    /**
+     * Shows 1 until the stored rule cycle is loaded in init.
+     */
+    private val _proposedRuleCycle = MutableLiveData(1)
+    val proposedRuleCycle: LiveData<Int>
+        get() = _proposedRuleCycle
+
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+            val storedValue = logbookPreferences.isCycleChangeDebugEnabled()
+            localCycleChangeDebugEnabled = storedValue
+
+            // postValue delivers on the main thread later, so observers may briefly see the
+            // initial false.
+            isCycleChangeDebugEnabled.postValue(storedValue)
+
+            _proposedRuleCycle.postValue(logbookPreferences.getProposedRuleCycleDebug())
+        }
+    }
+
+    /**
+     * Checks whether the switch value differs from the local value
+     * and, if so, updates it locally and saves it to the preferences
+     */
+    fun updateLocalCycleChangeDebugEnabledIfNeeded() {
+        val switchValue = isCycleChangeDebugEnabled.value
+        if (
+            null != switchValue
+            && switchValue != localCycleChangeDebugEnabled
+        ) {
+            localCycleChangeDebugEnabled = switchValue
+            viewModelScope.launch(Dispatchers.IO) {
+                logbookPreferences.updateCycleChangeDebug(switchValue)
+            }
+        }
+    }
+
+    fun updateProposedRuleCycle(ruleCycle: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Observers see the new cycle before the preference write finishes.
+            _proposedRuleCycle.postValue(ruleCycle)
+            logbookPreferences.updateProposedRuleCycleDebug(ruleCycle)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.briratro.redbull.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class FeatureControlViewModel_HiltModules {
+  private FeatureControlViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to a ViewModel map under its class key. KeyModule must use the same key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(FeatureControlViewModel.class)
+    public abstract ViewModel binds(FeatureControlViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks the key as present. The value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(FeatureControlViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package com.briratro.redbull.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class MoreViewModel_HiltModules {
+  private MoreViewModel_HiltModules() {
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value is only a marker; the MoreViewModel class key is what registers it.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(MoreViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Places the injected instance in the keyed ViewModel map under that key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(MoreViewModel.class)
+    public abstract ViewModel binds(MoreViewModel vm);
+  }
+}

@@ -1,0 +1,8 @@
+package com.pelvatix.vds.unifiedsplashscreen
+
+/**
+ * The ways the splash screen can be dismissed.
+ */
+enum class DismissMode {
+    IMMEDIATE, MANUAL
+}

@@ -1,0 +1,25 @@
+package com.solnotro.eld.extensions
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+
+@Composable
+fun Int.toColor(): Color = colorResource(id = this)
+
+@Composable
+fun Int.toDp(): Dp = dimensionResource(id = this)
+
+/**
+ * Reuses a dimension resource's numeric value as sp, so a 16dp dimen gives 16.sp.
+ */
+@Composable
+fun Int.toSp(): TextUnit = dimensionResource(id = this).value.sp
+
+@Composable
+fun Int.toComposeString(): String = stringResource(id = this)

@@ -1,0 +1,6 @@
+package com.telmera.eld.data.local;
+
+public final class R {
+  private R() {
+  }
+}

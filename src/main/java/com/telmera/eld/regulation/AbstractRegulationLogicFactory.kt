@@ -1,0 +1,7 @@
+package com.telmera.eld.regulation
+
+/**
+ * Marker interface with no members; implementing it adds no obligations.
+ */
+interface AbstractRegulationLogicFactory {
+}

@@ -1,0 +1,67 @@
+package com.telmera.eld.regulation.mappers
+
+import com.telmera.eld.regulation.RegulationInitialiser
+import com.telmera.eld.regulation.cycleDuty.CycleParams
+import com.telmera.eld.regulation.model.RuleTypes.CycleOffDutyRuleType
+import com.telmera.eld.regulation.model.RuleTypes.CycleOnDutyRuleType
+import com.telmera.eld.regulation.model.RuleTypes.DailyDutyInProgressSplitHandlingType
+import com.telmera.eld.regulation.model.RuleTypes.DailyDutyRuleType
+import com.telmera.eld.regulation.model.RuleTypes.DailyOffDutyRuleType
+import com.telmera.eld.regulation.model.RuleTypes.DailyResetRuleType
+import com.telmera.eld.regulation.model.RuleTypes.DayDrivingRuleType
+import com.telmera.eld.regulation.model.RuleTypes.MandatoryBreakCheckpointFinderType
+import com.telmera.eld.regulation.model.RuleTypes.MandatoryBreakRuleType
+import com.telmera.eld.regulation.model.RuleTypes.RuleCountry
+import com.telmera.eld.regulation.model.RuleTypes.WorkshiftDrivingRuleType
+
+/**
+ * Matches Federal100AirmilePropertyMapper in every limit and rule type except dailyDutyRuleType,
+ * which is WORKSHIFT_AIRMILE_100_PROPERTY here, and the rule name.
+ */
+class Federal100AirmilePropertyWithBigDayMapper {
+    companion object {
+        @JvmStatic
+        fun generateRulesetInitialiser(ruleCycle: Int): RegulationInitialiser {
+            // At 3,600,000 ms per hour: daily duty is 12 h, driving 11 h, day driving 10 h,
+            // workshift duty 8 h and the break 30 min, while workshiftDrivingLimit is 0. The cycle
+            // entries are 7 days at 60 h and 8 days at 70 h, both with 34 h. ruleCycle becomes
+            // regulationId.
+            return RegulationInitialiser(
+                isReadBreakCancellationType = true,
+                cycleOffDutyRuleType = CycleOffDutyRuleType.STANDARD,
+                cycleOnDutyRuleType = CycleOnDutyRuleType.STANDARD,
+                cycleParams = listOf(
+                    CycleParams("7 Days", 122400000, 216000000, 7, 7),
+                    CycleParams("8 Days", 122400000, 252000000, 8, 8)
+                ),
+                dailyDailyTimeUsedSinceReset = 0,
+                dailyDutyRuleType = DailyDutyRuleType.WORKSHIFT_AIRMILE_100_PROPERTY,
+                dailyDutyInProgressSplitHandlingType = DailyDutyInProgressSplitHandlingType.NONE,
+                dailyDutyLimit = 43200000,
+                dailyDutyTimeUsedInCycle = 0,
+                dailyDutyTimeUsedToday = 0,
+                dailyOffDutyRuleType = DailyOffDutyRuleType.NONE,
+                dailyResetRuleType = DailyResetRuleType.TEN_HOUR_SPLIT,
+                dayDrivingLimit = 36000000,
+                dayDrivingRuleType = DayDrivingRuleType.NONE,
+                drivingDailyTimeUsedSinceReset = 0,
+                drivingDailyTimeUsedToday = 0,
+                drivingLimit = 39600000,
+                hasAoBreakReset = true,
+                mandatoryBreakCheckpointFinderType = MandatoryBreakCheckpointFinderType.NONE,
+                mandatoryBreakRuleType = MandatoryBreakRuleType.NONE,
+                splitOffDutyExceptionTimeUsedToday = 0,
+                splitOffDutyExceptionTimeUsedSinceMinDutyOffAtReset = 0,
+                workshiftMin46TimeUsedSinceDrivingLimitReset = 0,
+                workshiftWindowBreaksRuleType = MandatoryBreakRuleType.STANDARD,
+                country =  RuleCountry.USA,
+                regulationId = ruleCycle,
+                workshiftStartRuleName = "Federal 100 Airmile Property with Big Day",
+                workshiftDrivingLimit = 0,
+                workshiftDutyTotalLimit = 28800000,
+                workshiftMandatoryBreakTime = 1800000,
+                workshiftDrivingRuleType = WorkshiftDrivingRuleType.STANDARD
+            )
+        }
+    }
+}

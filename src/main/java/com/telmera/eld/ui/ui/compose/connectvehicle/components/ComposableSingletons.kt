@@ -1,0 +1,21 @@
+package com.telmera.eld.ui.ui.compose.connectvehicle.components
+
+import androidx.compose.runtime.Composable
+import com.briratro.eld.R
+import com.solnotro.eld.extensions.toComposeString
+
+/**
+ * Each val is one lambda instance reused on every read; empty click handlers make taps do nothing.
+ */
+object ComposableSingletons {
+    val lambda1: @Composable () -> Unit = { VehicleConnectTopContent {} }
+
+    val lambda2: @Composable () -> Unit = { MoreInfoSection(clickAction = {}) }
+
+    val lambda3: @Composable () -> Unit = {
+        ContentText(
+            text = R.string.more_info_on_connectivity_issues.toComposeString(),
+            isGrayTextColor = false
+        )
+    }
+}

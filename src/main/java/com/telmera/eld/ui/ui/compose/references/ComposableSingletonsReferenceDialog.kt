@@ -1,0 +1,58 @@
+package com.telmera.eld.ui.ui.compose.references
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import com.briratro.eld.R
+import com.telmera.eld.ui.ui.compose.references.model.ReferenceModel
+import com.solnotro.eld.extensions.empty
+import com.solnotro.eld.extensions.toComposeString
+import com.solnotro.eld.ui.compose.TextView
+import java.util.Locale
+
+/**
+ * Fixed composable lambdas held as single instances. The last three render components with
+ * placeholder data and no-op callbacks.
+ */
+internal object ComposableSingletonsReferenceDialog {
+    /**
+     * Locale.ROOT keeps the uppercased label independent of the device locale, such as the Turkish
+     * dotted i.
+     */
+    @Suppress("MagicNumber")
+    val lambda1: @Composable RowScope.() -> Unit = {
+        TextView(R.string.word_cancel.toComposeString().uppercase(Locale.ROOT))
+    }
+
+    @Suppress("MagicNumber")
+    val lambda2: @Composable RowScope.() -> Unit = {
+        TextView(R.string.word_done.toComposeString().uppercase(Locale.ROOT))
+    }
+    val lambda3: @Composable () -> Unit = {
+        FullScreenDialogToolbar("Testing", {}, {})
+    }
+    val lambda4: @Composable () -> Unit = {
+        ConfirmDialog({}, {})
+    }
+
+    /**
+     * Because show is false, only the dialog's hidden state is composed.
+     */
+    @Suppress("MagicNumber")
+    val lambda5: @Composable () -> Unit = {
+        val previewModel = object : ReferenceModel {
+            override val title = "preview"
+            override val hints = List(3) { String.empty }
+            override val references = listOf("1", "2", "3")
+            override val textCharacterLimit = 40
+            override val textDescription = "A description"
+            override val hasChangesMade = false
+        }
+        ReferenceDialog(
+            model = previewModel,
+            show = false,
+            hideDialog = {},
+            updateModel = { _, _ -> },
+            saveModel = {}
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.telmera.eld.ui.ui.compose.utils
+
+import androidx.compose.runtime.Composable
+import com.briratro.eld.R
+import com.solnotro.eld.extensions.toComposeString
+
+/**
+ * Sample content: a disabled large tertiary button with the logout label.
+ */
+internal val TertiaryButtonLambda2: @Composable() () -> Unit = { TertiaryButtonLarge(
+    text = toComposeString(R.string.menu_logout),
+    enabled = false,
+) {} }
