@@ -1,0 +1,78 @@
+package com.briratro.redbull.ruleset.dailyDuty
+
+import android.app.Application
+import com.briratro.redbull.model.StatusChange
+import com.briratro.redbull.ruleset.dailyDuty.canada.CanadaWaitingTimeSplitWorkshiftTimeCalculator
+import com.briratro.redbull.utilities.TimeProvider
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * A driver's day, yesterday, with known duty and waiting periods. Codes: 1 off duty (waiting time
+ * when flagged), 2 driving, 3 on duty.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DayDutyAndWaitingTimeCalculatorTest {
+
+    private val dayStart = DateTime(DateTimeZone.UTC).withTimeAtStartOfDay().minusDays(1)
+    private val hour = 60 * 60 * 1000L
+
+    private fun status(hourOfDay: Int, code: Int, waiting: Boolean = false) = StatusChange().apply {
+        statusCode = code.toByte()
+        statusDateTimeUtc = dayStart.plusHours(hourOfDay)
+        isWaitingTime = waiting
+    }
+
+    @Test
+    fun dayDutyCalculatorTotalsOnDutyAndDrivingOfTheDay() {
+        // Off 0-6, on 6-7, driving 7-11, off 11-12, on 12-14, off from 14: 7 h of duty.
+        val day = arrayListOf(status(0, 1), status(6, 3), status(7, 2), status(11, 1), status(12, 3), status(14, 1))
+        val calculator: WorkshiftDutyTimeCalculator = DayAndWorkshiftDutyTimeCalculator(TimeProvider.getInstance())
+        assertTrue(calculator is DayDutyTimeCalculator)
+
+        val result = calculator.calculateTimes(
+            DailyDutyTimeParams.Builder()
+                .dailyDutyTimeLimit(14 * hour)
+                .dailyDutyWindowTimeLimit(16 * hour)
+                .statusesForWorkshift(day)
+                .statusesForDay(day)
+                .build()
+        )
+
+        assertEquals(7 * hour, result.dailyDutyTimeUsed)
+        assertEquals(7 * hour, result.dailyDutyTimeRemaining)
+        assertEquals(14 * hour, result.dailyDutyTimeLimit)
+    }
+
+    @Test
+    fun waitingTimeCalculatorLeavesWaitingTimeOutOfTheWorkshift() {
+        // Off 5-6 (before the shift), on 6-7, driving 7-10, waiting 10-12, driving 12-14, on 14-15,
+        // waiting from 15: 7 h worked; the 2 h and the running wait are left out.
+        val shift = arrayListOf(
+            status(5, 1), status(6, 3), status(7, 2), status(10, 1, waiting = true),
+            status(12, 2), status(14, 3), status(15, 1, waiting = true)
+        )
+        val calculator: WorkshiftDutyTimeCalculator = WaitingTimeWorkshiftDutyTimeCalculator(TimeProvider.getInstance())
+        assertTrue(calculator is WaitingTimeCalculator)
+        assertTrue(CanadaWaitingTimeSplitWorkshiftTimeCalculator() is WaitingTimeCalculator)
+
+        val result = calculator.calculateTimes(
+            DailyDutyTimeParams.Builder()
+                .dailyDutyTimeLimit(14 * hour)
+                .dailyDutyWindowTimeLimit(14 * hour)
+                .statusesForWorkshift(shift)
+                .build()
+        )
+
+        assertEquals(7 * hour, result.workshiftWindowTimeUsed)
+        assertEquals(7 * hour, result.workshiftWindowTimeRemaining)
+        assertEquals(14 * hour, result.workshiftWindowTimeLimit)
+    }
+}
