@@ -35,6 +35,7 @@ def unpack_aar(aar, classes_dir, aars_dir):
     stamp = os.path.join(out, '.done')
     if not os.path.exists(stamp):
         os.makedirs(out, exist_ok=True)
+        extracted = []
         with zipfile.ZipFile(aar) as z:
             macros = {}
             for entry in z.namelist():
@@ -46,6 +47,7 @@ def unpack_aar(aar, classes_dir, aars_dir):
                         for member in jar.namelist():
                             if not member.endswith('/') and not member.endswith('module-info.class'):
                                 jar.extract(member, classes_dir)
+                                extracted.append(member)
                 elif entry.startswith('res/') and not entry.endswith('/'):
                     parts = entry.split('/')
                     version = re.search(r'-v(\d+)$', parts[1])
@@ -60,6 +62,8 @@ def unpack_aar(aar, classes_dir, aars_dir):
                         f.write(data)
                 elif entry in ('AndroidManifest.xml', 'R.txt'):
                     z.extract(entry, out)
+        with open(os.path.join(out, '.classes'), 'w') as f:
+            f.writelines(m + '\n' for m in extracted)
         open(stamp, 'w').close()
     package = None
     manifest = os.path.join(out, 'AndroidManifest.xml')
@@ -133,9 +137,23 @@ def restore_styleables(r_dir):
         open(path, 'w', encoding='utf-8').write(text)
 
 
+def prune_classes(classes_dir, aars_dir):
+    """Removes what an earlier compile left in target/classes, keeping the libraries' classes."""
+    library = set()
+    for name in os.listdir(aars_dir):
+        listing = os.path.join(aars_dir, name, '.classes')
+        if os.path.exists(listing):
+            library.update(line.rstrip('\n') for line in open(listing, encoding='utf-8'))
+    for dirpath, _, files in os.walk(classes_dir):
+        for f in files:
+            path = os.path.join(dirpath, f)
+            if os.path.relpath(path, classes_dir) not in library:
+                os.remove(path)
+
+
 def mirror_sources(dest):
     excluded = set()
-    exclude_file = os.path.join(ROOT, 'build', 'excluded.txt')
+    exclude_file = sys.argv[3] if len(sys.argv) > 3 else os.path.join(ROOT, 'build', 'excluded.txt')
     if os.path.exists(exclude_file):
         for line in open(exclude_file, encoding='utf-8'):
             line = line.split('#')[0].strip()
@@ -191,6 +209,7 @@ def main():
             packages.append(package)
         if res:
             res_dirs.append(res)
+    prune_classes(classes_dir, aars_dir)
     mirror_sources(sources)
 
     manifest = os.path.join(MAIN, 'AndroidManifest.xml')

@@ -7,20 +7,17 @@ import javax.inject.Inject
 
 class DeviceInfoProvider @Inject constructor() {
 
-    fun getDeviceInfoString(): String {
-        return "5.5.0.14" +
+    val deviceInfoString: String
+        get() = "5.5.0.14" +
                 ";Android " + Build.VERSION.RELEASE + ";" + Build.DEVICE + " " +
                 Build.MODEL + " (" + Build.PRODUCT + ")"
-    }
 
-    fun getOSString(): String {
+    val oSString: String
         // For example, "13/33" for release 13 on API level 33.
-        return Build.VERSION.RELEASE + "/" + getSdkVersion()
-    }
+        get() = Build.VERSION.RELEASE + "/" + sdkVersion
 
-    fun getSdkVersion(): Int {
-        return Build.VERSION.SDK_INT
-    }
+    val sdkVersion: Int
+        get() = Build.VERSION.SDK_INT
 
     companion object {
 
@@ -29,10 +26,10 @@ class DeviceInfoProvider @Inject constructor() {
          * nothing stored generates a random UUID and saves it.
          */
         fun getDeviceUuid(): String {
-            var deviceUuid = LogbookPreferences.deviceUuid
+            var deviceUuid = LogbookPreferences.getDeviceUuid()
             if (deviceUuid.isNullOrEmpty()) {
                 deviceUuid = UUID.randomUUID().toString()
-                LogbookPreferences.deviceUuid = deviceUuid
+                LogbookPreferences.setDeviceUuid(deviceUuid)
             }
 
             return deviceUuid

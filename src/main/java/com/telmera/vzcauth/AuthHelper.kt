@@ -84,8 +84,8 @@ class AuthHelper @Throws(IOException::class, GeneralSecurityException::class) pr
     init {
         sessionPreferences = SessionSharedPreferences(context)
         localPreferences = LocalSharedPreferences(context)
-        localPreferences.setLoginScreenLogo(loginScreenLogo)
-        localPreferences.setDebugMode(debugMode)
+        localPreferences.loginScreenLogo = loginScreenLogo
+        localPreferences.debugMode = debugMode
         // Encoder depends on localPreferences, so the preferences must be created first.
         encoder = Encoder(localPreferences)
         loginUseCase = LoginUseCase(context, authenticationScope)
@@ -320,15 +320,15 @@ class AuthHelper @Throws(IOException::class, GeneralSecurityException::class) pr
     }
 
     fun getVersion(): VZCVersion {
-        return localPreferences.getVersion()
+        return localPreferences.version
     }
 
     fun getToken(): String {
-        return sessionPreferences.getSessionToken()
+        return sessionPreferences.sessionToken
     }
 
     fun getUsername(): String {
-        return sessionPreferences.getUsername()
+        return sessionPreferences.username
     }
 
     /**
@@ -336,27 +336,27 @@ class AuthHelper @Throws(IOException::class, GeneralSecurityException::class) pr
      */
     @Deprecated(message = "Only to support current logged users. Please use getSelectedRegion() instead.")
     fun getSelectedRegionIndex(): Int {
-        return localPreferences.getSelectedRegionIndex()
+        return localPreferences.selectedRegionIndex
     }
 
     fun getSelectedPlatform(): VZCPlatform {
-        return localPreferences.getSelectedPlatform()
+        return localPreferences.selectedPlatform
     }
 
     fun getSelectedRegion(): VZCRegion {
-        return localPreferences.getSelectedRegion()
+        return localPreferences.selectedRegion
     }
 
     fun getSelectedAuthUrl(): String {
-        return localPreferences.getSelectedRegionEndpoint()
+        return localPreferences.selectedRegionEndpoint
     }
 
     fun getSelectedEnvironment(): VZCEnvironment {
-        return localPreferences.getSelectedEnvironment()
+        return localPreferences.selectedEnvironment
     }
 
     fun isLoggedIn(): Boolean {
-        return sessionPreferences.getLoggedIn()
+        return sessionPreferences.loggedIn
     }
 
     companion object {
@@ -425,23 +425,23 @@ class AuthHelper @Throws(IOException::class, GeneralSecurityException::class) pr
         // A fresh LoginUseCase is built on each call instead of reusing the companion one, so the
         // scope list is the one this instance was built with.
         val loginUseCase = LoginUseCase(context, authenticationScope)
-        val loginUrl: String = localPreferences.getSelectedRegionEndpoint()
+        val loginUrl: String = localPreferences.selectedRegionEndpoint
         // Renewal re-sends the stored username and password to the currently selected region
         // endpoint and platform. If no credentials were stored, this is whatever the session
         // preferences return for empty values.
-        val username: String = sessionPreferences.getUsername()
-        val password: String = sessionPreferences.getPassword()
+        val username: String = sessionPreferences.username
+        val password: String = sessionPreferences.password
         loginUseCase.login(
             loginUrl,
             username,
             password,
-            localPreferences.getSelectedPlatform(),
+            localPreferences.selectedPlatform,
             object : LoginListener{
                 override fun onSuccess(token:String){
                     // The token is stored before LOGIN_COMPLETED is broadcast, so receivers that
                     // call getToken() see the new value.
-                    sessionPreferences.setSessionToken(token)
-                    sessionPreferences.setLoggedIn(true)
+                    sessionPreferences.sessionToken = token
+                    sessionPreferences.loggedIn = true
                     LocalBroadcastManager.getInstance(context).sendBroadcast(
                         generateEventIntent(AuthEventType.LOGIN_COMPLETED)
                     )

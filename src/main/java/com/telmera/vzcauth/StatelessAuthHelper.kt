@@ -6,12 +6,14 @@ import com.telmera.vzcauth.network.token.AuthScope
 import com.telmera.vzcauth.network.token.LoginErrorType
 import com.telmera.vzcauth.network.token.LoginListener
 import com.telmera.vzcauth.network.token.LoginUseCase
+import com.telmera.vzcauth.preferences.LocalSharedPreferences
 
 class StatelessAuthHelper private constructor(
     context: Context,
     authenticationScope: List<AuthScope>
 ) {
     private val loginUseCase: LoginUseCase
+    private val localPreferences = LocalSharedPreferences(context)
 
     init {
         val loginUseCase = LoginUseCase(context, authenticationScope)
@@ -26,7 +28,8 @@ class StatelessAuthHelper private constructor(
         onFailure: (LoginErrorType) -> Unit
     ) {
         loginUseCase.login(
-            location.regionConfig.authBaseUrl(),
+            // A saved region endpoint is the sign-in host; the location's own is used without one.
+            localPreferences.selectedRegionEndpoint.ifBlank { location.regionConfig.authBaseUrl() },
             username,
             password,
             location.platform,

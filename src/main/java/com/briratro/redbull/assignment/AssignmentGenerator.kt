@@ -27,7 +27,7 @@ class AssignmentGenerator @Inject constructor(
     fun generateAndQueueAssignment(vehicle: Vehicle) {
         // Without a main driver no assignment is built, saved or uploaded; the method just
         // returns.
-        val mainDriverInfo = activeDrivers.getMainDriverInfo() ?: return
+        val mainDriverInfo = activeDrivers.mainDriverInfo ?: return
 
         // build() may return null, and then nothing is saved or started. The assignment date uses
         // server time, while readySyncTime uses the device clock.

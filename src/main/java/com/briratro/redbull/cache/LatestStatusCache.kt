@@ -30,7 +30,7 @@ object LatestStatusCache : LruCache<Int, StatusChange>(4) {
      * On a miss, falls back to the database and caches what it finds. A null result is not cached,
      * so later calls query the database again.
      */
-    fun getLatest(driverId: Int): StatusChange? = get(driverId) ?: statusFmDBAccessor.getLastStatusChange(driverId)
+    fun getLatest(driverId: Int): StatusChange? = get(driverId) ?: statusFmDBAccessor.getLastStatusChange(driverId.toLong())
             ?.also {
                 put(driverId, it)
             }

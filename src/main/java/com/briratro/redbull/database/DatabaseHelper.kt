@@ -250,7 +250,7 @@ class DatabaseHelper(
 
             // All unidentified-mile rows are discarded. The table is recreated empty with the
             // current schema.
-            TableUtils.dropTable(connectionSource, UnidentifiedMile::class.java, true)
+            TableUtils.dropTable<UnidentifiedMile, Any>(connectionSource, UnidentifiedMile::class.java, true)
             TableUtils.createTable(connectionSource, UnidentifiedMile::class.java)
         }
         if (oldVersion < 15) {

@@ -10,6 +10,6 @@ object DatabaseHelperManager {
     @JvmStatic
     val helper: DatabaseHelper by lazy {
         // Created once on first access. Lazy synchronization stops two concurrent creations.
-        OpenHelperManager.getHelper(BaseApplication.appContext, DatabaseHelper::class.java)
+        OpenHelperManager.getHelper(BaseApplication.getAppContext(), DatabaseHelper::class.java)
     }
 }

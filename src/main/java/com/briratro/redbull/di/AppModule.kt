@@ -94,7 +94,7 @@ class AppModule {
 
     @Singleton
     @Provides
-    fun provideOdometerReader() = OdometerReader.getInstance()
+    fun provideOdometerReader() = OdometerReader.instance
 
     @Singleton
     @Provides

@@ -49,7 +49,7 @@ class DataSourceModule {
      */
     @Provides
     @Singleton
-    fun provideDatabaseHelper(): DatabaseHelper = DatabaseHelperManager.getHelper()
+    fun provideDatabaseHelper(): DatabaseHelper = DatabaseHelperManager.helper
 
     /**
      * Returns the same object, so code asking for the ORMLite base type shares the DatabaseHelper
@@ -144,25 +144,25 @@ class DataSourceModule {
     ): PurgeDataUseCase {
         // Both periods are read once, when this singleton is built; later remote config changes
         // are not seen by this instance.
-        val allDataPurgeInDays = firebaseRemoteConfigProvider.getAllDataPurgeDays()
-        val syncedDataPurgeInDays = firebaseRemoteConfigProvider.getSyncedDataPurgeDays()
+        val allDataPurgeInDays = firebaseRemoteConfigProvider.allDataPurgeDays
+        val syncedDataPurgeInDays = firebaseRemoteConfigProvider.syncedDataPurgeDays
 
         // Timestamp field names are plain strings, so renaming the entity field is not caught at
         // compile time. Unidentified miles get only the synced-data period.
         val accessors = listOf(
             PurgeDataAccessorImplForSynchronizableData(
                 dao = helper.eventDao,
-                timestampFieldName = "datetime",
-                allDatePurgeInDays = allDataPurgeInDays,
-                syncedDataPurgeInDays = syncedDataPurgeInDays,
-                entitiesName = "Events"
+                dateKey = "datetime",
+                allPurgeDays = allDataPurgeInDays,
+                syncedPurgeDays = syncedDataPurgeInDays,
+                loggingKey = "Events"
             ),
             PurgeDataAccessorImplForSynchronizableData(
                 dao = helper.statusDao,
-                timestampFieldName = "statusDateTimeUtc",
-                allDatePurgeInDays = allDataPurgeInDays,
-                syncedDataPurgeInDays = syncedDataPurgeInDays,
-                entitiesName = "Statuses"
+                dateKey = "statusDateTimeUtc",
+                allPurgeDays = allDataPurgeInDays,
+                syncedPurgeDays = syncedDataPurgeInDays,
+                loggingKey = "Statuses"
             ),
             UnidentifiedMilesPurgeDataAccessor(
                 helper.unidentifiedMilesDao,
@@ -227,7 +227,7 @@ class DataSourceModule {
      */
     @Provides
     fun provideCmvPositionDataSource(): CmvPositionDataSource {
-        return CmvPositionDbAccessor(DatabaseHelperManager.getHelper().cmvPositionDao)
+        return CmvPositionDbAccessor(DatabaseHelperManager.helper.cmvPositionDao)
     }
 
 }

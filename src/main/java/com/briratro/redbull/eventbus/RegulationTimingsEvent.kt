@@ -305,18 +305,18 @@ data class RegulationTimingsEvent(
 
     // Truncates to whole hours: 41_400_000 ms (11.5 h) gives 11. The other limit-hours getters
     // below truncate the same way.
-    fun getDailyDrivingLimitHours(): Int = (workshiftDrivingLimitMillis / DateUtils.HOUR_IN_MILLIS).toInt()
+    val dailyDrivingLimitHours: Int get() = (workshiftDrivingLimitMillis / DateUtils.HOUR_IN_MILLIS).toInt()
 
-    fun getWorkshiftDutyLimitHours(): Int = (workshiftDutyLimitMillis / DateUtils.HOUR_IN_MILLIS).toInt()
+    val workshiftDutyLimitHours: Int get() = (workshiftDutyLimitMillis / DateUtils.HOUR_IN_MILLIS).toInt()
 
-    fun getWorkshiftWindowLimitHours(): Int = (workshiftWindowLimitMillis / DateUtils.HOUR_IN_MILLIS).toInt()
+    val workshiftWindowLimitHours: Int get() = (workshiftWindowLimitMillis / DateUtils.HOUR_IN_MILLIS).toInt()
 
     // This uses dailyOnDutyLimitMillis, while getDailyDutyUsedMins and getDailyDutyRemainingMins
     // read the window fields. A used or remaining value paired with this limit therefore comes
     // from a different rule.
-    fun getDailyDutyLimitHours(): Int = (dailyOnDutyLimitMillis / DateUtils.HOUR_IN_MILLIS).toInt()
+    val dailyDutyLimitHours: Int get() = (dailyOnDutyLimitMillis / DateUtils.HOUR_IN_MILLIS).toInt()
 
-    fun getCycleDutyLimitHours(): Int = (cycleOnDutyLimitMillis / DateUtils.HOUR_IN_MILLIS).toInt()
+    val cycleDutyLimitHours: Int get() = (cycleOnDutyLimitMillis / DateUtils.HOUR_IN_MILLIS).toInt()
 
     // A zero or negative split requirement means none applies, so this falls back to the daily
     // reset limit. For example, a split of 0 with a reset limit of 36_000_000 returns 36_000_000,

@@ -59,7 +59,7 @@ val Event?.isLoginEvent: Boolean
 fun Iterable<Event>.inCreationOrder(): List<Event> {
     // Events with equal datetime are ordered by sequenceId; sortedWith is stable, so full ties
     // keep their input order.
-    return this.sortedWith(compareBy(Event::datetime, Event::sequenceId))
+    return this.sortedWith(compareBy<Event>({ it.datetime }, { it.sequenceId }))
 }
 
 val Event?.isUmDutyChangeReqEvent: Boolean

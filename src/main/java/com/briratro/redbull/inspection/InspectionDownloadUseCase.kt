@@ -57,7 +57,7 @@ class InspectionDownloadUseCase
 
     // In demo mode, with an invalid token or offline, nothing is requested and no retry is
     // scheduled.
-    if (!activeDrivers.isDemoMode && activeDrivers.isAuthTokenValid && networkUseCase.hasDataConnection()) {
+    if (!activeDrivers.isDemoMode && activeDrivers.isAuthTokenValid() && networkUseCase.hasDataConnection()) {
       inspections()
     }
   }

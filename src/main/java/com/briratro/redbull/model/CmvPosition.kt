@@ -54,8 +54,8 @@ data class CmvPosition(
                 derivedOdometer = hosData.derivedOdometer?.toDouble(),
                 ecmEngineHours = hosData.engineHours,
                 derivedEngineHours = hosData.derivedEngineHours,
-                latitude = hosData.latitude,
-                longitude = hosData.longitude,
+                latitude = hosData.latitude.toDouble(),
+                longitude = hosData.longitude.toDouble(),
                 receivedDateTime = hosData.dateTime ?: DateTime.now(DateTimeZone.UTC),
                 vehicleId = vehicleId
             )

@@ -10,6 +10,6 @@ fun StatusChange.createVehicle(): Vehicle {
         // Qualified because Vehicle has properties with the same names that apply would otherwise
         // resolve first.
         vehicleId = this@createVehicle.vehicleId
-        boxType = this@createVehicle.boxType
+        boxType = this@createVehicle.boxType.toInt()
     }
 }

@@ -26,8 +26,12 @@ constructor(private val sharedPreferences: SharedPreferences) {
     }
 
     fun getSelectedEnvironment(): Environment {
-        return Environment.Live
+        return enabledEnvironments.firstOrNull { it.host == getSelectedHost() } ?: Environment.Live
     }
+
+    /** The stored host; it may be one no listed environment has, such as a local server. */
+    fun getSelectedHost(): String =
+        sharedPreferences.getString(ENVIRONMENT_KEY, null) ?: Environment.Live.host
 
     companion object {
         const val ENVIRONMENT_KEY = "host"

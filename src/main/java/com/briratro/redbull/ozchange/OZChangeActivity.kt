@@ -14,6 +14,7 @@ import com.briratro.redbull.R
 import com.briratro.redbull.eventbus.OZChangedEvent
 import com.briratro.redbull.model.dials.Dial
 import com.briratro.redbull.ruleset.RegulationUtils
+import com.briratro.redbull.ui.activities.BaseActivity
 import com.briratro.redbull.ui.adapters.DialViewAdapter
 import com.briratro.redbull.utilities.UIUtils
 import com.google.firebase.crashlytics.internal.model.ImmutableList
@@ -23,8 +24,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class OZChangeActivity : BaseActivity(), OZChangeContract.View {
+@AndroidEntryPoint(BaseActivity::class)
+class OZChangeActivity : Hilt_OZChangeActivity(), OZChangeContract.View {
 
     lateinit var ruleSetTV: TextView
     lateinit var changingTV: TextView
@@ -109,7 +110,7 @@ class OZChangeActivity : BaseActivity(), OZChangeContract.View {
     }
 
     override fun refreshDials(dials: ImmutableList<Dial>) {
-        dashboardDialViewAdapter.setDials(dials)
+        dashboardDialViewAdapter.dials = dials
     }
 
     override fun updateNewRuleSetCountryName(newOz: Int) {

@@ -47,23 +47,23 @@ class LogbookPreferences @Inject constructor(
             }
         }
 
-    fun getSelectedDriverId(): Int {
-        // -1 means no driver is selected; clearSelectedDriver brings this value back.
-        return customSharedPreferences.getInt(SELECTED_DRIVER_ID, -1)
-    }
+    var selectedDriverId: Int
+        get() {
+            // -1 means no driver is selected; clearSelectedDriver brings this value back.
+            return customSharedPreferences.getInt(SELECTED_DRIVER_ID, -1)
+        }
+        set(driverId) {
+            customSharedPreferences.edit().putInt(SELECTED_DRIVER_ID, driverId).apply()
+        }
 
-    fun setSelectedDriverId(driverId: Int) {
-        customSharedPreferences.edit().putInt(SELECTED_DRIVER_ID, driverId).apply()
-    }
-
-    fun getMainDriverId(): Int {
-        // -1 means no main driver; clearMainDriver brings this value back.
-        return customSharedPreferences.getInt(MAIN_DRIVER_ID, -1)
-    }
-
-    fun setMainDriverId(driverId: Int) {
-        customSharedPreferences.edit().putInt(MAIN_DRIVER_ID, driverId).apply()
-    }
+    var mainDriverId: Int
+        get() {
+            // -1 means no main driver; clearMainDriver brings this value back.
+            return customSharedPreferences.getInt(MAIN_DRIVER_ID, -1)
+        }
+        set(driverId) {
+            customSharedPreferences.edit().putInt(MAIN_DRIVER_ID, driverId).apply()
+        }
 
     var showBadge: Boolean
         get() = defaultSharedPreferences.getBoolean(SHOW_NEW_BADGE, true)

@@ -134,7 +134,7 @@ class LogbookAlarmReceiver : Hilt_LogbookAlarmReceiver() {
                 logbookReferences.clearStillDrivingAlarmTime()
 
                 // If driver is not currently driving then don't show dialog
-                if (activeDrivers.isInDriving) {
+                if (activeDrivers.isInDriving()) {
                     eventBus.post(AutoDutyStatusEvent())
 
                     // Alarm to begin ON-DUTY if no response
@@ -165,7 +165,7 @@ class LogbookAlarmReceiver : Hilt_LogbookAlarmReceiver() {
             }
 
             AlarmScheduler.AlarmType.TRACKING_TIME_WHILE_DRIVING.action -> {
-                hosDataPersistence.getHosData()?.let {
+                hosDataPersistence.hosData?.let {
                     val nowDate = DateTime(DateTimeZone.UTC)
                     val hosDate = it.createdOn
 

@@ -86,7 +86,7 @@ class DriverRegulation(
     private val hasDailyOffDuty: Boolean
     private val hasDayDriving: Boolean
     private val has24DayOffDutyRule: Boolean
-    private val isOilfieldRuleset: Boolean
+    override val isOilfieldRuleset: Boolean
     private val hasOffDutySplits: Boolean
     private val hasCycleReset: Boolean
 
@@ -163,10 +163,6 @@ class DriverRegulation(
 
     override fun isExemption(): Boolean {
         return isExemption
-    }
-
-    override fun isOilfieldRuleset(): Boolean {
-        return isOilfieldRuleset
     }
 
     fun hasOffDutySplits(): Boolean {
@@ -325,7 +321,7 @@ class DriverRegulation(
         // If yesterday has a selected day 1 deferral, disable Deferral Day 1.
         statusProvider.getStatusesForDeferralCheck(dayStartTime.minusDays(1)).forEach {
             statusChange ->
-            if (statusChange.isDefer && statusChange.deferEnum == 1) {
+            if (statusChange.isDefer && statusChange.deferEnum.toInt() == 1) {
                 return false
             }
         }
@@ -340,7 +336,7 @@ class DriverRegulation(
     override fun day1DeferralTwoDaysAgo(): Boolean {
         var hasSelectedDay1Defer = false
         statusProvider.getStatusesForDeferralCheck(dayStartTime.minusDays(2)).forEach {
-            if (it.deferEnum == 1) {
+            if (it.deferEnum.toInt() == 1) {
                 hasSelectedDay1Defer = true
             }
         }
@@ -350,7 +346,7 @@ class DriverRegulation(
     override fun day1DeferralYesterday(): Boolean {
         var hasSelectedDay1Defer = false
         statusProvider.getStatusesForDeferralCheck(dayStartTime.minusDays(1)).forEach {
-            if (it.deferEnum == 1) {
+            if (it.deferEnum.toInt() == 1) {
                 hasSelectedDay1Defer = true
             }
         }
@@ -360,7 +356,7 @@ class DriverRegulation(
     override fun day2DeferralYesterday(): Boolean {
         var hasSelectedDay2Defer = false
         statusProvider.getStatusesForDeferralCheck(dayStartTime.minusDays(1)).forEach {
-            if (it.deferEnum == 2) {
+            if (it.deferEnum.toInt() == 2) {
                 hasSelectedDay2Defer = true
             }
         }
@@ -370,7 +366,7 @@ class DriverRegulation(
     override fun day2DeferralToday(): Boolean {
         var hasSelectedDay2Defer = false
         statusProvider.getStatusesForDeferralCheck(dayStartTime).forEach {
-            if (it.deferEnum == 2) {
+            if (it.deferEnum.toInt() == 2) {
                 hasSelectedDay2Defer = true
             }
         }
@@ -509,84 +505,83 @@ class DriverRegulation(
         val rteBuilder = RegulationTimingsEvent.Builder()
         dailyResetResult?.let {
             with (rteBuilder) {
-                setLastRestType(it.lastRestType)
-                setLastRestTimeMillis(it.lastBreakTime)
-                setLastSleeperTimeMillis(it.lastSleeperBerthTime)
-                setTimeInFirstSleeperSplit(it.timeInFirstSleeperSplit)
+                lastRestType = it.lastRestType
+                lastRestTimeMillis = it.lastBreakTime
+                lastSleeperTimeMillis = it.lastSleeperBerthTime
+                timeInFirstSleeperSplit = it.timeInFirstSleeperSplit
                 it.checkpoint?.let {
-                    setWorkshiftCheckpointTime(it.timeMillis)
+                    workshiftCheckpointTime = it.timeMillis
                 }
             }
         }
         workshiftDrivingResult?.let {
             with(rteBuilder) {
-                setWorkshiftDrivingUsedMillis(it.drivingTimeUsed)
-                setWorkshiftDrivingLimitMillis(it.drivingTimeLimit)
-                setWorkshiftDrivingRemainingMillis(it.drivingTimeRemaining)
-                setDrivingTimeExtended(it.isTimeExtended)
+                workshiftDrivingUsedMillis = it.drivingTimeUsed
+                workshiftDrivingLimitMillis = it.drivingTimeLimit
+                workshiftDrivingRemainingMillis = it.drivingTimeRemaining
+                isDrivingTimeExtended = it.isTimeExtended
             }
         }
         dayDrivingResult?.let {
             with(rteBuilder) {
-                setDayDrivingUsedMillis(it.drivingTimeUsed)
-                setDayDrivingLimitMillis(it.drivingTimeLimit)
-                setDayDrivingRemainingMillis(it.drivingTimeRemaining)
+                dayDrivingUsedMillis = it.drivingTimeUsed
+                dayDrivingLimitMillis = it.drivingTimeLimit
+                dayDrivingRemainingMillis = it.drivingTimeRemaining
             }
         }
         dailyDutyResult?.let {
             with(rteBuilder) {
-                setWorkshiftWindowUsedMillis(it.workshiftWindowTimeUsed)
-                setWorkshiftWindowLimitMillis(it.workshiftWindowTimeLimit)
-                setWorkshiftWindowRemainingMillis(it.workshiftWindowTimeRemaining)
-                setDailyOnDutyUsedMillis(it.dailyDutyTimeUsed)
-                setDailyOnDutyLimitMillis(it.dailyDutyTimeLimit)
-                setDailyOnDutyRemainingMillis(it.dailyDutyTimeRemaining)
-                setWorkshiftDutyLimitMillis(it.workshiftDutyTimeLimit)
-                setWorkshiftDutyRemainingMillis(it.workshiftDutyTimeRemaining)
-                setWorkshiftDutyUsedMillis(it.workshiftDutyTimeUsed)
-                setDayCheckpointTime(it.dailyCheckpoint)
-                setWorkshiftDutyExtended(it.isTimeExtended)
+                workshiftWindowUsedMillis = it.workshiftWindowTimeUsed
+                workshiftWindowLimitMillis = it.workshiftWindowTimeLimit
+                workshiftWindowRemainingMillis = it.workshiftWindowTimeRemaining
+                dailyOnDutyUsedMillis = it.dailyDutyTimeUsed
+                dailyOnDutyLimitMillis = it.dailyDutyTimeLimit
+                dailyOnDutyRemainingMillis = it.dailyDutyTimeRemaining
+                workshiftDutyLimitMillis = it.workshiftDutyTimeLimit
+                workshiftDutyRemainingMillis = it.workshiftDutyTimeRemaining
+                workshiftDutyUsedMillis = it.workshiftDutyTimeUsed
+                dayCheckpointTime = it.dailyCheckpoint
+                isWorkshiftDutyExtended = it.isTimeExtended
             }
         }
 
         dailyOffDutyResult?.let {
             with(rteBuilder) {
-                setDayOffDutyCompulsoryTimeLimit(it.compulsoryTimeLimit)
-                setDayOffDutyCompulsoryTimeUsed(it.compulsoryTimeUsed)
-                setDayOffDutyCompulsoryTimeRemaining(it.compulsoryTimeRemaining)
-                setDayOffDutyNonCompulsoryTimeLimit(it.nonCompulsoryTimeLimit)
-                setDayOffDutyNonCompulsoryTimeUsed(it.nonCompulsoryTimeUsed)
-                setDayOffDutyNonCompulsoryTimeRemaining(
+                dayOffDutyCompulsoryTimeLimit = it.compulsoryTimeLimit
+                dayOffDutyCompulsoryTimeUsed = it.compulsoryTimeUsed
+                dayOffDutyCompulsoryTimeRemaining = it.compulsoryTimeRemaining
+                dayOffDutyNonCompulsoryTimeLimit = it.nonCompulsoryTimeLimit
+                dayOffDutyNonCompulsoryTimeUsed = it.nonCompulsoryTimeUsed
+                dayOffDutyNonCompulsoryTimeRemaining =
                     it.nonCompulsoryTimeRemaining
-                )
             }
         }
 
         twoDayOffDutyResult?.let {
-            rteBuilder.setTwoDayOffDutyTimeUsed(it.compulsoryTimeUsed)
-            rteBuilder.setTwoDayOffDutyTimeLimit(it.compulsoryTimeLimit)
-            rteBuilder.setTwoDayOffDutyTimeRemaining(it.compulsoryTimeRemaining)
+            rteBuilder.twoDayOffDutyTimeUsed = it.compulsoryTimeUsed
+            rteBuilder.twoDayOffDutyTimeLimit = it.compulsoryTimeLimit
+            rteBuilder.twoDayOffDutyTimeRemaining = it.compulsoryTimeRemaining
         }
 
         twoDayDrivingResult?.let {
-            rteBuilder.setTwoDayDrivingTimeUsed(it.drivingTimeUsed)
+            rteBuilder.twoDayDrivingTimeUsed = it.drivingTimeUsed
         }
 
         cycleDutyResult?.let {
             with(rteBuilder) {
-                setCycleOnDutyUsedMillis(it.cycleDutyTimeUsed)
-                setCycleOnDutyLimitMillis(it.cycleDutyTimeLimit)
-                setCycleOnDutyRemainingMillis(it.cycleDutyTimeRemaining)
+                cycleOnDutyUsedMillis = it.cycleDutyTimeUsed
+                cycleOnDutyLimitMillis = it.cycleDutyTimeLimit
+                cycleOnDutyRemainingMillis = it.cycleDutyTimeRemaining
                 // For Canadian results, the 24-hour break fields take the place of the cycle
                 // checkpoint.
                 if (it is CanadaCycleOnDutyResult) {
-                    set24HourBreakNeeded(!it.isHasTaken24HourBreak)
-                    setCheckpointTimeFor24HourBreak(it.hasTaken24HourBreakCheckpointTime)
-                    setDutyTimeSince24HourBreak(it.dutyTimeSince24HourBreak)
-                    setDutyTimeSince24HourBreakLimit(it.dutyTimeSince24HourBreakLimit)
-                    setDutyTimeSince24HourBreakCheckpointTime(it.dutyTimeSince24HourBreakCheckpointTime)
+                    is24HourBreakNeeded = !it.isHasTaken24HourBreak
+                    checkpointTimeFor24HourBreak = it.hasTaken24HourBreakCheckpointTime
+                    dutyTimeSince24HourBreak = it.dutyTimeSince24HourBreak
+                    dutyTimeSince24HourBreakLimit = it.dutyTimeSince24HourBreakLimit
+                    dutyTimeSince24HourBreakCheckpointTime = it.dutyTimeSince24HourBreakCheckpointTime
                 } else {
-                    setCycleDutyCheckpointTime(it.checkpointTime)
+                    cycleDutyCheckpointTime = it.checkpointTime
                 }
             }
         }
@@ -595,46 +590,46 @@ class DriverRegulation(
         // cycle checkpoint and the duty time since the 24-hour break set above.
         cycleOffDutyResult?.let {
             if (it is CanadaCycleOffDutyResult) {
-                rteBuilder.setShowCycleOnDutyDial(false)
+                rteBuilder.isShowCycleOnDutyDial = false
                 with (rteBuilder)  {
-                    setCycleDutyCheckpointTime(it.cycleCheckpointTime)
-                    setDutyTimeSince24HourBreak(it.timeSince24HourBreak)
-                    setOffDutyTime23Days(it.offDutyTime23Days)
+                    cycleDutyCheckpointTime = it.cycleCheckpointTime
+                    dutyTimeSince24HourBreak = it.timeSince24HourBreak
+                    offDutyTime23Days = it.offDutyTime23Days
                 }
             }
             with(rteBuilder) {
-                setCycleOffDutyUsedMillis(it.offDutyTimeUsed)
-                setCycleOffDutyLimitMillis(it.offDutyTimeLimit)
-                setCycleOffDutyRemainingMillis(it.offDutyTimeRemaining)
-                setCycleResetAllowed(it.allowReset)
+                cycleOffDutyUsedMillis = it.offDutyTimeUsed
+                cycleOffDutyLimitMillis = it.offDutyTimeLimit
+                cycleOffDutyRemainingMillis = it.offDutyTimeRemaining
+                isCycleResetAllowed = it.allowReset
             }
         }
 
         val mandatoryBreakResult = mandatoryBreakResult
         if (mandatoryBreakResult != null) {
             with(rteBuilder) {
-                setHasMandatoryRule(mandatoryBreakResult.isHasRule)
-                setMandatoryRuleBreakTakenMillis(mandatoryBreakResult.breakTime)
-                setMandatoryRuleBreakRequirement(mandatoryBreakResult.breakTimeRequirement)
-                setMandatoryRuleDutyMillis(mandatoryBreakResult.activeTime)
-                setMandatoryRuleDutyLimit(mandatoryBreakResult.activeTimeLimit)
-                setMandatoryBreakCheckpointTime(mandatoryBreakResult.checkpointTime)
-                setMandatoryBreakIncludesOnDuty(mandatoryBreakIncludesOnDuty)
+                isHasMandatoryRule = mandatoryBreakResult.isHasRule
+                mandatoryRuleBreakTakenMillis = mandatoryBreakResult.breakTime
+                mandatoryRuleBreakRequirement = mandatoryBreakResult.breakTimeRequirement
+                mandatoryRuleDutyMillis = mandatoryBreakResult.activeTime
+                mandatoryRuleDutyLimit = mandatoryBreakResult.activeTimeLimit
+                mandatoryBreakCheckpointTime = mandatoryBreakResult.checkpointTime
+                mandatoryBreakIncludesOnDuty = this@DriverRegulation.mandatoryBreakIncludesOnDuty
             }
         } else {
-            rteBuilder.setHasMandatoryRule(false)
+            rteBuilder.isHasMandatoryRule = false
         }
 
-        rteBuilder.setWarningThreshold(warningThreshold)
-        rteBuilder.setMinimumBreakTime(minimumBreakTime)
-        rteBuilder.setDailyResetTimeLimitMillis(dailyResetDuration)
-        rteBuilder.setTotalSplitBreakRequirement(splitBreakTotalLength)
+        rteBuilder.warningThreshold = warningThreshold
+        rteBuilder.minimumBreakTime = minimumBreakTime
+        rteBuilder.dailyResetTimeLimitMillis = dailyResetDuration
+        rteBuilder.totalSplitBreakRequirement = splitBreakTotalLength
         // 2 hours off duty and 8 hours sleeper berth
-        rteBuilder.setDailyResetOffDutyLimitMillis(7200000L)
-        rteBuilder.setDailyResetSleeperBerthLimitMillis(28800000L)
-        rteBuilder.setRuleCountry(ruleCountry)
-        rteBuilder.setDriverId(driverId)
-        rteBuilder.setCurrentStatusChange(statusProvider.mostRecentStatusChange)
+        rteBuilder.dailyResetOffDutyLimitMillis = 7200000L
+        rteBuilder.dailyResetSleeperBerthLimitMillis = 28800000L
+        rteBuilder.ruleCountry = ruleCountry
+        rteBuilder.driverId = driverId
+        rteBuilder.currentStatusChange = statusProvider.mostRecentStatusChange
 
         return rteBuilder.build()
     }

@@ -14,7 +14,7 @@ interface IStatusProvider {
     /**
      * Nullable results: single-status lookups may find no matching status.
      */
-    fun getMostRecentStatusChange(): StatusChange?
+    val mostRecentStatusChange: StatusChange?
 
     fun getStatusPriorToTime(time: DateTime): StatusChange?
 
@@ -47,11 +47,11 @@ interface IStatusProvider {
 
     fun getStatusesForDrivingConflictCheck(
         statusChange: StatusChange,
-        proposalEndTime: DateTime?,
+        proposalEndTime: DateTime,
         driverId: Int
     ): List<StatusChange>
 
-    fun getStatusesForDay(dayStartTime: DateTime?): List<StatusChange>
+    fun getStatusesForDay(dayStartTime: DateTime): List<StatusChange>
 
     fun getStatusLogSlidingWindowStatuses(
         windowDays: Int,
@@ -59,5 +59,5 @@ interface IStatusProvider {
         driverId: Long
     ): List<StatusChange>
 
-    fun getStatusesForDailyCheckpoint(): List<StatusChange>
+    val statusesForDailyCheckpoint: List<StatusChange>
 }

@@ -14,9 +14,9 @@ import org.joda.time.DateTime
  * A rule set's limits, options and evaluation entry points for one driver.
  */
 interface Regulation {
-    fun getRuleCountry(): RuleTypes.RuleCountry?
+    val ruleCountry: RuleTypes.RuleCountry
 
-    fun getCycleParams(): List<CycleParams>
+    val cycleParams: List<CycleParams>
 
     /**
      * The limit depends on the rule cycle passed in.
@@ -27,7 +27,7 @@ interface Regulation {
 
     fun getCycleDutyDuration(): Long
 
-    fun getTitle(): String?
+    val title: String
 
     fun hasMandatoryBreakRule(): Boolean
 
@@ -42,32 +42,30 @@ interface Regulation {
     /**
      * hosData defaults to null. The suspend overload delivers the same result through onComplete.
      */
-    fun evaluateAndReturn(hosData: HosData? = null, vehicle: Vehicle): RegulationTimingsEvent?
+    fun evaluateAndReturn(hosData: HosData? = null, vehicle: Vehicle?): RegulationTimingsEvent
 
-    suspend fun evaluateAndReturn(hosData: HosData? = null, vehicle: Vehicle, onComplete:(RegulationTimingsEvent?)-> Unit)
+    suspend fun evaluateAndReturn(hosData: HosData? = null, vehicle: Vehicle?, onComplete:(RegulationTimingsEvent)-> Unit)
 
     /**
      * Unlike evaluateAndReturn, the result is also broadcast.
      */
-    fun evaluateAndBroadcast(hosData: HosData?, vehicle: Vehicle): RegulationTimingsEvent?
+    fun evaluateAndBroadcast(hosData: HosData?, vehicle: Vehicle?): RegulationTimingsEvent
 
     fun checkDailyOffDutyTime(rte: RegulationTimingsEvent): Boolean
 
-    fun getDailyDutyExtensionTime(): Long
+    val dailyDutyExtensionTime: Long
 
-    fun getCycleOffDutyRuleType(): RuleTypes.CycleOffDutyRuleType?
+    val cycleOffDutyRuleType: RuleTypes.CycleOffDutyRuleType?
 
     fun mandatoryBreakIncludesOnDuty(): Boolean
 
     fun resetCheckpointTimes()
 
-    fun getDayStartTime(): DateTime
-
-    fun setDayStartTime(dayStartTime: DateTime)
+    var dayStartTime: DateTime
 
     fun setCycle(days: Int)
 
-    val isWaitingTimeRegulation: Boolean
+    fun isWaitingTimeRegulation(): Boolean
 
     fun hasOffDutyDeferralOption(): Boolean
 
@@ -75,7 +73,7 @@ interface Regulation {
 
     val ruleCycle: Int
 
-    val isDeferralAvailable: Boolean
+    fun isDeferralAvailable(): Boolean
 
     fun isFirstNonDrivingStatusOfDay(statusChange: StatusChange): Boolean
 

@@ -119,7 +119,7 @@ object RegulationUtils {
         violationHolderProcessor: ViolationHolderProcessor?, rulesetLogicFactory: RulesetLogicFactory,
         activeVehicle: ActiveVehicle?, alertDbAccessor: AlertDbAccessor?, eventBus: EventBus?
     ): Regulation {
-        val statusProvider: IStatusProvider = StatusProvider(driver.driverId)
+        val statusProvider: IStatusProvider = StatusProvider(driver.driverId.toLong())
         // One checkpoint monitor is shared by the violation and warning validators for this
         // driver.
         val checkpointMonitor = NotificationCheckpointMonitor(driver.driverId)
@@ -163,7 +163,7 @@ object RegulationUtils {
         // The provider is keyed by the driverId argument, while the validators and the regulation
         // use the proposal's driver id.
         val statusProviderForProposalEvaluation: IStatusProvider = StatusProviderForProposalEvaluation(
-            driverId,
+            driverId.toLong(),
             proposedStatuses, proposal.statusEndDateTimeUtc
         )
         val violationTimingValidator: ViolationTimingValidator = ViolationRegulationTimingValidator(
@@ -200,7 +200,7 @@ object RegulationUtils {
         val driverConfiguration = ActiveDrivers.getInstance().getDriverConfiguration(driverId)!!
         val ruleCycle = driverConfiguration.configuration.ruleCycle
         val statusProviderForProposalEvaluation: IStatusProvider = StatusProviderForProposalEvaluation(
-            driverId,
+            driverId.toLong(),
             editedStatuses, statusEndDate
         )
         val checkpointMonitor = NotificationCheckpointMonitor(driver.driverId)
@@ -242,7 +242,7 @@ object RegulationUtils {
         val regulationInitialiser =
             initialiseRegulation(driverConfiguration.configuration.ruleSet, ruleCycle)
         val statusProviderForProposalEvaluation: IStatusProvider = StatusProviderForProposalEvaluation(
-            driverId, proposedStatuses,
+            driverId.toLong(), proposedStatuses,
             endTime
         )
         val violationTimingValidator: ViolationTimingValidator = ViolationRegulationTimingValidator(
@@ -536,7 +536,7 @@ object RegulationUtils {
 
     @Deprecated("Will be replaced by method isDriving in RegulationUtilsWrapper")
     @JvmStatic
-    fun isDriving (sc: StatusChange?) = sc != null && sc.statusCode == 2
+    fun isDriving (sc: StatusChange?) = sc != null && sc.statusCode.toInt() == 2
 
     fun isDrivingOrSpecialDrivingEnabled(status: Int): Boolean {
         // When special driving is flagged in the database for the main driver, this is true for
@@ -545,30 +545,30 @@ object RegulationUtils {
                 DriverDbAccessor().isSpecialDrivingCondition(ActiveDrivers.getInstance().mainDriver!!.id)
     }
 
-    fun isDiagnostic (sc: StatusChange?) = sc != null && sc.statusCode == 5
+    fun isDiagnostic (sc: StatusChange?) = sc != null && sc.statusCode.toInt() == 5
 
     @JvmStatic
-    fun isSleeperBerth(sc: StatusChange?) = sc != null && sc.statusCode == 4
+    fun isSleeperBerth(sc: StatusChange?) = sc != null && sc.statusCode.toInt() == 4
 
     @JvmStatic
     fun isOffDuty (sc: StatusChange?) : Boolean {
         // Codes 1 and 11 both count as off duty here, while isOffDutyNotWaiting and
         // isOffDutyWaitingTime only look at code 1.
-        return sc != null && (sc.statusCode == 1 || sc.statusCode == 11)
+        return sc != null && (sc.statusCode.toInt() == 1 || sc.statusCode.toInt() == 11)
     }
 
     @JvmStatic
     fun isOffDutyNotWaiting (sc:StatusChange?) : Boolean {
-        return sc != null && sc.statusCode == 1 && !sc.isWaitingTime
+        return sc != null && sc.statusCode.toInt() == 1 && !sc.isWaitingTime
     }
 
     @JvmStatic
     fun isOffDutyOrSB(sc: StatusChange?) = sc != null &&
-            (sc.statusCode == 1 || sc.statusCode == 4 || sc.statusCode == 11)
+            (sc.statusCode.toInt() == 1 || sc.statusCode.toInt() == 4 || sc.statusCode.toInt() == 11)
 
     @JvmStatic
     fun isOffDutyWaitingTime (sc:StatusChange?) =
-        sc != null && sc.statusCode == 1 && sc.isWaitingTime
+        sc != null && sc.statusCode.toInt() == 1 && sc.isWaitingTime
 
     fun isSDC(status: Int, subStatus: Int): Boolean {
         return isOnDutyYardMoves(status, subStatus) || isOffDutyPersonalUse(status, subStatus)
@@ -666,7 +666,7 @@ object RegulationUtils {
     fun isBigDayExtensionUsed(statusList: List<StatusChange>): Boolean {
         var isBigExtensionUsed = false
         for (change in statusList) {
-            if (change.deferEnum == 4) {
+            if (change.deferEnum.toInt() == 4) {
                 isBigExtensionUsed = true
             } else if (change.lastWeeklyResetDateTimeUtc != null &&
                 change.lastWeeklyResetDateTimeUtc.millis != -1L
@@ -684,8 +684,8 @@ object RegulationUtils {
     fun is150AirMileExtensionUsed(statusList: List<StatusChange>): Boolean {
         var isExtensionUsed = false
         for (change in statusList) {
-            if (change.deferEnum == 8 ||
-                change.deferEnum == 16
+            if (change.deferEnum.toInt() == 8 ||
+                change.deferEnum.toInt() == 16
             ) {
                 isExtensionUsed = true
             } else if (change.lastWeeklyResetDateTimeUtc != null &&
@@ -700,9 +700,7 @@ object RegulationUtils {
 
     fun is150AirMileExtension2Used(statusList: List<StatusChange>): Boolean {
         for (change in statusList) {
-            if (change.deferEnum == 8 &&
-                change.deferEnum == 16
-            ) {
+            if (change.deferEnum.toInt() == 16) {
                 return true
             }
         }

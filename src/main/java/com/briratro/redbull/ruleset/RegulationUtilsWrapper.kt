@@ -71,7 +71,7 @@ class RegulationUtilsWrapper @Inject constructor(
         proposal: Proposal,
         proposedStatuses: ArrayList<StatusChange>,
         driverId: Int
-    ): Regulation {
+    ): Regulation? {
         return RegulationUtils.createRegulationToEvaluateProposal(
             context,
             proposal,
@@ -145,18 +145,18 @@ class RegulationUtilsWrapper @Inject constructor(
      * A null status is never driving.
      */
     fun isDriving(status: StatusChange?): Boolean {
-        return status != null && status.statusCode == 2
+        return status != null && status.statusCode.toInt() == 2
     }
 
     /**
      * A null status is neither on duty nor driving.
      */
     fun isOnDutyOrDriving(status: StatusChange?): Boolean {
-        return status != null && isOnDutyOrDriving(status.statusCode)
+        return status != null && isOnDutyOrDriving(status.statusCode.toInt())
     }
 
     fun isOffDutyOrSB(status: StatusChange?): Boolean {
-        return if (status != null) isOffDutyOrSB(status.statusCode) else false
+        return if (status != null) isOffDutyOrSB(status.statusCode.toInt()) else false
     }
 
     // status code 2: driving

@@ -32,7 +32,7 @@ class RulesetLogicFactory @Inject constructor(
     /**
      * The initialiser is only read for its rule types and is not kept after the call.
      */
-    override fun createRegulation(ruleSetInitialiser: RegulationInitialiser): RuleSet {
+    fun createRegulation(ruleSetInitialiser: RegulationInitialiser): RuleSet {
         // Arguments are positional and must follow the RuleSet constructor order. The two
         // DrivingTimeCalculator slots share a type, so swapping workshift and day driving would
         // still compile. The weekly duty factory fills cycleOnDutyTimeCalculator, and the daily

@@ -53,7 +53,7 @@ open class StatusProvider(protected var driverId: Long) : IStatusProvider {
 	override val statusesForDailyCheckpoint: List<StatusChange>
 		get() {
 			val twoWeeksAgo = TimeProvider.getUTCTime().minusDays(14)
-			val currentTimeMillis = TimeProvider.instance.currentDeviceTimeMillis
+			val currentTimeMillis = TimeProvider.getInstance().currentDeviceTimeMillis
 			val rangeList = statusFmDBAccessor.getStatusChangesInTimeRange(twoWeeksAgo.millis, currentTimeMillis, driverId)
 
 			val priorStatusChange: StatusChange
@@ -62,7 +62,7 @@ open class StatusProvider(protected var driverId: Long) : IStatusProvider {
 			// prior status.
 			if (rangeList.isEmpty()) {
 				priorStatusChange = statusFmDBAccessor.getPriorStatusChange(twoWeeksAgo.millis, driverId) ?: StatusChange().apply {
-					statusDateTimeUtc = TimeProvider.instance.currentDeviceDateTime
+					statusDateTimeUtc = TimeProvider.getInstance().currentDeviceDateTime
 					statusCode = 1
 				}
 			} else {
@@ -80,13 +80,13 @@ open class StatusProvider(protected var driverId: Long) : IStatusProvider {
 		// placeholder at current device time) is returned.
 		val checkpointTime = checkpoint?.statusDateTimeUtc ?: TimeProvider.getUTCTime()
 		var rangeList = checkpoint?.let {
-			val currentTimeMillis = TimeProvider.instance.currentDeviceTimeMillis
+			val currentTimeMillis = TimeProvider.getInstance().currentDeviceTimeMillis
 			statusFmDBAccessor.getStatusChangesInTimeRange(checkpointTime.millis, currentTimeMillis, driverId)
 		}
 		rangeList = rangeList ?: ArrayList()
 		if (rangeList.isEmpty()) {
 			val priorStatusChange = statusFmDBAccessor.getPriorStatusChange(checkpointTime.millis, driverId) ?: StatusChange().apply {
-				statusDateTimeUtc = TimeProvider.instance.currentDeviceDateTime
+				statusDateTimeUtc = TimeProvider.getInstance().currentDeviceDateTime
 				statusCode = 1
 			}
 			rangeList.add(priorStatusChange)
@@ -98,7 +98,7 @@ open class StatusProvider(protected var driverId: Long) : IStatusProvider {
 		// The minus-one counts the day of dayStartTime itself. For example, numCycleDays = 7
 		// starts the window six days before dayStartTime, and 1 starts it at dayStartTime.
 		val numDaysAgo = TimeProvider.getUTCTime().withMillis(dayStartTime.millis).minusDays(numCycleDays - 1)
-		val currentTimeMillis = TimeProvider.instance.currentDeviceTimeMillis
+		val currentTimeMillis = TimeProvider.getInstance().currentDeviceTimeMillis
 		val rangeList = statusFmDBAccessor.getStatusChangesInTimeRange(numDaysAgo.millis, currentTimeMillis, driverId)
 
 		val priorStatusChange = statusFmDBAccessor.getPriorStatusChange(numDaysAgo.millis, driverId) ?: StatusChange().apply {
@@ -111,13 +111,13 @@ open class StatusProvider(protected var driverId: Long) : IStatusProvider {
 
 	override fun getStatusesForCycleOffDutyCalculation(numCycleDays: Int, dayStartTime: DateTime): List<StatusChange> {
 		val numDaysAgo = TimeProvider.getUTCTime().withMillis(dayStartTime.millis).minusDays(numCycleDays - 1)
-		val currentTimeMillis = TimeProvider.instance.currentDeviceTimeMillis
+		val currentTimeMillis = TimeProvider.getInstance().currentDeviceTimeMillis
 		val rangeList = statusFmDBAccessor.getStatusChangesInTimeRange(numDaysAgo.millis, currentTimeMillis, driverId)
 		//Only add the prior status change if there is no first status change or it wasn't off duty or sleeper berth
 		val firstStatusCode = if (rangeList.isEmpty()) null else rangeList.first().statusCode
 		// When the first change is off duty or sleeper berth, the list starts at that change
 		// rather than at numDaysAgo.
-		if (firstStatusCode == null || !RegulationUtils.isOffDutyOrSB(firstStatusCode)) {
+		if (firstStatusCode == null || !RegulationUtils.isOffDutyOrSB(firstStatusCode.toInt())) {
 			val priorStatusChange = this.statusFmDBAccessor.getPriorStatusChange(numDaysAgo.millis, driverId) ?: StatusChange().apply {
 				statusCode = 1
 			}
@@ -133,7 +133,7 @@ open class StatusProvider(protected var driverId: Long) : IStatusProvider {
 			// A cache miss returns a code 1 placeholder at current device time, without walking
 			// back.
 			var latest: StatusChange = LatestStatusCache.getLatest(driverId.toInt()) ?: return StatusChange().apply {
-				statusDateTimeUtc = TimeProvider.instance.currentDeviceDateTime
+				statusDateTimeUtc = TimeProvider.getInstance().currentDeviceDateTime
 				statusCode = 1
 			}
 			// Walk back to the first of the consecutive status changes with the same status code
@@ -198,7 +198,7 @@ open class StatusProvider(protected var driverId: Long) : IStatusProvider {
 	 */
 	override fun hasStatusToday(): Boolean {
 		var hasStatus = false
-		val selectedDriver = ActiveDrivers.instance.selectedDriver
+		val selectedDriver = ActiveDrivers.getInstance().selectedDriver
 		if (selectedDriver != null) {
 			val capturedDriver = selectedDriver
 			var dayStartTime = capturedDriver.driverConfiguration?.configuration?.dayStartTimeInUtc

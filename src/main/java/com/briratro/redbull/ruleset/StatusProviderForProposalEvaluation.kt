@@ -44,8 +44,8 @@ class StatusProviderForProposalEvaluation(
             ?: emptyList()
     }
 
-    override fun getStatusesForDailyCheckpoint(): List<StatusChange> {
-        val statusesForDailyCheckpoint = super.getStatusesForDailyCheckpoint()
+    override val statusesForDailyCheckpoint: List<StatusChange> get() {
+        val statusesForDailyCheckpoint = super.statusesForDailyCheckpoint
         return RegulationUtils.insertInList(statusesForDailyCheckpoint, proposedStatuses)?.statusChangeList
             ?: emptyList()
     }
@@ -82,7 +82,7 @@ class StatusProviderForProposalEvaluation(
         return RegulationUtils.insertInList(allStatusesAfterAndIncludingTime, proposedStatuses)?.statusChangeList as ArrayList<StatusChange>
     }
 
-    override fun getMostRecentStatusChange(): StatusChange {
+    override val mostRecentStatusChange: StatusChange get() {
         // Without a cached latest status the last proposed status is returned as is; with one,
         // proposed statuses are not consulted.
         var statusChange: StatusChange = LatestStatusCache.getLatest(driverId.toInt()) ?: return proposedStatuses.last()

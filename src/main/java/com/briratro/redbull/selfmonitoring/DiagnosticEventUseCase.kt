@@ -43,7 +43,7 @@ class DiagnosticEventUseCase @Inject constructor(
      * open malfunction does not block or clear this one.
      */
     fun getLastMalfunctionEvent(code: Char): Event? {
-        val driverId = activeDrivers.selectedDriverId
+        val driverId = activeDrivers.getSelectedDriverId()
         val accountId = activeDrivers.getAccountId(driverId)
         return eventDbAccessor.getLastMalfunctionEvent(accountId, driverId, code)
     }
@@ -68,14 +68,14 @@ class DiagnosticEventUseCase @Inject constructor(
             val builder = eventBuilderFactory.create()
                 .diagnosticMalfunctionCode(code)
                 .type(7)
-                .vehicleMiles(hosDataPersistence.getVehicleMiles())
-                .engineHours(hosDataPersistence.getEngineHours())
+                .vehicleMiles(hosDataPersistence.vehicleMiles)
+                .engineHours(hosDataPersistence.engineHours)
             if (isManuallyGenerated) {
                 builder.annotation(ANNOTATION_MANUALLY_GENERATED)
             }
             generatedEvent = builder.code(1)
-                .shippingDocumentNumber(shippingReferencesUseCase.activeShippingDoc)
-                .trailerNumbers(logbookPreferences.getValidTrailer())
+                .shippingDocumentNumber(shippingReferencesUseCase.getActiveShippingDoc())
+                .trailerNumbers(logbookPreferences.validTrailer)
                 .vehicle(vehicle)
                 .build()
             Timber.i("Adding malfunction event for upload")
@@ -98,14 +98,14 @@ class DiagnosticEventUseCase @Inject constructor(
             val builder = eventBuilderFactory.create()
                 .diagnosticMalfunctionCode(code)
                 .type(7)
-                .vehicleMiles(hosDataPersistence.getVehicleMiles())
-                .engineHours(hosDataPersistence.getEngineHours())
+                .vehicleMiles(hosDataPersistence.vehicleMiles)
+                .engineHours(hosDataPersistence.engineHours)
             if (isManuallyGenerated) {
                 builder.annotation(ANNOTATION_MANUALLY_GENERATED)
             }
             generatedEvent = builder.code(2)
-                .shippingDocumentNumber(shippingReferencesUseCase.activeShippingDoc)
-                .trailerNumbers(logbookPreferences.getValidTrailer())
+                .shippingDocumentNumber(shippingReferencesUseCase.getActiveShippingDoc())
+                .trailerNumbers(logbookPreferences.validTrailer)
                 .vehicle(vehicle)
                 .build()
             Timber.i("Adding clear malfunction event for upload")
@@ -115,7 +115,7 @@ class DiagnosticEventUseCase @Inject constructor(
     }
 
     private fun createDiagnosticEvent(code: Char, isManuallyGenerated: Boolean = false) {
-        createDiagnosticEvent(activeDrivers.selectedDriverId, code, isManuallyGenerated)
+        createDiagnosticEvent(activeDrivers.getSelectedDriverId(), code, isManuallyGenerated)
     }
 
     /**
@@ -128,13 +128,13 @@ class DiagnosticEventUseCase @Inject constructor(
             .diagnosticMalfunctionCode(code)
             .type(7)
             .code(3)
-            .vehicleMiles(hosDataPersistence.getVehicleMiles())
-            .engineHours(hosDataPersistence.getEngineHours())
+            .vehicleMiles(hosDataPersistence.vehicleMiles)
+            .engineHours(hosDataPersistence.engineHours)
         if (isManuallyGenerated) {
             builder.annotation(ANNOTATION_MANUALLY_GENERATED)
         }
-        val event = builder.shippingDocumentNumber(shippingReferencesUseCase.activeShippingDoc)
-            .trailerNumbers(logbookPreferences.getValidTrailer())
+        val event = builder.shippingDocumentNumber(shippingReferencesUseCase.getActiveShippingDoc())
+            .trailerNumbers(logbookPreferences.validTrailer)
             .build()
         Timber.i("Adding diagnostic event for upload")
         eventLocalChangeSaveUseCase.saveCreationAndScheduleSync(event)
@@ -175,7 +175,7 @@ class DiagnosticEventUseCase @Inject constructor(
     }
 
     private fun clearDiagnosticEvent(code: Char, isManuallyGenerated: Boolean = false) {
-        clearDiagnosticEvent(activeDrivers.selectedDriverId, code, isManuallyGenerated)
+        clearDiagnosticEvent(activeDrivers.getSelectedDriverId(), code, isManuallyGenerated)
     }
 
     /**
@@ -191,14 +191,14 @@ class DiagnosticEventUseCase @Inject constructor(
                 .driverId(driverId)
                 .diagnosticMalfunctionCode(code)
                 .type(7)
-                .vehicleMiles(hosDataPersistence.getVehicleMiles())
-                .engineHours(hosDataPersistence.getEngineHours())
+                .vehicleMiles(hosDataPersistence.vehicleMiles)
+                .engineHours(hosDataPersistence.engineHours)
             if (isManuallyGenerated) {
                 builder.annotation(ANNOTATION_MANUALLY_GENERATED)
             }
             val event = builder.code(4)
-                .shippingDocumentNumber(shippingReferencesUseCase.activeShippingDoc)
-                .trailerNumbers(logbookPreferences.getValidTrailer())
+                .shippingDocumentNumber(shippingReferencesUseCase.getActiveShippingDoc())
+                .trailerNumbers(logbookPreferences.validTrailer)
                 .build()
             Timber.i("Adding clear diagnostic event for upload")
             eventLocalChangeSaveUseCase.saveCreationAndScheduleSync(event)
@@ -269,7 +269,7 @@ class DiagnosticEventUseCase @Inject constructor(
         annotation: String?
     ): Event? {
         // An explicit driver in the params takes priority over the selected driver.
-        val driverId = engineSyncParams.driverId ?: activeDrivers.selectedDriverId
+        val driverId = engineSyncParams.driverId ?: activeDrivers.getSelectedDriverId()
         val user = activeDrivers.getDriver(driverId) ?: return null
         return eventBuilderFactory.createV2()
             .diagnosticMalfunctionCode('2')
@@ -279,7 +279,7 @@ class DiagnosticEventUseCase @Inject constructor(
             .build(
                 user,
                 engineSyncParams.vehicle,
-                hosDataPersistence.getHosData()
+                hosDataPersistence.hosData
             )
     }
 

@@ -44,17 +44,17 @@ class MalfunctionCheckUseCase @Inject constructor(
                 driverId = mainDriverId,
                 vehicleId = vehicleId
             )
-            val isELD = activeDrivers.isMainDriverELD()
+            val isELD = activeDrivers.isMainDriverELD
             // Takes the last matching event in the order the database returned.
-            val latestEngineSync = todayEvents.lastOrNull { it.isEngineSyncMalfunction() }
-            val isEngineSync = latestEngineSync.isEngineSyncMalfunctionLogged()
+            val latestEngineSync = todayEvents.lastOrNull { it.isEngineSyncMalfunction }
+            val isEngineSync = latestEngineSync.isEngineSyncMalfunctionLogged
             // Any unsynced engine sync diagnostic for this vehicle suppresses the check.
-            val isEngineSyncDiagnostic = unsyncedEvents.any { it.isEngineSyncDiagnostic() }
+            val isEngineSyncDiagnostic = unsyncedEvents.any { it.isEngineSyncDiagnostic }
             if (isELD && !isEngineSync && !isEngineSyncDiagnostic) {
                 val time = timeProvider.getServerTime()
                 malfunctionCheckApi.send(
                     MalfunctionCheckApi.MalfunctionCheckRequest(
-                        time = time,
+                        dateTime = time,
                         driverId = mainDriverId,
                         vehicleId = vehicleId
                     )
@@ -81,12 +81,12 @@ class MalfunctionCheckUseCase @Inject constructor(
         vehicleId: Int
     ): List<Event> {
         // Day boundaries follow the driver's timezone, not UTC.
-        val driverTimezone = timezoneDbAccessor.getOneTimeZoneObject(driverId)
+        val driverTimezone = timezoneDbAccessor.getOneTimeZoneObject(driverId.toLong())
         val currentDriverDate = timeProvider.getCurrentTimeUTC().withDriverTimezone(driverTimezone)
         return eventDbAccessor.getEventsInTimeRange(
-            driverId = driverId,
-            start = currentDriverDate.withTimeAtStartOfDay().millis,
-            end = currentDriverDate.withTimeAtEndOfDay().millis
+            driverId,
+            currentDriverDate.withTimeAtStartOfDay().millis,
+            currentDriverDate.withTimeAtEndOfDay().millis
         ).filterNot { vehicleId != it.vehicleId }
     }
 

@@ -8,8 +8,8 @@ class MalfunctionFirstComparator<T>: Comparator<T> {
         // Negated so malfunctions map to false, which sorts before true; single() throws unless
         // the code is exactly one character.
         return compareValues(
-            !isMalfunctionCode((first as DiagnosticMalfunctionInfo).diagnosticMalfunctionCode.single()),
-            !isMalfunctionCode((second as DiagnosticMalfunctionInfo).diagnosticMalfunctionCode.single())
+            !(first as DiagnosticMalfunctionInfo).diagnosticMalfunctionCode.single().isMalfunctionCode(),
+            !(second as DiagnosticMalfunctionInfo).diagnosticMalfunctionCode.single().isMalfunctionCode()
         )
     }
 }

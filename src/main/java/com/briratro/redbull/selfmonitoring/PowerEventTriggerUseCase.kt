@@ -45,7 +45,7 @@ class PowerEventTriggerUseCase @Inject constructor(
     private var hasTriggered = false
 
     fun onConnectedToVTU() {
-        val vehicle = activeVehicle.getVehicle()
+        val vehicle = activeVehicle.vehicle
         Timber.i("Power Up Check: Connected to Vehicle ESN: ${vehicle?.imei}")
         // A candidate from the previous connection that never triggered is fired now, before the
         // state below is cleared and it would be lost.
@@ -77,14 +77,14 @@ class PowerEventTriggerUseCase @Inject constructor(
     fun onUnidentifiedMilesByVehicleDownloadCompleted() {
         unidentifiedMilesByVehicleDownloadCompleted = true
 
-        val vehicle = activeVehicle.getVehicle()
+        val vehicle = activeVehicle.vehicle
         val info = "Unidentified Miles Data Sync Completed for Vehicle ESN: ${vehicle?.imei}"
 
         Timber.i("Power Up Check: $info")
 
         AnalyticsUtils.logEvent("UMDataSyncFinished", Bundle().apply {
             putString("info", info)
-            putLong("vehicleESN", activeVehicle.getVehicle()?.imei ?:0)
+            putLong("vehicleESN", activeVehicle.vehicle?.imei ?:0)
         })
 
         triggerIfReady()
@@ -130,7 +130,7 @@ class PowerEventTriggerUseCase @Inject constructor(
                     putString("info", errorInfo)
                     putInt("driverId", activeDrivers.getSelectedDriverId())
                     // 0 stands in when no vehicle is active.
-                    putLong("vehicleESN", activeVehicle.getVehicle()?.imei ?:0)
+                    putLong("vehicleESN", activeVehicle.vehicle?.imei ?:0)
                 })
 
                 startPowerEventTrigger(event!!)

@@ -4,5 +4,5 @@ import com.briratro.redbull.model.Vehicle
 
 internal fun DiagnosticMalfunctionDataService.updateDiagnosticMalfunctionDataVehicle(vehicle: Vehicle) {
     // Stays null when no data exists yet; the vehicle is only set on existing data.
-    _diagnosticMalfunctionData.value = _diagnosticMalfunctionData.value?.copy(vehicle = vehicle)
+    _diagnosticMalfunctionData.value = _diagnosticMalfunctionData.value?.copy(currentVehicle = vehicle)
 }

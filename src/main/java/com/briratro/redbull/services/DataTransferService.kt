@@ -26,7 +26,7 @@ class DataTransferService : Hilt_DataTransferService() {
         val restCheck: Int = dataTransferRestClient.checkDataTransfer()
 
         // Driver and account are read for each job and passed with either outcome.
-        val driverId = activeDrivers.selectedDriverId
+        val driverId = activeDrivers.getSelectedDriverId()
         val accountId = activeDrivers.getAccountId(driverId)
         Timber.i("FMCSA data transfer called.")
 

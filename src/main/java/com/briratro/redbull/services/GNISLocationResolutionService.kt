@@ -53,7 +53,7 @@ class GNISLocationResolutionService : Hilt_GNISLocationResolutionService() {
             // Locks on the companion object, so concurrent callers never create two repositories
             // or query at the same time.
             return synchronized(this) {
-                if (location.isValid) {
+                if (location.isValid()) {
                     // Repository is created lazily and shared across calls
                     if (repository == null) {
                         repository = ELDLocationRepository()

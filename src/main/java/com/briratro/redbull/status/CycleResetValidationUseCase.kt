@@ -28,7 +28,7 @@ class CycleResetValidationUseCase @Inject constructor(
 
         // Remove substatus- set to default NoSubstatuys
         statusToChange.subStatusCode =
-            StatusSelectorManager.mapNoSubstatus(statusToChange.statusCode).toShort()
+            StatusSelectorManager.mapNoSubstatus(statusToChange.statusCode.toInt()).toShort()
         // Flag the status change as modified
         statusToChange.modifiedFlag = 2
         // Saved locally first, then queued for sync, then the matching event record gets the same
@@ -53,7 +53,7 @@ class CycleResetValidationUseCase @Inject constructor(
      * Null when there is no last status change or when it is neither off duty nor sleeper berth.
      */
     fun getCycleResetInProgressStatusChange(driverId: Int): StatusChange? =
-        statusFmDBAccessor.getLastStatusChange(driverId).takeIf {
+        statusFmDBAccessor.getLastStatusChange(driverId.toLong()).takeIf {
             (it?.isOffDuty == true || it?.isSleeperBerth == true)
         }
 
@@ -61,6 +61,7 @@ class CycleResetValidationUseCase @Inject constructor(
      * Missing RTE data counts as not completed; remaining time of zero or less, e.g. 0 or -500 ms,
      * counts as completed.
      */
-    fun isCycleResetCompleted(driverId: Int): Boolean =
-        (rteStore.getMostRecent(driverId)?.cycleOffDutyRemainingMillis ?: return false) <= 0
+    fun isCycleResetCompleted(driverId: Int): Boolean {
+        return (rteStore.getMostRecent(driverId)?.cycleOffDutyRemainingMillis ?: return false) <= 0
+    }
 }

@@ -16,13 +16,13 @@ class IgnitionChecker @Inject constructor(private val activeVehicle: ActiveVehic
             // With no prior packet there is no transition to compare: ignition on is reported as
             // switched on, never as is on, and off as is off.
             priorData == null -> when {
-                newData.isIgnitionOn() -> IgnitionState.IGNITION_SWITCHED_ON
+                newData.isIgnitionOn -> IgnitionState.IGNITION_SWITCHED_ON
                 else                   -> IgnitionState.IGNITION_IS_OFF
             }
-            !priorData.isIgnitionOn() && !newData.isIgnitionOn() -> IgnitionState.IGNITION_IS_OFF
-            !priorData.isIgnitionOn() && newData.isIgnitionOn() -> IgnitionState.IGNITION_SWITCHED_ON
-            priorData.isIgnitionOn() && !newData.isIgnitionOn() -> IgnitionState.IGNITION_SWITCHED_OFF
-            priorData.isIgnitionOn() && newData.isIgnitionOn() -> IgnitionState.IGNITION_IS_ON
+            !priorData.isIgnitionOn && !newData.isIgnitionOn -> IgnitionState.IGNITION_IS_OFF
+            !priorData.isIgnitionOn && newData.isIgnitionOn -> IgnitionState.IGNITION_SWITCHED_ON
+            priorData.isIgnitionOn && !newData.isIgnitionOn -> IgnitionState.IGNITION_SWITCHED_OFF
+            priorData.isIgnitionOn && newData.isIgnitionOn -> IgnitionState.IGNITION_IS_ON
             else -> IgnitionState.IGNITION_SWITCHED_OFF
         }
     }

@@ -22,7 +22,7 @@ class PositionReader @Inject constructor(
     fun onHosData(data: HosData?) {
         if (data != null
             && data.isGPSGood
-            && data.latLng.isValid
+            && data.latLng.isValid()
         ) {
             activeVehicle.vehicleId?.let {
                 cmvPositionDataSource.addPosition(

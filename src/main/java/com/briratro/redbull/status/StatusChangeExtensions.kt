@@ -37,37 +37,37 @@ val StatusChange?.isDrivingOrValidSDC: Boolean
 
 val StatusChange?.isOffDuty: Boolean
     get() {
-        return this != null && this.statusCode == 1
+        return this != null && this.statusCode.toInt() == 1
     }
 
 val StatusChange?.isDriving: Boolean
     get() {
-        return this != null && this.statusCode == 2
+        return this != null && this.statusCode.toInt() == 2
     }
 
 val StatusChange?.isSleeperBerth: Boolean
     get() {
-        return this != null && this.statusCode == 4
+        return this != null && this.statusCode.toInt() == 4
     }
 
 val StatusChange?.isOnDuty: Boolean
     get() {
-        return this != null && this.statusCode == 3
+        return this != null && this.statusCode.toInt() == 3
     }
 
 val StatusChange?.isYardMoves: Boolean
     get() {
-        return this != null && this.subStatusCode == 301
+        return this != null && this.subStatusCode.toInt() == 301
     }
 
 val StatusChange?.isPersonalUse: Boolean
     get() {
-        return this != null && this.subStatusCode == 106
+        return this != null && this.subStatusCode.toInt() == 106
     }
 
 val StatusChange?.isUnregulatedDriving: Boolean
     get() {
-        return this != null && this.subStatusCode == 307
+        return this != null && this.subStatusCode.toInt() == 307
     }
 
 /**
@@ -108,13 +108,13 @@ val StatusChange?.isDrivingTimeEditable: Boolean
  * Status code 11 counts together with off duty here.
  */
 fun StatusChange.isOffDutyOrWaiting(): Boolean {
-    return this.statusCode == 1
+    return this.statusCode.toInt() == 1
         ||
-        this.statusCode == 11
+        this.statusCode.toInt() == 11
 }
 
 fun StatusChange.isOnDutyOrDriving(): Boolean {
-    return this.statusCode == 3
+    return this.statusCode.toInt() == 3
         ||
-        this.statusCode == 2
+        this.statusCode.toInt() == 2
 }

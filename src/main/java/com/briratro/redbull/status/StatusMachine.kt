@@ -322,7 +322,7 @@ class StatusMachine @Inject constructor(
         // special driving, while the vehicle is in motion.
         return  if (activeDriver == null ||
             RegulationUtils.isDrivingOrSpecialDrivingEnabled(getCurrentStatusUseCase.getCurrentStatus(activeDriver.id)) ||
-            !vehicleMotionMonitor.isInMotion) {
+            !vehicleMotionMonitor.isInMotion()) {
                 DrivingStateType.RETURNED_WITH_NO_NEW_STATE
             }
             else {
@@ -394,13 +394,13 @@ class StatusMachine @Inject constructor(
     private fun updateVehicleMovingState(driver: DriverUser, ignitionState: IgnitionChecker.IgnitionState?, newData: HosData) {
         val driverId = driver.id
 
-        if (isOn(ignitionState) || isSwitchedOn(ignitionState)) {
+        if (ignitionState?.isOn == true || ignitionState?.isSwitchedOn == true) {
             // Idling while in motion or in the initial state means the vehicle is stopping
-            if (!((vehicleMotionMonitor.isInMotion || vehicleMotionMonitor.isInitial) && newData.isIdling)) {
+            if (!((vehicleMotionMonitor.isInMotion() || vehicleMotionMonitor.isInitial()) && newData.isIdling)) {
 
                 if (newData.isMoving) {
                     // If already in motion and lockScreen is still active do nothing
-                    if (!vehicleMotionMonitor.isInMotion || !lockScreenStateHolder.isActive) {
+                    if (!vehicleMotionMonitor.isInMotion() || !lockScreenStateHolder.isActive) {
                         drivingStatusLog.drivingStatusChange(vehicleMotionMonitor.vehicleMovementState, VehicleMovementState.IN_MOTION, newData)
                         vehicleMotionMonitor.setInMotion()
 
@@ -421,7 +421,7 @@ class StatusMachine @Inject constructor(
                 vehicleMotionMonitor.setStopping()
             }
         }
-        else if (!vehicleMotionMonitor.isStationary) {
+        else if (!vehicleMotionMonitor.isStationary()) {
             drivingStatusLog.drivingStatusChange(vehicleMotionMonitor.vehicleMovementState, VehicleMovementState.STATIONARY, newData)
             resetStillDrivingAlarm()
             vehicleMotionMonitor.setStationary()
@@ -438,7 +438,7 @@ class StatusMachine @Inject constructor(
     private fun setupHourlyIfNeeded(driverId: Int) {
         // The hourly entry is generated once, when the alarm is not set yet. After that, the alarm
         // drives it.
-        if (!alarmScheduler.isHourlyStatusAlarmSet) {
+        if (!alarmScheduler.isHourlyStatusAlarmSet()) {
             hourlyUseCase.generate(driverId, false)
             alarmScheduler.setHourlyStatusAlarm()
         }
@@ -456,8 +456,7 @@ class StatusMachine @Inject constructor(
         packets.clear()
     }
 
-    override fun getPacket(): Observable<StatusPacket> {
-        return statusPacketPublishSubject
-    }
+    override val packet: Observable<StatusPacket>
+        get() = statusPacketPublishSubject
 
 }

@@ -20,11 +20,11 @@ fun StatusMachine.generatePowerDownOrUpEvent(
 ) {
     if (ignitionChecker.isOnConnectedToVTU(updatedEngineData, priorEngineData) && updatedEngineData.isIgnitionOn) {
         createPowerUpEvent(this, updatedEngineData, eventDateTime, true)
-    } else if (isSwitchedOn(ignitionState)) {
+    } else if (ignitionState.isSwitchedOn) {
         Timber.i("Ignition switched on")
 
         createPowerUpEvent(this, updatedEngineData, eventDateTime, false)
-    } else if (isSwitchedOff(ignitionState)) {
+    } else if (ignitionState.isSwitchedOff) {
         Timber.i("Ignition switched off")
 
         createPowerDownEvent(this, driver, updatedEngineData)
@@ -36,7 +36,7 @@ fun StatusMachine.setNotDrivingOnIgnitionOff(
     driverId: Int,
     ignitionState: IgnitionState
 ) {
-    val ignitionOff = isOff(ignitionState) || isSwitchedOff(ignitionState)
+    val ignitionOff = ignitionState.isOff || ignitionState.isSwitchedOff
     // Needs a prior reading, so the first reading never changes status. Both the idling flag and
     // an off or switched-off ignition are required.
     if (priorEngineData != null && updatedEngineData.isIdling && ignitionOff) {
@@ -94,4 +94,4 @@ private fun createPowerDownEvent(statusMachine: StatusMachine, driver: DriverUse
 }
 
 val HosData.latLng
-    get() = LatLng(latitude, longitude)
+    get() = LatLng(latitude.toDouble(), longitude.toDouble())

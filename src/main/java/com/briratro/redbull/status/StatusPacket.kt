@@ -13,7 +13,7 @@ data class StatusPacket(
      */
     fun isValid(): Boolean =
         (speed?.toDoubleOrNull() ?: 0.0 >= MINIMUM_SPEED || isMoving) &&
-            (ignitionState != null && (isSwitchedOn(ignitionState) || isOn(ignitionState)))
+            (ignitionState != null && (ignitionState.isSwitchedOn || ignitionState.isOn))
 
     companion object {
         private const val MINIMUM_SPEED = 5.0f

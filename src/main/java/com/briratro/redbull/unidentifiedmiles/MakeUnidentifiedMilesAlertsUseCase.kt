@@ -64,7 +64,7 @@ class MakeUnidentifiedMilesAlertsUseCase @Inject constructor(
                     unidentifiedMile.driverId
                 } else {
                     // If there is no main driver either, 0 is passed to the time formatter.
-                    activeDrivers.getMainDriverInfo()?.driverId ?: 0
+                    activeDrivers.mainDriverInfo?.driverId ?: 0
                 }
             }
         // Five "label: value" lines separated by CRLF, in this order: vehicle, start date, end

@@ -72,7 +72,7 @@ class AlarmScheduler @Inject constructor(
         // INTERVAL_HOUR is 3,600,000 ms. The alarm fires once, so a further hour needs another
         // call.
         val triggerTime = SystemClock.elapsedRealtime() + AlarmManager.INTERVAL_HOUR
-        context.checkAlarmPermission { granted ->
+        checkAlarmPermission(context) { granted ->
             if (granted) {
                 alarmManager?.setExactAndAllowWhileIdle(
                     AlarmManager.ELAPSED_REALTIME_WAKEUP,
@@ -88,10 +88,10 @@ class AlarmScheduler @Inject constructor(
         // A pending auto-duty alarm is dropped before anything else, even when the checks below
         // return without arming a new dialog alarm.
         cancelAutoDutyAlarm()
-        if (activeDrivers.isInDriving) {
+        if (activeDrivers.isInDriving()) {
             // No dialog alarm, and no saved times, for drivers not allowed the still-driving
             // prompt or driving unregulated.
-            if (activeDrivers.isNotAllowStillDriving || activeDrivers.isUnregulatedDriving) return
+            if (activeDrivers.isNotAllowStillDriving() || activeDrivers.isUnregulatedDriving()) return
             val intent = Intent(AlarmType.STILL_DRIVING_ALARM.action)
             intent.setClass(context, LogbookAlarmReceiver::class.java)
             val pendingIntent = PendingIntent.getBroadcast(
@@ -107,10 +107,10 @@ class AlarmScheduler @Inject constructor(
             val drivingWaitUntilTime = System.currentTimeMillis() + 360000L
             // Both times are saved before the permission check, so they are kept even when the
             // callback does not arm the alarm.
-            logbookPreferences.stillDrivingAlarmTime = triggerTime
-            logbookPreferences.drivingAlarmWaitTime = drivingWaitUntilTime
+            logbookPreferences.setStillDrivingAlarmTime(triggerTime)
+            logbookPreferences.setDrivingAlarmWaitTime(drivingWaitUntilTime)
             Timber.i("Setting auto duty status dialog alarm for %d Date: %s", triggerTime, DateTime().toString())
-            context.checkAlarmPermission { granted ->
+            checkAlarmPermission(context) { granted ->
                 if (granted) {
                     alarmManager?.setExactAndAllowWhileIdle(
                         AlarmManager.ELAPSED_REALTIME_WAKEUP,
@@ -126,7 +126,7 @@ class AlarmScheduler @Inject constructor(
     }
 
     fun isStillDrivingAlarmSet(): Boolean {
-        val stillDrivingAlarmTime = logbookPreferences.stillDrivingAlarmTime
+        val stillDrivingAlarmTime = logbookPreferences.getStillDrivingAlarmTime()
         // Compared against elapsed realtime because that is the clock the trigger was stored in.
         // At exactly the trigger time this counts as not set and the stored value is cleared.
         val isAlarmSet = stillDrivingAlarmTime > SystemClock.elapsedRealtime()
@@ -135,7 +135,7 @@ class AlarmScheduler @Inject constructor(
     }
 
     fun isDrivingWaitTimeSet(): Boolean {
-        val drivingWaitUntilTime = logbookPreferences.drivingAlarmWaitTime
+        val drivingWaitUntilTime = logbookPreferences.getDrivingAlarmWaitTime()
         // Negative while the window is still open. For example, wait-until 1,000,360,000 and now
         // 1,000,000,000 give −360,000, which counts as set. A stored value already passed, or one
         // never written, is cleared here.
@@ -146,9 +146,9 @@ class AlarmScheduler @Inject constructor(
     }
 
     fun startAutoDutyAlarm() {
-        if (activeDrivers.isInDriving) {
+        if (activeDrivers.isInDriving()) {
             // Unlike the still-driving dialog, unregulated driving does not block this alarm.
-            if (activeDrivers.isNotAllowStillDriving) return
+            if (activeDrivers.isNotAllowStillDriving()) return
             val intent = Intent(AlarmType.AUTO_DUTY_ALARM.action)
             intent.setClass(context, LogbookAlarmReceiver::class.java)
             val pendingIntent = PendingIntent.getBroadcast(
@@ -157,9 +157,9 @@ class AlarmScheduler @Inject constructor(
             )
             // Switch to on duty after one minute
             val triggerTime = SystemClock.elapsedRealtime() + 60000L
-            logbookPreferences.autoOnDutyAlarmTime = triggerTime
+            logbookPreferences.setAutoOnDutyAlarmTime(triggerTime)
             Timber.i("Setting change to on duty alarm for %d Date: %s", triggerTime, DateTime().toString())
-            context.checkAlarmPermission { granted ->
+            checkAlarmPermission(context) { granted ->
                 if (granted) {
                     alarmManager?.setExactAndAllowWhileIdle(
                         AlarmManager.ELAPSED_REALTIME_WAKEUP,
@@ -174,7 +174,7 @@ class AlarmScheduler @Inject constructor(
     }
 
     fun isAutoDutyAlarmSet(): Boolean {
-        val autoOnDutyAlarmTime = logbookPreferences.autoOnDutyAlarmTime
+        val autoOnDutyAlarmTime = logbookPreferences.getAutoOnDutyAlarmTime()
         val isAlarmSet = autoOnDutyAlarmTime > SystemClock.elapsedRealtime()
         if (!isAlarmSet) logbookPreferences.clearAutoOnDutyAlarmTime()
         return isAlarmSet
@@ -191,7 +191,7 @@ class AlarmScheduler @Inject constructor(
         // 10 s × 1000 = 10,000 ms after now, on the monotonic clock, so wall-clock changes do not
         // shift it.
         val triggerTime = SystemClock.elapsedRealtime() + (REGULATION_CALCULATION_INTERVAL * 1000L)
-        context.checkAlarmPermission { granted ->
+        checkAlarmPermission(context) { granted ->
             if (granted) {
                 alarmManager?.setExactAndAllowWhileIdle(
                     AlarmManager.ELAPSED_REALTIME_WAKEUP,
@@ -203,7 +203,7 @@ class AlarmScheduler @Inject constructor(
     }
 
     fun setDataSyncAlarm() {
-        setDataSyncAlarmForExactSeconds(scheduleProvider.dataSyncUploadSchedule)
+        setDataSyncAlarmForExactSeconds(scheduleProvider.getDataSyncUploadSchedule())
     }
 
     fun setDataSyncAlarmForExactSeconds(seconds: Int) {
@@ -218,7 +218,7 @@ class AlarmScheduler @Inject constructor(
         // Multiplying by a Long avoids Int overflow. For example, 900 s gives 900,000 ms. Zero or
         // a negative value gives a trigger time already reached.
         val triggerTime = SystemClock.elapsedRealtime() + (seconds * 1000L)
-        context.checkAlarmPermission { granted ->
+        checkAlarmPermission(context) { granted ->
             if (granted) {
                 alarmManager?.setExactAndAllowWhileIdle(
                     AlarmManager.ELAPSED_REALTIME_WAKEUP,
@@ -247,7 +247,7 @@ class AlarmScheduler @Inject constructor(
         val pendingIntent = getPendingIntentForHourlyAlarms()
         val triggerTime = scheduleProvider.getHourlySchedule().millis
 
-        context.checkAlarmPermission { granted ->
+        checkAlarmPermission(context) { granted ->
             if (granted) {
                 alarmManager?.setExactAndAllowWhileIdle(
                     AlarmManager.RTC_WAKEUP,
@@ -342,7 +342,7 @@ class AlarmScheduler @Inject constructor(
             context, BROADCAST_REQUEST_CODE, intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
-        context.checkAlarmPermission { granted ->
+        checkAlarmPermission(context) { granted ->
             if (granted) {
                 // Arming the same type again replaces its earlier time, since the PendingIntent
                 // matches. Each type therefore holds at most one pending one-off alarm.
@@ -476,7 +476,7 @@ class AlarmScheduler @Inject constructor(
             logbookAlarmIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val alarmSchedule = scheduleProvider.getAutoUploadSchedule()
-        context.checkAlarmPermission { granted ->
+        checkAlarmPermission(context) { granted ->
             if (granted && alarmSchedule != null) {
                 val manager = alarmManager
                 if (manager != null) {

@@ -95,11 +95,11 @@ object AlertManager {
      * and tied to the driver selected at this moment.
      */
     fun createAlertForSelectedDriver(alertType: AlertType): Alert? {
-        return if(ActiveDrivers.instance.selectedDriver != null){
+        return if(ActiveDrivers.getInstance().selectedDriver != null){
             Alert.Builder()
                     .alertType(alertType)
                     .timestamp(DateTime.now().millis)
-                    .driverId(ActiveDrivers.instance.selectedDriver!!.id)
+                    .driverId(ActiveDrivers.getInstance().selectedDriver!!.id)
                     .dismissible(isDismissible(alertType))
                     .build()
         } else null

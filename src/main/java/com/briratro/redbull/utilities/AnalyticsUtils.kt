@@ -258,7 +258,7 @@ class AnalyticsUtils {
                 bundle.putString(APP_NAME_KEY, "Logbook")
                 bundle.putString(APP_VERSION_KEY, "5.5.0.14")
 
-                val userDriverId = ActiveDrivers.instance.getSelectedDriverId()
+                val userDriverId = ActiveDrivers.getInstance().getSelectedDriverId()
                 // Ids of zero or below are not sent, so the driverId key is present only when a
                 // driver is selected.
                 if (userDriverId > 0) {

@@ -53,7 +53,7 @@ object AppDataUtils {
      */
     private fun clearSharedPrefs() {
         try {
-            PreferenceManager.getDefaultSharedPreferences(BaseApplication.appContext).edit().clear().apply()
+            PreferenceManager.getDefaultSharedPreferences(BaseApplication.getAppContext()).edit().clear().apply()
         } catch (e: Exception) {
             Timber.e(e)
         }
@@ -64,7 +64,7 @@ object AppDataUtils {
      */
     private fun deleteDatabase() {
         try {
-            BaseApplication.appContext.deleteDatabase("briratro_eld.db")
+            BaseApplication.getAppContext().deleteDatabase("briratro_eld.db")
         } catch (e: Exception) {
             Timber.e(e)
         }

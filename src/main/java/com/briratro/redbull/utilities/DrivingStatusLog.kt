@@ -34,7 +34,7 @@ open class DrivingStatusLog @Inject constructor(
                 .append(bluetoothManager.adapter?.isEnabled).append('\n')
                 .append(ACCOUNT_ID).append(SPACE).append(activeDrivers.selectedDriver?.id)
                 .append('\n')
-                .append(CONNECTED_TO_VEHICLE).append(SPACE).append(hardwareManager.isConnected)
+                .append(CONNECTED_TO_VEHICLE).append(SPACE).append(hardwareManager.isConnected())
                 .append('\n')
                 .append(VEHICLE_MOVEMENT_STATE).append(SPACE)
                 .append(vehicleMovementState.name).append('\n')
@@ -61,7 +61,7 @@ open class DrivingStatusLog @Inject constructor(
             .append(bluetoothManager.adapter?.isEnabled).append('\n')
             .append(ACCOUNT_ID).append(SPACE).append(activeDrivers.selectedDriver?.id)
             .append('\n')
-            .append(CONNECTED_TO_VEHICLE).append(SPACE).append(hardwareManager.isConnected)
+            .append(CONNECTED_TO_VEHICLE).append(SPACE).append(hardwareManager.isConnected())
             .append('\n')
             .append(VEHICLE_MOVEMENT_STATE).append(SPACE).append(FROM).append(SPACE)
             .append(fromVehicleMovementState.name).append(SPACE).append(TO).append(SPACE)
@@ -74,7 +74,7 @@ open class DrivingStatusLog @Inject constructor(
     }
 
     companion object {
-        private val TAG = DrivingStatusLog::class.simpleName
+        private val TAG = DrivingStatusLog::class.java.simpleName
         private const val DRIVING_STATUS_CHANGE = "DrivingStatusChange"
         private const val DRIVING_SCREEN_DISMISS = "DrivingScreenDismiss When Driving"
         private const val BLUETOOTH_CONNECT_STATUS = "Bluetooth connect status"

@@ -16,7 +16,7 @@ object ELDUtilities {
 
         // This swaps the codes: 2 becomes 3, 3 becomes 4 and 4 becomes 2. Every other status code,
         // including unknown ones, maps to 1.
-        event = when (statusChange.statusCode) {
+        event = when (statusChange.statusCode.toInt()) {
             2 -> 3
             3 -> 4
             4 -> 2

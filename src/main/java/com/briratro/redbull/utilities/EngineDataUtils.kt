@@ -29,7 +29,7 @@ object EngineDataUtils {
     @JvmStatic
     fun getVINFromEvents(events: List<Event>): String {
         // The last event with a non-blank VIN wins; an empty string means none had one.
-        return events.findLast { !it.cMVVin.isNullOrBlank() }?.cMVVin ?: ""
+        return events.findLast { !it.getcMVVin().isNullOrBlank() }?.getcMVVin() ?: ""
     }
 
     @JvmStatic
@@ -105,15 +105,15 @@ object EngineDataUtils {
     fun hasDataDiagnostics(events: List<Event>): String {
         // Only a status of exactly 1 counts as set.
         return if (events.none { it.diagnosticIndicatorStatus == 1 }
-        ) BaseApplication.appContext.getString(R.string.no_data_diagnostics)
-        else BaseApplication.appContext.getString(R.string.data_diagnostics)
+        ) BaseApplication.getAppContext().getString(R.string.no_data_diagnostics)
+        else BaseApplication.getAppContext().getString(R.string.data_diagnostics)
     }
 
     @JvmStatic
     fun hasMalfunctionIndicators(events: List<Event>): String {
         return if (events.none { it.malfunctionIndicatorStatus == 1 }
-        ) BaseApplication.appContext.getString(R.string.no_data_diagnostics)
-        else BaseApplication.appContext.getString(R.string.data_diagnostics)
+        ) BaseApplication.getAppContext().getString(R.string.no_data_diagnostics)
+        else BaseApplication.getAppContext().getString(R.string.data_diagnostics)
     }
 
     @JvmStatic

@@ -1,6 +1,7 @@
 package com.briratro.redbull.utilities
 
 import com.briratro.redbull.preferences.LogbookPreferences
+import com.briratro.redbull.rest.retrofit.client.RestClient
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -8,14 +9,13 @@ import javax.inject.Singleton
 class EnvironmentController @Inject constructor() {
 
     /**
-     * Does nothing, yet the default still reads LogbookPreferences.url whenever called without a
-     * url.
+     * Points the rest client at url; without one, at the cached LogbookPreferences url.
      */
-    fun updateRestClientToQaEnvironment(url: String = LogbookPreferences.url) {
-        //NO-OP
+    fun updateRestClientToQaEnvironment(url: String = LogbookPreferences.getUrl()) {
+        RestClient.getInstance().setEnvironment(url)
     }
 
     fun updateCachedQaEnvironment(url: String) {
-        //NO-OP
+        LogbookPreferences.setUrl(url)
     }
 }

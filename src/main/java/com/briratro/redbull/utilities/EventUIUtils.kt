@@ -199,7 +199,7 @@ class EventUIUtils @Inject constructor(
      * Round the value according to the remote config param.
      * Eg: 6.1233421 -> 6.1
      */
-    fun roundDoubleIfNeeded(value: Double, decimalPlace: Int = 1) = if (firebaseRemoteConfigProvider.getELDEventRoundingEnabled())
+    fun roundDoubleIfNeeded(value: Double, decimalPlace: Int = 1) = if (firebaseRemoteConfigProvider.eLDEventRoundingEnabled)
         /**
          * With the remote flag off, the value is returned unchanged at full precision.
          */

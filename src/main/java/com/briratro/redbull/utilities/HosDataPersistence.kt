@@ -159,7 +159,7 @@ class HosDataPersistence
         /* Find status change before statusChange */
         statusFmDBAccessor.getPriorStatusChange(
                 statusChange.statusDateTimeUtc.millis,
-                statusChange.driverId) ?.let { previousStatus ->
+                statusChange.driverId.toLong()) ?.let { previousStatus ->
 
             /* Load the event from DB for that status */
             eventDbAccessor.getEventByGuid(

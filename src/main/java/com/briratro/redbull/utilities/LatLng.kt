@@ -3,7 +3,7 @@ package com.briratro.redbull.utilities
 import android.os.Parcel
 import android.os.Parcelable
 
-data class LatLng(val latitude: Double, val longitude: Double) : Parcelable {
+data class LatLng(@JvmField val latitude: Double, @JvmField val longitude: Double) : Parcelable {
 
     /**
      * Ranges are inclusive. An exact (0, 0) is rejected.

@@ -14,7 +14,7 @@ object LocationUtils {
 
         // Without a cached status for the selected driver, both coordinates are null.
         val statusChange: StatusChange =
-            LatestStatusCache.getLatest(activeDrivers.selectedDriverId)
+            LatestStatusCache.getLatest(activeDrivers.getSelectedDriverId())
                 ?: return listOf(null, null)
 
         return treatCoordinates(

@@ -11,6 +11,6 @@ class LogbookNetworkUtils
     // Reads the flag on every call, without caching.
     fun isAuthTokenValid(): Boolean {
 
-        return activeDrivers.isAuthTokenValid
+        return activeDrivers.isAuthTokenValid()
     }
 }

@@ -1,7 +1,7 @@
 package com.briratro.redbull.utilities
 
 import android.os.Bundle
-import com.briratro.redbull.events.EventExtensions
+import com.briratro.redbull.events.isPowerDownEvent
 import com.briratro.redbull.model.events.Event
 import javax.inject.Inject
 import timber.log.Timber
@@ -12,7 +12,7 @@ class PowerUpEventUtils @Inject constructor() {
      * against 100.0 passes, 99.4 fails.
      */
     fun canUseLastEventData(correctEvent: Event, lastEvent: Event): Boolean =
-        EventExtensions.isPowerDownEvent(lastEvent) && lastEvent.vehicleMiles >= (correctEvent.vehicleMiles - 0.5F)
+        lastEvent.isPowerDownEvent && lastEvent.vehicleMiles >= (correctEvent.vehicleMiles - 0.5F)
     fun isMissingData(event: Event): Boolean {
         return event.vehicleMiles == 0.0 || event.latitude == null || event.longitude == null
                 || event.engineHours == 0.0

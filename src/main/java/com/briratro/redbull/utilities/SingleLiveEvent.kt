@@ -6,6 +6,6 @@ open class SingleLiveEvent<T>(private val content: T) {
     /**
      * Only the first call returns the content and marks it handled; peekContent ignores the flag.
      */
-    fun getContentIfNotHandled(): T? = if (hasBeenHandled) null else (true.also { hasBeenHandled = it }).let { content }
+    val contentIfNotHandled: T? get() = if (hasBeenHandled) null else (true.also { hasBeenHandled = it }).let { content }
     fun peekContent(): T = content
 }

@@ -14,7 +14,7 @@ class StatusLogUtils @Inject constructor(private val activeDrivers: ActiveDriver
      * Start of the selected driver's current shift, in the driver's timezone.
      */
     fun getMaximumDateTimeForSelectedDriver(): DateTime {
-        val driverId = activeDrivers.selectedDriverId
+        val driverId = activeDrivers.getSelectedDriverId()
         val driversStartHour = activeDrivers.getDriverStartHour(driverId)
         val timezoneName = activeDrivers.getSelectedTimezone(driverId).timezoneName
         val driverNow = DateTime.now(
@@ -49,7 +49,7 @@ class StatusLogUtils @Inject constructor(private val activeDrivers: ActiveDriver
      * Unlike the maximum, a time before the start hour is not moved back a day.
      */
     fun getShiftStartDateTimeForSelectedDriver(dateTime: DateTime): DateTime {
-        val driverId = activeDrivers.selectedDriverId
+        val driverId = activeDrivers.getSelectedDriverId()
         val driversStartHour = activeDrivers.getDriverStartHour(driverId)
         val timezoneName = activeDrivers.getSelectedTimezone(driverId).timezoneName
         return dateTime
@@ -64,7 +64,7 @@ class StatusLogUtils @Inject constructor(private val activeDrivers: ActiveDriver
         hourOfDay: Int,
         minuteOfHour: Int
     ): DateTime {
-        val driverId = activeDrivers.selectedDriverId
+        val driverId = activeDrivers.getSelectedDriverId()
         val driverStartHour: Int = activeDrivers.getDriverStartHour(driverId)
         var hours: Int = hourOfDay - driverStartHour
         // Hours before the start hour wrap into the next day: start 6, hour 2 gives (2 - 6 + 24) %

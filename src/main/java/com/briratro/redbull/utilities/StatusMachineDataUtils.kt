@@ -24,15 +24,15 @@ object StatusMachineDataUtils {
     fun createHos(data: StatusMachineUtilData): HosData {
         // ECM is always reported connected. The threshold is strict: speed 5 gives 3, 5.1 gives 2.
         return HosData(
-            ecmConnectionStatus = VehicleECMState.ECM_CONNECTED,
-            speedRaw = data.speed,
+            ecmState = VehicleECMState.ECM_CONNECTED,
+            speed = data.speed,
             ecmOdometer = data.ecmOdometer,
             derivedOdometer = data.derivedOdometer,
-            ignitionStatus = data.ignitionOn,
-            latitudeGPS = 42.61779F,
-            longitudeGPS = -88.06641F,
+            isIgnitionOn = data.ignitionOn,
+            latitude = 42.61779F,
+            longitude = -88.06641F,
             gpsState = data.gpsState,
-            speedQualityGotMinimumQtyIdlingSpeedValue = if (data.speed.toFloat() > QTY_IDLING_SPEED_THRESHOLD) 2 else 3
+            vehicleState = if (data.speed.toFloat() > QTY_IDLING_SPEED_THRESHOLD) 2 else 3
         )
     }
 }

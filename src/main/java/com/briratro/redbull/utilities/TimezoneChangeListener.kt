@@ -26,7 +26,7 @@ class TimezoneChangeListener : Hilt_TimezoneChangeListener() {
             // Only timezone changes are handled. They trigger a sync and a rescheduling of
             // automatic log uploads, and every other action is ignored.
             Intent.ACTION_TIMEZONE_CHANGED -> {
-                Timber.e("Timezone change to ${timezoneProvider.default}")
+                Timber.e("Timezone change to ${timezoneProvider.getDefault()}")
                 logUploadUseCase.syncAndRescheduleAutoUploadLogs()
             }
         }

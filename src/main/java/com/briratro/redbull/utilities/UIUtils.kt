@@ -85,13 +85,13 @@ object UIUtils {
     @JvmStatic
     fun setFirstLoginDate(firstLoginDateMillis: Long, driverId: Int, syncTimeRecordDataSource: SyncTimeRecordDataSource) {
         // 2400 is the sync time type for the first login date
-        syncTimeRecordDataSource.saveSyncTime(2400, driverId, firstLoginDateMillis)
+        syncTimeRecordDataSource.saveSyncTime(2400, driverId.toLong(), firstLoginDateMillis)
     }
 
     @JvmStatic
     fun getFirstLoginDate(driverId: Int, syncTimeRecordDataSource: SyncTimeRecordDataSource): Long {
         // Must use the same sync time type, 2400, as setFirstLoginDate.
-        return syncTimeRecordDataSource.getSyncTime(2400, driverId)
+        return syncTimeRecordDataSource.getSyncTime(2400, driverId.toLong())
     }
 
     @JvmStatic

@@ -23,7 +23,7 @@ class UiUtilsWrapper @Inject constructor(
     ): String {
         return if (address.isNotBlank()) {
             address
-        } else if (latitude != null && longitude != null && LatLng(latitude, longitude).isValid()) {
+        } else if (latitude != null && longitude != null && LatLng(latitude.toDouble(), longitude.toDouble()).isValid()) {
             // Each coordinate gets at least two integer digits and four decimals in the default
             // locale, e.g. 5.5 gives "05.5000".
             String.format(

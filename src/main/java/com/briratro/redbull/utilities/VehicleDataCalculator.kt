@@ -9,10 +9,10 @@ class VehicleDataCalculator @Inject constructor() {
     fun getBestVehicleMiles(hosData: HosData?): Double =
         if (hosData != null) {
             // A missing odometer counts as 0 before getValidOdometer picks between them.
-            getValidOdometer(
+            EngineDataUtils.getValidOdometer(
                 hosData.ecmOdometer ?: 0f,
                 hosData.derivedOdometer ?: 0f
-            )
+            ).toDouble()
         } else {
             0.0
         }

@@ -69,7 +69,7 @@ class VehicleMotionMonitor @Inject constructor(
 
         // Drop the pending stationary switch if it happened within the last 6 minutes
         if (currentDateTime.millis - previousStatusTime.millis < 360000L &&
-            activeVehicle.isConnected()
+            activeVehicle.isConnected
         ) {
             sharedPreferences.edit {
                 remove(SWITCH_TO_STATIONARY_TIME_STATUS_KEY)
@@ -105,7 +105,7 @@ class VehicleMotionMonitor @Inject constructor(
         Timber.i("Setting vehicle to stationary")
         alarmScheduler.cancelTrackTimeWhileDrivingAlarm()
 
-        val selectedDriverId = ActiveDrivers.instance.selectedDriverId
+        val selectedDriverId = ActiveDrivers.getInstance().getSelectedDriverId()
         val subStatus = getCurrentStatusUseCase.getCurrentSubStatus(selectedDriverId)
 
         // Unregulated driving becomes stationary with no auto-duty prompt and no driving-time

@@ -119,10 +119,10 @@ class AddEditStatusLogViewModel @Inject constructor(
         // Assigns regulation, which is lateinit. Reading it before this coroutine sets it throws
         // UninitializedPropertyAccessException.
         viewModelScope.launch(coroutineContextProvider.io) {
-            val selectedDriverId = activeDrivers.selectedDriverId
+            val selectedDriverId = activeDrivers.getSelectedDriverId()
             val activeDriver = activeDrivers.selectedDriver
 
-            val timezone = timezoneDbAccessor.getOneTimeZoneObject(selectedDriverId)
+            val timezone = timezoneDbAccessor.getOneTimeZoneObject(selectedDriverId.toLong())
             regulation =
                 activeDrivers.getRegulationForDriver(selectedDriverId) as DriverRegulation
             val availableCoDrivers = activeDrivers.getFilteredCoDriversHistoryList(activeDriver)
@@ -164,11 +164,11 @@ class AddEditStatusLogViewModel @Inject constructor(
             viewModelScope.launch(coroutineContextProvider.io) {
                 // The rebuilt list can shift rows, so the expanded position is cleared first.
                 resetExpandedPosition()
-                val selectedDriverId = activeDrivers.selectedDriverId
+                val selectedDriverId = activeDrivers.getSelectedDriverId()
                 // With no timezone stored for the driver, a default DriverTimezone is used instead
                 // of failing.
                 val timeZone: DriverTimezone = timezoneDbAccessor.getOneTimeZoneObject(
-                    selectedDriverId
+                    selectedDriverId.toLong()
                 ) ?: DriverTimezone()
                 val isEvenlegDevice =
                     activeDrivers.isEld(selectedDriverId)
@@ -270,7 +270,7 @@ class AddEditStatusLogViewModel @Inject constructor(
     ) {
         // Clears errors left by an earlier attempt before the new checks emit their own.
         _uiState.tryEmit(EditLogUIState.EditLogUIStateError.ResetErrorState)
-        val selectedDriverId = activeDrivers.selectedDriverId
+        val selectedDriverId = activeDrivers.getSelectedDriverId()
         val isELD = activeDrivers.isEld(selectedDriverId)
 
         // Computed before validation because the allowed-range check compares this UTC value.
@@ -301,10 +301,10 @@ class AddEditStatusLogViewModel @Inject constructor(
             // A status counts as latest only when it is strictly later than the cached latest
             // status. With nothing cached, it never counts as latest.
             val isLatestStatus = isLatestStatus(statusDateTimeUTC)
-            val validCycleResetStatus = cycleResetValidationUseCase.getCycleResetInProgressStatusChange(activeDrivers.selectedDriverId)
+            val validCycleResetStatus = cycleResetValidationUseCase.getCycleResetInProgressStatusChange(activeDrivers.getSelectedDriverId())
 
             val isCycleResetCompleted = cycleResetValidationUseCase.isCycleResetCompleted(
-                activeDrivers.selectedDriverId)
+                activeDrivers.getSelectedDriverId())
 
             // The status is flagged as a cycle reset only when it is the latest, a reset is in
             // progress, and that reset is already completed. An in-progress but incomplete reset
@@ -319,8 +319,8 @@ class AddEditStatusLogViewModel @Inject constructor(
                     newStatusChangeData.statusCode, newStatusChangeData.subStatusCode,
                     statusDateTimeUTC,
                     newStatusChangeData.location, newStatusChangeData.trailerReferences,
-                    newStatusChangeData.shippingReferences, statusLatitudeANDLongitude =  "",
-                    statusOdometerDistanceInKm = "", statusEngineHours = "", newStatusChangeData.comment
+                    newStatusChangeData.shippingReferences, mainDriver = "",
+                    coDriver = "", vehicleName = "", newStatusChangeData.comment
                 ),
                 newStatusChangeData.coDrivers,
                 isCycleResetStatusChange
@@ -346,8 +346,8 @@ class AddEditStatusLogViewModel @Inject constructor(
                     newStatusChangeData.statusCode, newStatusChangeData.subStatusCode,
                     statusDateTimeUTC,
                     newStatusChangeData.location, newStatusChangeData.trailerReferences,
-                    newStatusChangeData.shippingReferences, statusLatitudeANDLongitude = "",
-                    statusOdometerDistanceInKm = "", statusEngineHours = "", newStatusChangeData.comment
+                    newStatusChangeData.shippingReferences, mainDriver = "",
+                    coDriver = "", vehicleName = "", newStatusChangeData.comment
                 ),
                 newStatusChangeData.coDrivers,
                 isCycleResetStatusChange
@@ -435,7 +435,7 @@ class AddEditStatusLogViewModel @Inject constructor(
         if (!isLocationValid) {
             _uiState.tryEmit(
                 EditLogUIState.EditLogUIStateError.LocationMandatoryError(
-                    isUpdateAttempt = false, isError = true
+                    isEdit = false, isFocus = true
                 )
             )
             isValid = false
@@ -444,7 +444,7 @@ class AddEditStatusLogViewModel @Inject constructor(
         // A comment is required for every added status. Whitespace-only text counts as blank.
         if (comment.isBlank()) {
             isValid = false
-            _uiState.tryEmit(EditLogUIState.EditLogUIStateError.CommentMandatoryError(isUpdateAttempt = false, isError = true))
+            _uiState.tryEmit(EditLogUIState.EditLogUIStateError.CommentMandatoryError(isEdit = false, isFocus = true))
         }
         return isValid
     }
@@ -456,7 +456,7 @@ class AddEditStatusLogViewModel @Inject constructor(
 
     private fun isLatestStatus(statusDateTimeUTC: DateTime): Boolean {
         val lastStatusChange =
-            latestStatusCache.getLatest(activeDrivers.selectedDriverId)
+            latestStatusCache.getLatest(activeDrivers.getSelectedDriverId())
                 ?: return false
         return lastStatusChange.statusDateTimeUtc < statusDateTimeUTC
     }
@@ -474,7 +474,7 @@ class AddEditStatusLogViewModel @Inject constructor(
         currentStatusChange: StatusChange,
         updatedStatusChangeUIData: StatusChangeUIData
     ) {
-        val selectedDriverId = activeDrivers.selectedDriverId
+        val selectedDriverId = activeDrivers.getSelectedDriverId()
         val isELD = activeDrivers.isEld(selectedDriverId)
         _uiState.value = EditLogUIState.EditLogUIStateError.ResetErrorState
 
@@ -492,7 +492,7 @@ class AddEditStatusLogViewModel @Inject constructor(
 
         // Determine if the update is for a driving or SDC status
         val isDrivingStatus = isStatusChanged && regulationUtils.isDrivingOrSdcStatus(
-            updatedStatusChangeUIData.statusCode, updatedStatusChangeUIData.subStatusCode
+            updatedStatusChangeUIData.statusCode.toInt(), updatedStatusChangeUIData.subStatusCode.toInt()
         )
 
         val isValidInput = validateUpdateUserInput(
@@ -625,7 +625,7 @@ class AddEditStatusLogViewModel @Inject constructor(
             proceed()
             return
         }
-        val ownerDriverName = activeDrivers.getDriverName(activeDrivers.selectedDriverId)
+        val ownerDriverName = activeDrivers.getDriverName(activeDrivers.getSelectedDriverId())
         val proposedDriverName = activeDrivers.getDriverName(coDriverId)
         val isConfirmed = handleProposalDialog(ownerDriverName, proposedDriverName)
         if (!isConfirmed) {
@@ -652,7 +652,7 @@ class AddEditStatusLogViewModel @Inject constructor(
         // Check location validity
         if (anythingChanged && isELD && isValidLocationLength(location)) {
             _uiState.value = EditLogUIState.EditLogUIStateError.LocationMandatoryError(
-                isUpdateAttempt = true, isError = true
+                isEdit = true, isFocus = true
             )
             return false
         }
@@ -665,7 +665,7 @@ class AddEditStatusLogViewModel @Inject constructor(
         }
 
         val isOndutyUnregulatedDriving = regulationUtils.isOnDutyUnregulatedDriving(
-            updatedStatusChangeUIData.statusCode, updatedStatusChangeUIData.subStatusCode)
+            updatedStatusChangeUIData.statusCode.toInt(), updatedStatusChangeUIData.subStatusCode.toInt())
 
         // Check for general update: unless on-duty unregulated driving, the comment must be changed and not blank
         if (!isOndutyUnregulatedDriving &&
@@ -673,7 +673,7 @@ class AddEditStatusLogViewModel @Inject constructor(
         ) {
             _uiState.value =
                 EditLogUIState.EditLogUIStateError.CommentMandatoryError(
-                    isUpdateAttempt = true, isError = true
+                    isEdit = true, isFocus = true
                 )
             return false
         }

@@ -12,7 +12,10 @@ import com.briratro.redbull.model.StatusChange
 import com.briratro.redbull.model.events.CoDriverHOSHistory
 import com.briratro.redbull.model.roles.ActiveDrivers
 import com.briratro.redbull.model.roles.ActiveVehicle
-import com.briratro.redbull.status.StatusChangeExtensions
+import com.briratro.redbull.status.isDrivingOrValidSDC
+import com.briratro.redbull.status.isDrivingTimeEditable
+import com.briratro.redbull.status.isSpecialDrivingCondition
+import com.briratro.redbull.status.isUnregulatedDriving
 import com.briratro.redbull.status.usecase.ManualAddStatusUseCase
 import com.briratro.redbull.status.usecase.ManualEditStatusUseCase
 import com.briratro.redbull.ui.adapters.StatusChangeEditableListAdapter.Item
@@ -60,7 +63,7 @@ class AddEditStatusLogViewModelV2 @Inject constructor(
     private val manualAddStatusUseCase: ManualAddStatusUseCase,
     private val uiUtilsWrapper: UiUtilsWrapper,
     private val coroutineContextProvider: CoroutineContextProvider,
-    private val manageStatusLogUseCase: ManageStatusLogUseCase,
+    internal val manageStatusLogUseCase: ManageStatusLogUseCase,
     private val activeVehicle: ActiveVehicle,
 ) : ViewModel() {
 
@@ -70,7 +73,7 @@ class AddEditStatusLogViewModelV2 @Inject constructor(
      */
     lateinit var currentStatusChange: StatusChange
 
-    private var isEld = false
+    internal var isEld = false
     private var statusChanges = listOf<StatusChange>()
     private var driverTimezone: DriverTimezone? = null
     private var isDrivingOrValidSpecialDriving = false
@@ -89,7 +92,7 @@ class AddEditStatusLogViewModelV2 @Inject constructor(
 
     var selectedDate: DateTime = TimeProvider.getUTCTime() // Initialize with current date/time
 
-    private var availableDrivers = listOf<CoDriverHOSHistory>()
+    internal var availableDrivers = listOf<CoDriverHOSHistory>()
 
     /**
      * Returns Available Status List
@@ -126,13 +129,13 @@ class AddEditStatusLogViewModelV2 @Inject constructor(
     /**
      * Returns currently selected Location
      */
-    private val _locationState = MutableStateFlow(LocationData("", ""))
+    internal val _locationState = MutableStateFlow(LocationData("", ""))
     val locationState = _locationState.asStateFlow()
 
     /**
      * Returns currently selected Date Time
      */
-    private val _dateTimeState =
+    internal val _dateTimeState =
         MutableStateFlow(DateTimeData(TimeProvider.getUTCTime(), ""))
     val dateTimeState = _dateTimeState.asStateFlow()
 
@@ -160,7 +163,7 @@ class AddEditStatusLogViewModelV2 @Inject constructor(
     /**
      * Returns currently selected Comment
      */
-    private val _commentState = MutableStateFlow(
+    internal val _commentState = MutableStateFlow(
         CommentData(
             "", ""
         )
@@ -175,7 +178,7 @@ class AddEditStatusLogViewModelV2 @Inject constructor(
     /**
      * Returns Current status Data as per user Updation
      */
-    private var currentStatusLogEventData = StatusLogEventData(
+    internal var currentStatusLogEventData = StatusLogEventData(
         statusCode = currentStatusCode.toByte(),
         subStatusCode = currentSubStatusCode.toShort(),
         location = "",
@@ -295,13 +298,13 @@ class AddEditStatusLogViewModelV2 @Inject constructor(
         currentStatusCode = statusChange.statusCode.toInt()
         currentSubStatusCode = statusChange.subStatusCode.toInt()
 
-        val driverId = activeDrivers.selectedDriverId
+        val driverId = activeDrivers.getSelectedDriverId()
         isEld = activeDrivers.isEld(driverId)
         // Unregulated driving is treated the same as a special driving condition when building the
         // status list.
-        isSpecialDriving = StatusChangeExtensions.isSpecialDrivingCondition(statusChange) ||
-            StatusChangeExtensions.isUnregulatedDriving(statusChange)
-        isDrivingOrValidSpecialDriving = StatusChangeExtensions.isDrivingOrValidSDC(statusChange)
+        isSpecialDriving = statusChange.isSpecialDrivingCondition ||
+            statusChange.isUnregulatedDriving
+        isDrivingOrValidSpecialDriving = statusChange.isDrivingOrValidSDC
 
         prepareAvailableStatusList(
             currentStatusCode, currentSubStatusCode, isDrivingOrValidSpecialDriving, isSpecialDriving
@@ -310,7 +313,7 @@ class AddEditStatusLogViewModelV2 @Inject constructor(
         var vehicleName = statusChange.truckNumber ?: resourceHelper.getString(R.string.no_vehicle)
 
         // Get the driver's timezone
-        driverTimezone = timezoneDbAccessor.getOneTimeZoneObject(activeDrivers.selectedDriverId)
+        driverTimezone = timezoneDbAccessor.getOneTimeZoneObject(activeDrivers.getSelectedDriverId().toLong())
 
         statusChange.statusDateTimeUtc.withDriverTimezone(driverTimezone)
 
@@ -345,7 +348,6 @@ class AddEditStatusLogViewModelV2 @Inject constructor(
             vehicleName = vehicleName,
             comment = comment,
             vehicleId = vehicleId,
-            isNewRecord = isNewStatus
         )
         setCurrentUIState(currentStatusLogEventData)
     }
@@ -357,11 +359,11 @@ class AddEditStatusLogViewModelV2 @Inject constructor(
 
         // A new record starts at the earliest time its allowed range permits.
         val selectedDateTimeUtc = item.startTimeAllowedRange.first
-        val driverId = activeDrivers.selectedDriverId
+        val driverId = activeDrivers.getSelectedDriverId()
         isEld = activeDrivers.isEld(driverId)
         isDrivingOrValidSpecialDriving = false
         startTimeAllowedRange = item.startTimeAllowedRange
-        driverTimezone = timezoneDbAccessor.getOneTimeZoneObject(driverId)
+        driverTimezone = timezoneDbAccessor.getOneTimeZoneObject(driverId.toLong())
         isSpecialDriving = false
 
         currentStatusCode = defaultStatusCode
@@ -393,7 +395,6 @@ class AddEditStatusLogViewModelV2 @Inject constructor(
             vehicleName = vehicleName,
             comment = comment,
             vehicleId = vehicleId,
-            isNewRecord = isNewStatus
         )
         setCurrentUIState(currentStatusLogEventData)
     }
@@ -407,7 +408,7 @@ class AddEditStatusLogViewModelV2 @Inject constructor(
                 DateTimeData(
                     statusLogEventData.statusDateTimeUtc.withDriverTimezone(driverTimezone),
                     "",
-                    isNewStatus || StatusChangeExtensions.isDrivingTimeEditable(currentStatusChange)
+                    isNewStatus || currentStatusChange.isDrivingTimeEditable
                 )
             )
             _locationState.emit(LocationData(statusLogEventData.location, ""))
@@ -504,7 +505,7 @@ class AddEditStatusLogViewModelV2 @Inject constructor(
                 currentStatusCode = statusCode,
                 currentSubStatusCode = subStatusCode,
                 isDrivingOrValidSpecialDriving = isDrivingOrValidSpecialDriving,
-                isSpecialDrivingCondition = isSpecialDriving
+                isSpecialDriving = isSpecialDriving
             )
             // The header is emitted before the list, so observers of availableStatusList see a
             // header already matching it.
@@ -681,17 +682,17 @@ class AddEditStatusLogViewModelV2 @Inject constructor(
         viewModelScope.launch(coroutineContextProvider.io) {
             manageStatusLogUseCase.addNewStatus(
                 AddNewStatusLogData(
-                    currentStatusLogEventData = newStatusLogEventData,
-                    availableDrivers = availableDrivers,
-                    selectedDateTime = selectedDate,
-                    driverId = activeDrivers.selectedDriverId,
-                    isEld = activeDrivers.isEld(activeDrivers.selectedDriverId),
-                    existingStatusChangesList = statusChanges
+                    newStatusChangeData = newStatusLogEventData,
+                    availableCoDrivers = availableDrivers,
+                    selectedDate = selectedDate,
+                    driverId = activeDrivers.getSelectedDriverId(),
+                    isELD = activeDrivers.isEld(activeDrivers.getSelectedDriverId()),
+                    existingStatusChangeList = statusChanges
                 ),
-                validationErrorCallback = { validationErrorState ->
+                onValidationError = { validationErrorState ->
                     setValidationError(validationErrorState)
                 },
-                newStatusRegulationCallback = { regulationMessage, isLatestStatus, isCycleResetCompleted, hasValidCycleReset, cycleResetInProgressStatusChange ->
+                onRegulationWarningCheck = { regulationMessage, isLatestStatus, isCycleResetCompleted, hasValidCycleReset, cycleResetInProgressStatusChange ->
                     newStatusRegulationCheck(
                         regulationMessage,
                         isLatestStatus,
@@ -710,48 +711,16 @@ class AddEditStatusLogViewModelV2 @Inject constructor(
      */
     private fun updateStatusLog(updatedStatusLogEventData: StatusLogEventData) {
         viewModelScope.launch(coroutineContextProvider.io) {
-            manageStatusLogUseCase.updateStatus(
-                UpdateStatusLogData(
-                    tempStatusDateTime = updatedStatusLogEventData.statusDateTimeUtc,
-                    availableDrivers = availableDrivers,
-                    updatedStatusLogEventData = updatedStatusLogEventData,
-                    trailerReferenceList = trailerReferenceList,
-                    shippingReferenceList = shippingReferenceList,
-                    driverId = activeDrivers.selectedDriverId,
-                    isEld = isEld,
-                    startTimeAllowedRange=startTimeAllowedRange,
-                ),
-                validationErrorCallback = { validationErrorState ->
-                    setValidationError(validationErrorState)
-                },
-                changeDataCheckCallback = { isProposal, isSdcEdit, updatedStatusChangeUIData ->
-                    proposalDialogCheck(isProposal, isSdcEdit, updatedStatusChangeUIData)
-                }
-            )
+            runUpdateStatusLog(updatedStatusLogEventData)
         }
     }
 
     /**
      * Function for setting update Errors
      */
-    private fun setValidationError(validationErrorState: LogStatusErrorState) {
+    internal fun setValidationError(validationErrorState: LogStatusErrorState) {
         viewModelScope.launch(coroutineContextProvider.main) {
-            manageStatusLogUseCase.validateStatus(
-                validationErrorState,
-                isConfirmationDialogVisible = {
-                    viewModelScope.launch(coroutineContextProvider.io) {
-                        _regulationWarningType.emit(DefaultWarning(""))
-                    }
-                },
-                onSaveSuccess = {
-                    viewModelScope.launch(coroutineContextProvider.io) {
-                        // Resetting the warning to DefaultWarning clears any dialog still shown
-                        // once the save succeeds.
-                        _onSaveSuccess.emit(true)
-                        _regulationWarningType.emit(DefaultWarning(""))
-                    }
-                }
-            )
+            runSetValidationError(validationErrorState)
         }
     }
 
@@ -767,44 +736,9 @@ class AddEditStatusLogViewModelV2 @Inject constructor(
         newStatusChangeData: StatusLogEventData
     ) {
         viewModelScope.launch(coroutineContextProvider.io) {
-            manageStatusLogUseCase.showRegulationWarning(
-                currentMessage = regulationMessage,
-                isLatestStatus = isLatestStatus,
-                cycleResetInProgressStatusChange = cycleResetInProgressStatusChange,
-                isCycleResetCompleted = isCycleResetCompleted,
-                proceedWithAddNewStatus = {
-                    viewModelScope.launch(coroutineContextProvider.io) {
-                        processAddNewStatus(
-                            newStatusChangeData = newStatusChangeData,
-                            availableCoDrivers = availableDrivers,
-                            hasValidCycleReset = hasValidCycleReset
-                        )
-                    }
-                },
-                proposalDialogCheck = {
-                    viewModelScope.launch(coroutineContextProvider.io) {
-                        // Only the start time is filled in; the remaining UpdateStatusLogData
-                        // fields keep their defaults.
-                        proposalDialogCheck(true, true, UpdateStatusLogData(tempStatusDateTime = newStatusChangeData.statusDateTimeUtc))
-                    }
-                },
-                checkUserProposal = {
-                    isUserProposalConfirmed(activeDrivers.selectedDriverId)
-                },
-                onSaveSuccess = {
-                    viewModelScope.launch(coroutineContextProvider.io) {
-                        _onSaveSuccess.emit(true)
-                        _regulationWarningType.emit(DefaultWarning(""))
-                    }
-                },
-                isUnMetRequirmentWarning = {
-                    isUserConfirmedUnMetRequirement(cycleResetInProgressStatusChange!!)
-                },
-                isConformationDialogVisible = {
-                    viewModelScope.launch(coroutineContextProvider.io) {
-                        _regulationWarningType.emit(DefaultWarning(""))
-                    }
-                }
+            runNewStatusRegulationCheck(
+                regulationMessage, isLatestStatus, cycleResetInProgressStatusChange,
+                isCycleResetCompleted, newStatusChangeData, hasValidCycleReset
             )
         }
     }
@@ -812,41 +746,22 @@ class AddEditStatusLogViewModelV2 @Inject constructor(
     /**
      * Function for showing Proposal Regulation check
      */
-    private fun proposalDialogCheck(
+    internal fun proposalDialogCheck(
         isProposal: Boolean,
         isSdcEdit: Boolean,
         updatedStatusChangeUIData: UpdateStatusLogData
     ) {
         viewModelScope.launch(coroutineContextProvider.io) {
-            manageStatusLogUseCase.showProposalDialogCheck(isProposal,
-                checkUserProposal = {
-                    isUserProposalConfirmed(activeDrivers.selectedDriverId)
-                },
-                onAgree = {
-                    if (isProposal) {
-                        viewModelScope.launch(coroutineContextProvider.io) {
-                            processUpdateChange(
-                                currentStatusChange, updatedStatusChangeUIData = updatedStatusChangeUIData, isSdcEdit = isSdcEdit
-                            )
-                        }
-                    }
-                },
-                onSaveSuccess = {
-                    viewModelScope.launch(coroutineContextProvider.io) {
-                        _onSaveSuccess.emit(true)
-                        _regulationWarningType.emit(DefaultWarning(""))
-                    }
-                }
-            )
+            runProposalDialogCheck(isProposal, updatedStatusChangeUIData, isSdcEdit)
         }
     }
 
     /**
      * Function for prepare Proposal Text
      */
-    private suspend fun isUserProposalConfirmed(coDriverId: Int): Boolean {
+    internal suspend fun isUserProposalConfirmed(coDriverId: Int): Boolean {
         val driverName =
-            activeDrivers.getDriverName(activeDrivers.selectedDriverId)
+            activeDrivers.getDriverName(activeDrivers.getSelectedDriverId())
         val coDriverName = activeDrivers.getDriverName(coDriverId)
         val confirmationMessage = String.format(
             resourceHelper.getString(R.string.make_proposal_message), driverName, coDriverName
@@ -857,7 +772,7 @@ class AddEditStatusLogViewModelV2 @Inject constructor(
     /**
      * Function for user Confirmation on Dialog
      */
-    private suspend fun showWarningDialog(warningType: WarningType): Boolean {
+    internal suspend fun showWarningDialog(warningType: WarningType): Boolean {
         // The warning must be emitted before receive, because the UI only knows to answer once it
         // sees the new warning type.
         _regulationWarningType.emit(warningType)
@@ -869,7 +784,7 @@ class AddEditStatusLogViewModelV2 @Inject constructor(
     /**
      * Function for check unMet Requirement
      */
-    private suspend fun isUserConfirmedUnMetRequirement(
+    internal suspend fun isUserConfirmedUnMetRequirement(
         cycleResetInProgressStatusChange: StatusChange
     ): Boolean {
         val subStatusCode = cycleResetInProgressStatusChange.subStatusCode.toInt()
@@ -884,7 +799,7 @@ class AddEditStatusLogViewModelV2 @Inject constructor(
     /**
      * Function for adding new Status after Successful Confirmation
      */
-    private suspend fun processAddNewStatus(
+    internal suspend fun processAddNewStatus(
         newStatusChangeData: StatusLogEventData,
         availableCoDrivers: List<CoDriverHOSHistory>,
         hasValidCycleReset: Boolean
@@ -897,7 +812,7 @@ class AddEditStatusLogViewModelV2 @Inject constructor(
     /**
      * Function for Updation of Status when user Confirm Dialog
      */
-    private fun processUpdateChange(
+    internal fun processUpdateChange(
         currentStatusChange: StatusChange,
         updatedStatusChangeUIData: UpdateStatusLogData,
         isSdcEdit: Boolean
@@ -928,7 +843,7 @@ class AddEditStatusLogViewModelV2 @Inject constructor(
     private fun getVehicleName(): String {
         // The label is used only while a vehicle is connected. Otherwise the no-vehicle text is
         // shown.
-        val connectedVehicle = if (activeVehicle.isConnected()) activeVehicle.getVehicle() else null
+        val connectedVehicle = if (activeVehicle.isConnected) activeVehicle.vehicle else null
         return connectedVehicle?.label ?: resourceHelper.getString(R.string.no_vehicle)
     }
 
@@ -936,7 +851,7 @@ class AddEditStatusLogViewModelV2 @Inject constructor(
      * Function to get Current Vehicle ID
      */
     private fun getVehicleId(): Int {
-        val connectedVehicle = if (activeVehicle.isConnected()) activeVehicle.getVehicle() else null
+        val connectedVehicle = if (activeVehicle.isConnected) activeVehicle.vehicle else null
         // Integer.MIN_VALUE is returned when no vehicle is connected, or when the connected
         // vehicle has no id.
         return connectedVehicle?.vehicleId ?: Integer.MIN_VALUE

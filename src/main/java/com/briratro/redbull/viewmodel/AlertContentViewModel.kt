@@ -60,11 +60,11 @@ import timber.log.Timber
  */
 class AlertContentViewModel @Inject constructor(
     private val coroutineContextProvider: CoroutineContextProvider,
-    private val alertUseCase: AlertUseCase,
+    internal val alertUseCase: AlertUseCase,
     private val statusConflictErrorMessageUseCase: StatusConflictErrorMessageUseCase,
-    private val resolveProposalUseCase: ResolveProposalUseCase,
-    private val unidentifiedMilesResolver: UnidentifiedMilesResolver,
-    private val eventBus: EventBus,
+    internal val resolveProposalUseCase: ResolveProposalUseCase,
+    internal val unidentifiedMilesResolver: UnidentifiedMilesResolver,
+    internal val eventBus: EventBus,
     private val alarmScheduler: AlarmScheduler,
     private val activeDrivers: ActiveDrivers,
     private val hasDayOutstandingProposalsUseCase: HasDayOutstandingProposalsUseCase,
@@ -131,7 +131,7 @@ class AlertContentViewModel @Inject constructor(
      * Read on each access, so a change of selected driver applies to the next call.
      */
     private val selectedDriverId: Int
-        get() = activeDrivers.selectedDriverId
+        get() = activeDrivers.getSelectedDriverId()
 
     private val selectedDriverAccountId: Int
         get() = activeDrivers.selectedDriverAccountId
@@ -162,10 +162,10 @@ class AlertContentViewModel @Inject constructor(
                 alertType == AlertType.UNIDENTIFIED_MILES_BY_VEHICLE
     }
 
-    private val _actionRightValue = MutableLiveData(AlertSelectionState.SELECT.getStateName())
+    private val _actionRightValue = MutableLiveData(AlertSelectionState.SELECT.stateName)
     val actionRightValue: LiveData<Int> = _actionRightValue
 
-    private val _actionLeftValue = MutableLiveData(AlertSelectionState.CLEAR_ALL.getStateName())
+    private val _actionLeftValue = MutableLiveData(AlertSelectionState.CLEAR_ALL.stateName)
     val actionLeftValue: LiveData<Int> = _actionLeftValue
 
     private val isLeftActionShow = MutableLiveData(false)
@@ -255,8 +255,8 @@ class AlertContentViewModel @Inject constructor(
         // Only these two pages can enter selection mode, so only they need the select, cancel and
         // counter state reset.
         if (isCarrierEdits || isUnidentifiedMiles) {
-            _actionRightValue.postValue(AlertSelectionState.SELECT.getStateName())
-            _actionLeftValue.postValue(AlertSelectionState.CLEAR_ALL.getStateName())
+            _actionRightValue.postValue(AlertSelectionState.SELECT.stateName)
+            _actionLeftValue.postValue(AlertSelectionState.CLEAR_ALL.stateName)
             isLeftActionShow.postValue(false)
             isRightActionShow.postValue(true)
             _isSelectionModeEnable.postValue(false)
@@ -287,17 +287,17 @@ class AlertContentViewModel @Inject constructor(
         val alertSelectState = actionLeftValue.value
 
         when {
-            alertSelectState == AlertSelectionState.SELECT_ALL.getStateName() -> {
-                _actionLeftValue.postValue(AlertSelectionState.DESELECT_ALL.getStateName())
+            alertSelectState == AlertSelectionState.SELECT_ALL.stateName -> {
+                _actionLeftValue.postValue(AlertSelectionState.DESELECT_ALL.stateName)
                 _currentPageAlertUIs.value?.let { _eventSelectedCounter.postValue(it.size) }
                 _currentPageAlertUIs.postValue(updateAlertUiState(_currentPageAlertUIs, true, true))
             }
-            alertSelectState == AlertSelectionState.DESELECT_ALL.getStateName() -> {
-                _actionLeftValue.postValue(AlertSelectionState.SELECT_ALL.getStateName())
+            alertSelectState == AlertSelectionState.DESELECT_ALL.stateName -> {
+                _actionLeftValue.postValue(AlertSelectionState.SELECT_ALL.stateName)
                 _eventSelectedCounter.postValue(NO_ITEMS_SELECTED)
                 _currentPageAlertUIs.postValue(updateAlertUiState(_currentPageAlertUIs, true, false))
             }
-            alertSelectState == AlertSelectionState.CLEAR_ALL.getStateName() -> _showClearAllDialog.postValue(singleUnitEvent)
+            alertSelectState == AlertSelectionState.CLEAR_ALL.stateName -> _showClearAllDialog.postValue(singleUnitEvent)
             else -> _currentPageAlertUIs.postValue(updateAlertUiState(_currentPageAlertUIs, false, false))
         }
     }
@@ -306,22 +306,22 @@ class AlertContentViewModel @Inject constructor(
         val alertSelectState = actionRightValue.value
 
         when {
-            alertSelectState == AlertSelectionState.SELECT.getStateName() -> {
+            alertSelectState == AlertSelectionState.SELECT.stateName -> {
                 // postValue calls are delivered on the main thread in the order they were made.
                 // The flags are applied before the list arrives, so the mappings read the new
                 // values.
                 isLeftActionShow.postValue(true)
                 _isSelectionModeEnable.postValue(true)
-                _actionRightValue.postValue(AlertSelectionState.CANCEL.getStateName())
-                _actionLeftValue.postValue(AlertSelectionState.SELECT_ALL.getStateName())
+                _actionRightValue.postValue(AlertSelectionState.CANCEL.stateName)
+                _actionLeftValue.postValue(AlertSelectionState.SELECT_ALL.stateName)
                 _currentPageAlertUIs.postValue(updateAlertUiState(_currentPageAlertUIs, true, false))
             }
             else -> {
                 isLeftActionShow.postValue(false)
                 _isSelectionModeEnable.postValue(false)
                 _eventSelectedCounter.postValue(NO_ITEMS_SELECTED)
-                _actionRightValue.postValue(AlertSelectionState.SELECT.getStateName())
-                _actionLeftValue.postValue(AlertSelectionState.CLEAR_ALL.getStateName())
+                _actionRightValue.postValue(AlertSelectionState.SELECT.stateName)
+                _actionLeftValue.postValue(AlertSelectionState.CLEAR_ALL.stateName)
                 _currentPageAlertUIs.postValue(updateAlertUiState(_currentPageAlertUIs, false, false))
             }
         }
@@ -346,7 +346,7 @@ class AlertContentViewModel @Inject constructor(
     ): List<AlertItemUiModel>? {
         // Returns null when the list has not been set yet. Copies are made, so the previous list's
         // items are left unchanged.
-        return alertUiList.value?.map { it.copy(isShowAlertCheckBox = isShowAlertCheckBox, isSelected = isSelected) }
+        return alertUiList.value?.map { it.copy(isShowAlertCheckBox = isShowAlertCheckBox, isChecked = isSelected) }
     }
 
     fun observeAlert() {
@@ -371,7 +371,7 @@ class AlertContentViewModel @Inject constructor(
         _currentPageAlertUIs.value?.let {
             launchWithCatchCancel {
                 viewModelScope.launch(coroutineContextProvider.io) {
-                    alertUseCase.deleteAll(it.map { itemUiModel -> itemUiModel.alert })
+                    alertUseCase.delete(it.map { itemUiModel -> itemUiModel.alert })
                     // Every write in updateAlerts uses postValue, so it can be called from this io
                     // coroutine.
                     updateAlerts()
@@ -442,15 +442,15 @@ class AlertContentViewModel @Inject constructor(
                     // The all-selected case is checked first. Only a full selection switches the
                     // left action to deselect-all; a partial one keeps select-all.
                     alertItemUiModel.size -> {
-                        _actionLeftValue.postValue(AlertSelectionState.DESELECT_ALL.getStateName())
+                        _actionLeftValue.postValue(AlertSelectionState.DESELECT_ALL.stateName)
                         _eventSelectedCounter.postValue(selectedItemCount)
                     }
                     NO_ITEMS_SELECTED -> {
-                        _actionLeftValue.postValue(AlertSelectionState.SELECT_ALL.getStateName())
+                        _actionLeftValue.postValue(AlertSelectionState.SELECT_ALL.stateName)
                         _eventSelectedCounter.postValue(NO_ITEMS_SELECTED)
                     }
                     else -> {
-                        _actionLeftValue.postValue(AlertSelectionState.SELECT_ALL.getStateName())
+                        _actionLeftValue.postValue(AlertSelectionState.SELECT_ALL.stateName)
                         _eventSelectedCounter.postValue(selectedItemCount)
                     }
                 }
@@ -692,10 +692,10 @@ class AlertContentViewModel @Inject constructor(
     fun refreshAlerts() {
         _isRefreshing.value = true
         when (currentAlertPageType.value) {
-            AlertPageType.CARRIER_EDITS -> proposalDownloadUseCase.requestDownload(activeDrivers.selectedDriverId)
+            AlertPageType.CARRIER_EDITS -> proposalDownloadUseCase.requestDownload(activeDrivers.getSelectedDriverId())
             AlertPageType.UNIDENTIFIED_MILES -> {
                 unidentifiedMilesByVehicleDownloadCoordinator.observeSelectedDriverState()
-                unidentifiedMilesByDriverDownloadUseCase.requestDownload(activeDrivers.selectedDriverId)
+                unidentifiedMilesByDriverDownloadUseCase.requestDownload(activeDrivers.getSelectedDriverId())
             }
             else -> updateAlerts()
         }

@@ -38,7 +38,7 @@ class AlertDebugViewModel @Inject constructor(
         val alert = RegulationAlert(
             context, warningType,
             activeDrivers.getDriverName(
-                    activeDrivers.selectedDriverId
+                    activeDrivers.getSelectedDriverId()
             )
         )
             .generateRegulationAlert(regulationTimingsEvent)

@@ -124,20 +124,20 @@ class AppDataSummaryViewModel @Inject constructor(
         _pendingData.postValue(
             DiagnosticPendingData(
                 connectTo = updateConnectionStatusJob.await(),
-                pendingDutyStatus = updateDutyStatusJob.await(),
-                pendingAssignments = updateAssignmentsListJob.await(),
-                pendingInspections = updateInspectionListJob.await(),
-                pendingStatuses = updateStatusesListJob.await(),
-                pendingEvents = updateEventsListJob.await(),
-                uploadStatus = updateUploadStatusJob.await()
+                currentStatus = updateDutyStatusJob.await(),
+                assignments = updateAssignmentsListJob.await(),
+                inspections = updateInspectionListJob.await(),
+                statuses = updateStatusesListJob.await(),
+                events = updateEventsListJob.await(),
+                uploadTime = updateUploadStatusJob.await()
             )
         )
     }
 
     private suspend fun getUploadStatus(): String = coroutineScope {
-        val lastUploadTime = logbookPreferences.uploadTimestamp
+        val lastUploadTime = logbookPreferences.getUploadTimestamp()
 
-        val timezone = activeDrivers.getSelectedTimezone(activeDrivers.selectedDriverId)
+        val timezone = activeDrivers.getSelectedTimezone(activeDrivers.getSelectedDriverId())
 
         // A zero timestamp means nothing has been uploaded yet, so the "none" text is shown
         // instead of a date.

@@ -264,7 +264,7 @@ class ConnectToVehicleViewModel @Inject constructor(
         // download observer collected in init.
         if (networkUseCase.hasDataConnection()) {
             Timber.i("Downloading events for driver $selectedDriverId before connecting to vehicle")
-            if (activeDrivers.isSelectedDriverELD()) {
+            if (activeDrivers.isSelectedDriverELD) {
                 eventDownloadUseCase.requestDownload(selectedDriverId)
             }
         } else {

@@ -20,7 +20,7 @@ import com.briratro.redbull.ui.dashboard.dialMappers.DrivingDialState
 import com.briratro.redbull.ui.usecase.CycleChangeEventUseCase
 import com.briratro.redbull.utilities.CoroutineContextProvider
 import com.briratro.redbull.utilities.SingleLiveEvent
-import com.briratro.redbull.utilities.TimeExtensions
+import com.briratro.redbull.utilities.hours
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -243,21 +243,21 @@ class CycleChangeViewModel @Inject constructor(
     private fun refreshDials(dailyDriving: Int, cycleOnDuty: Int) {
         // set the driving dial with new hours
         val drivingDialState = DrivingDialState.Builder()
-            .limitMillis(TimeExtensions.getHours(dailyDriving))
+            .limitMillis(dailyDriving.hours)
             .usedMillis(0L)
-            .remainingMillis(TimeExtensions.getHours(dailyDriving)) // match remaining with limit because used is zero
+            .remainingMillis(dailyDriving.hours) // match remaining with limit because used is zero
             .build()
 
         val cycleOnDutyDialState = CycleOnDutyDialState.Builder()
-            .limitMillis(TimeExtensions.getHours(cycleOnDuty))
+            .limitMillis(cycleOnDuty.hours)
             .usedMillis(0L)
-            .remainingMillis(TimeExtensions.getHours(cycleOnDuty)) // match remaining with limit because used is zero
+            .remainingMillis(cycleOnDuty.hours) // match remaining with limit because used is zero
             .build()
 
         val onDutyDialState = DailyOnDutyDialState.Builder()
-            .limitMillis(TimeExtensions.getHours(DAILY_DUTY_HOURS))
+            .limitMillis(DAILY_DUTY_HOURS.hours)
             .usedMillis(0L)
-            .remainingMillis(TimeExtensions.getHours(DAILY_DUTY_HOURS)) // match remaining with limit because used is zero
+            .remainingMillis(DAILY_DUTY_HOURS.hours) // match remaining with limit because used is zero
             .build()
 
         // 1800000L = 30 minutes

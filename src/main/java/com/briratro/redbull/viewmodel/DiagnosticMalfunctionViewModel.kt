@@ -14,7 +14,7 @@ class DiagnosticMalfunctionViewModel @Inject constructor(
     service: DiagnosticMalfunctionDataService
 ) : ViewModel() {
 
-    val diagnostics: LiveData<List<DiagnosticMalfunctionInfo>> = service.getDiagnostics()
+    val diagnostics: LiveData<List<DiagnosticMalfunctionInfo>> = service.diagnostics
     /**
      * This emits nothing until diagnostics has a value. An empty list maps to false.
      */

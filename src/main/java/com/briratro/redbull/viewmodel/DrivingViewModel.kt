@@ -15,12 +15,12 @@ open class DrivingViewModel @Inject constructor(service: DiagnosticMalfunctionDa
      * The mapping runs only while an observer is active. Each indicator carries one flag from the
      * service data: diagnostic here, malfunction below.
      */
-    val diagnosticIndicator: LiveData<DiagnosticIndicator> = service.getDiagnosticMalfunctionData()
+    val diagnosticIndicator: LiveData<DiagnosticIndicator> = service.diagnosticMalfunctionData
         .map { data ->
             DiagnosticIndicator(IndicatorInfo.DiagnosticInfo, data.isDiagnostic)
         }
 
-    val malfunctionIndicator: LiveData<DiagnosticIndicator> = service.getDiagnosticMalfunctionData()
+    val malfunctionIndicator: LiveData<DiagnosticIndicator> = service.diagnosticMalfunctionData
         .map { data ->
             DiagnosticIndicator(IndicatorInfo.MalfunctionInfo, data.isMalfunction)
         }

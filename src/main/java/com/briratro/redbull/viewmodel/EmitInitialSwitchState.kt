@@ -9,7 +9,7 @@ import com.telmera.eld.ui.ui.compose.moresection.model.MoreSwitchState
 internal suspend fun MoreViewModel.emitInitialSwitchState(shouldRemainLoggedIn: Boolean) {
     val shippingReferenceState = logbookPreferences.showShippingReferenceAlert()
     val trailerReferenceState = logbookPreferences.showTrailerReferenceAlert()
-    val synchronizationSwitchState = logbookPreferences.getSyncReferenceAlert()
+    val synchronizationSwitchState = logbookPreferences.syncReferenceAlert
 
     _dataSyncSwitchState.emit(
         MoreSwitchState(

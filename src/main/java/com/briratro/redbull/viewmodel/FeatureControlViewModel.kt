@@ -60,7 +60,7 @@ class FeatureControlViewModel @Inject constructor(
 
     fun onLeakCanarySwitchCheckedChanged(isChecked: Boolean) {
         viewModelScope.launch(coroutineContextProvider.io) {
-            logbookPreferences.leakCanaryEnabled = isChecked
+            logbookPreferences.isLeakCanaryEnabled = isChecked
             configureLeakCanary(isChecked)
 
             _uiLeakCanaryState.value = isChecked
@@ -69,7 +69,7 @@ class FeatureControlViewModel @Inject constructor(
 
     fun onLogsV2SwitchCheckedChanged(isChecked: Boolean) {
         viewModelScope.launch(coroutineContextProvider.io) {
-            logbookPreferences.logsV2Enabled = isChecked
+            logbookPreferences.isLogsV2Enabled = isChecked
 
             _uiLogsV2State.value = isChecked
         }

@@ -32,7 +32,7 @@ internal suspend fun MoreViewModel.handleSwitchClick(switchType: MoreScreenSwitc
             _dataSyncSwitchState.update { currentStatus ->
                 currentStatus.copy(syncReference = !currentStatus.syncReference)
             }
-            logbookPreferences.setSyncReferenceAlert(_dataSyncSwitchState.value.syncReference)
+            logbookPreferences.syncReferenceAlert = _dataSyncSwitchState.value.syncReference
         }
         MoreScreenSwitchType.RemainLoggedIn -> {
             _dataSyncSwitchState.update { currentStatus ->

@@ -99,7 +99,7 @@ class LaunchActivityViewModel @Inject constructor(
     }
 
     private fun setReadyToFireNotifications() {
-        RegulationAlertNotificationManager.setReadyToFireNotifications(false)
+        RegulationAlertNotificationManager.isReadyToFireNotifications = false
     }
 
     private fun processLaunchMode() {
@@ -113,7 +113,7 @@ class LaunchActivityViewModel @Inject constructor(
         val mode = if (isUserCached && loadDrivers) {
             // EnterPassword needs both at least one driver and an expired session. Otherwise
             // updateEnterApp refreshes the session.
-            if (activeDrivers.drivers.isNotEmpty() && logbookPreferences.hasSessionExpired()) {
+            if (activeDrivers.getDrivers().isNotEmpty() && logbookPreferences.hasSessionExpired()) {
                 LaunchMode.EnterPassword
             } else {
                 updateEnterApp()
@@ -128,7 +128,7 @@ class LaunchActivityViewModel @Inject constructor(
     }
 
     private fun assignSimulatorMode() {
-        if (activeDrivers.isDemoMode()) {
+        if (activeDrivers.isDemoMode) {
             hardwareManager.assignSimulatedVehicle()
         }
     }
@@ -138,7 +138,7 @@ class LaunchActivityViewModel @Inject constructor(
      * switch is launched at most once. It is false when there is no main driver.
      */
     private val isUserCached by lazy {
-        activeDrivers.getMainDriver()?.let { mainDriver ->
+        activeDrivers.mainDriver?.let { mainDriver ->
             viewModelScope.launch(coroutineContext.io) { environmentController.updateRestClientToQaEnvironment() }
             checkIsUserCached(
                 mainDriver.driverInfo,
@@ -148,11 +148,11 @@ class LaunchActivityViewModel @Inject constructor(
     }
 
     private fun updateDrivers() {
-        activeDrivers.getMainDriver()?.let { mainDriver ->
+        activeDrivers.mainDriver?.let { mainDriver ->
             delayedDutyStatusUseCase.changeStatus(mainDriver.id, true, true)
         }
         // Every active driver is notified, not just the main driver.
-        activeDrivers.drivers.forEach {
+        activeDrivers.getDrivers().forEach {
             LatestStatusCache.notify(it.id)
         }
     }
@@ -165,7 +165,7 @@ class LaunchActivityViewModel @Inject constructor(
         driver != null && driver.hasAuthToken() && driverConfiguration != null
 
     private fun updateEnterApp() {
-        if (activeDrivers.isDemoMode()) {
+        if (activeDrivers.isDemoMode) {
             hardwareManager.assignSimulatedVehicle()
         }
         alarmScheduler.startDataSyncAlarmCycle()

@@ -31,10 +31,10 @@ class LogoutViewModel @Inject constructor(
      */
     private val _currentHosStatusState = MutableStateFlow(
         ReviewHosStatusUIState(
-            currentHosStatusId = R.string.status_off_duty,
-            currentHosSubStatusId = R.string.substatus_off_duty,
-            currentHosDrawableId = R.drawable.offduty_review,
-            currentStatusKey = 1
+            statusName = R.string.status_off_duty,
+            subStatusName = R.string.substatus_off_duty,
+            statusBackgroundImage = R.drawable.offduty_review,
+            statusCode = 1
         )
     )
     val currentHosStatusState: StateFlow<ReviewHosStatusUIState> = _currentHosStatusState
@@ -45,7 +45,7 @@ class LogoutViewModel @Inject constructor(
 
     fun getCurrentHosStatus() {
         viewModelScope.launch(contextProvider.io) {
-            val driverId = activeDrivers.selectedDriverId
+            val driverId = activeDrivers.getSelectedDriverId()
             // Status and substatus are fetched concurrently, and both are awaited before any state
             // is emitted, so a status is never shown with a substatus from an earlier read.
             val statusKeyDeferred = async { getCurrentStatusUseCase.getCurrentStatus(driverId) }
@@ -63,10 +63,10 @@ class LogoutViewModel @Inject constructor(
                     val statusSelector = SubStatusSelector.OffDuty.map[subStatusKey] as StatusSelector?
                     _currentHosStatusState.emit(
                         ReviewHosStatusUIState(
-                            currentHosStatusId = R.string.substatus_off_duty,
-                            currentHosSubStatusId = statusSelector?.titleId ?: undefinedStatusId,
-                            currentHosDrawableId = R.drawable.offduty_review,
-                            currentStatusKey = statusKey
+                            statusName = R.string.substatus_off_duty,
+                            subStatusName = statusSelector?.titleId ?: undefinedStatusId,
+                            statusBackgroundImage = R.drawable.offduty_review,
+                            statusCode = statusKey
                         )
                     )
                 }
@@ -74,10 +74,10 @@ class LogoutViewModel @Inject constructor(
                     val statusSelector = SubStatusSelector.OnDuty.map[subStatusKey] as StatusSelector?
                     _currentHosStatusState.emit(
                         ReviewHosStatusUIState(
-                            currentHosStatusId = R.string.substatus_on_duty,
-                            currentHosSubStatusId = statusSelector?.titleId ?: undefinedStatusId,
-                            currentHosDrawableId = R.drawable.onduty_review,
-                            currentStatusKey = statusKey
+                            statusName = R.string.substatus_on_duty,
+                            subStatusName = statusSelector?.titleId ?: undefinedStatusId,
+                            statusBackgroundImage = R.drawable.onduty_review,
+                            statusCode = statusKey
                         )
                     )
                 }
@@ -85,10 +85,10 @@ class LogoutViewModel @Inject constructor(
                     val statusSelector = SubStatusSelector.SleepBerth.map[subStatusKey] as StatusSelector?
                     _currentHosStatusState.emit(
                         ReviewHosStatusUIState(
-                            currentHosStatusId = R.string.substatus_sleeper_berth,
-                            currentHosSubStatusId = statusSelector?.titleId ?: undefinedStatusId,
-                            currentHosDrawableId = R.drawable.sleeper_berth_review,
-                            currentStatusKey = statusKey
+                            statusName = R.string.substatus_sleeper_berth,
+                            subStatusName = statusSelector?.titleId ?: undefinedStatusId,
+                            statusBackgroundImage = R.drawable.sleeper_berth_review,
+                            statusCode = statusKey
                         )
                     )
                 }
@@ -103,7 +103,7 @@ class LogoutViewModel @Inject constructor(
     ) {
         // The callbacks run on contextProvider.io, not on the caller's context.
         viewModelScope.launch(contextProvider.io) {
-            val driverId = activeDrivers.selectedDriverId
+            val driverId = activeDrivers.getSelectedDriverId()
             onCancelAlertNotification(driverId)
             val isLogoutSuccessful = logoutDriverUseCase.logoutDriver(driverId)
             // A failed logout stops here with no navigation, though the alert notification has
@@ -112,7 +112,7 @@ class LogoutViewModel @Inject constructor(
             // An empty driver list means nobody is left signed in, so the app leaves to the logout
             // screen. Otherwise the session is marked expired and the main driver must re-enter a
             // password.
-            if (activeDrivers.drivers.isEmpty()) {
+            if (activeDrivers.getDrivers().isEmpty()) {
                 onNavigateToLogout()
             } else {
                 logbookPreferences.setSessionExpired(true)

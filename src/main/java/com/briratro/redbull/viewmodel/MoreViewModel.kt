@@ -135,7 +135,7 @@ class MoreViewModel @Inject constructor(
     }
 
     fun getToolBarTitle(): String {
-        val selectedDriver = activeDrivers.getDriver(activeDrivers.selectedDriverId)
+        val selectedDriver = activeDrivers.getDriver(activeDrivers.getSelectedDriverId())
         // A driver's name is followed by a space before the settings title. With no selected
         // driver the title is the settings string alone.
         return (selectedDriver?.let { "${it.driverInfo.fullName} " } ?: "") +
@@ -149,10 +149,10 @@ class MoreViewModel @Inject constructor(
     fun fetchInitialDetails() {
         viewModelScope.launch(contextProvider.io) {
             // data sync state
-            val remainLoggedInEnableFlow = logbookPreferences.isRemainLoggedInEnabled().asFlow()
+            val remainLoggedInEnableFlow = logbookPreferences.isRemainLoggedInEnabled.asFlow()
             // collectLatest cancels any unfinished handling of a previous value when a new
             // preference value arrives.
-            remainLoggedInEnableFlow.collectLatest(remainLoggedInAction(this@MoreViewModel))
+            remainLoggedInEnableFlow.collectLatest { emitInitialSwitchState(it) }
         }
         // last refresh date
         updateLastRefreshDate()
@@ -169,7 +169,7 @@ class MoreViewModel @Inject constructor(
     private fun fetchBluetoothConnectionState() {
         viewModelScope.launch(contextProvider.io) {
             val bluetoothState = hardwareManager.isBluetoothEnabledObservable().asFlow()
-            bluetoothState.collectLatest(bluetoothEnabledAction(this@MoreViewModel))
+            bluetoothState.collectLatest { emitBluetoothConnectionState(it) }
         }
     }
 
@@ -182,7 +182,7 @@ class MoreViewModel @Inject constructor(
     }
 
     fun getLogoutButtonState(): Boolean {
-        return activeDrivers.isLogoutAllowed(activeDrivers.selectedDriverId)
+        return activeDrivers.isLogoutAllowed(activeDrivers.getSelectedDriverId())
     }
 
     fun updateCancelNotification(driverId: Int) {
@@ -198,7 +198,7 @@ class MoreViewModel @Inject constructor(
             val lastSyncTiming =
                 syncTimeRecordDataSource.getSyncTime(
                     600,
-                    activeDrivers.selectedDriverId
+                    activeDrivers.getSelectedDriverId().toLong()
                 )
             _lastRefreshDateState.emit(DateUtils.getNewFormattedDate(lastSyncTiming))
         }
@@ -207,8 +207,8 @@ class MoreViewModel @Inject constructor(
     private fun collectLockScreenDialDetails() {
         viewModelScope.launch(contextProvider.io) {
             val lockScreenEnableFlow =
-                logbookPreferences.isLockScreenDetailedDialsEnabledByDefault().asFlow()
-            lockScreenEnableFlow.collectLatest(lockScreenDialAction(this@MoreViewModel))
+                logbookPreferences.isLockScreenDetailedDialsEnabledByDefault.asFlow()
+            lockScreenEnableFlow.collectLatest { emitLockScreenDialDetails(it) }
         }
     }
 
@@ -216,14 +216,14 @@ class MoreViewModel @Inject constructor(
     fun fetchCurrentThemeDetails() {
         viewModelScope.launch(contextProvider.main) {
             // current theme
-            val currentThemeFlow = themeManager.getCurrentThemeFlow()
-            currentThemeFlow.collectLatest(currentThemeAction(this@MoreViewModel))
+            val currentThemeFlow = themeManager.currentThemeFlow
+            currentThemeFlow.collectLatest { emitCurrentThemeDetails(it) }
         }
     }
 
     fun onSwitchClick(switchType: MoreScreenSwitchType) {
         viewModelScope.launch(contextProvider.io) {
-            switchClickAction(switchType, this@MoreViewModel)
+            handleSwitchClick(switchType)
         }
     }
 
@@ -258,10 +258,10 @@ class MoreViewModel @Inject constructor(
                     RefreshUIState.Default,
                     snackBarViewEvent =
                     SnackBarViewEvent(
-                        textMessage = textMessage,
+                        message = textMessage,
                         snackBarType = SnackBarType.ERROR,
                         actionLabel = actionLabel,
-                        withDismissAction = true
+                        isRetry = true
                     ),
                 )
                 // Removing the sticky error code stops a later registration from replaying this
@@ -275,7 +275,7 @@ class MoreViewModel @Inject constructor(
                     RefreshUIState.Success(true),
                     snackBarViewEvent =
                     SnackBarViewEvent(
-                        textMessage = textMessage,
+                        message = textMessage,
                         snackBarType = SnackBarType.SUCCESS,
                     )
                 )
@@ -288,10 +288,10 @@ class MoreViewModel @Inject constructor(
                     RefreshUIState.Default,
                     snackBarViewEvent =
                     SnackBarViewEvent(
-                        textMessage = textMessage,
+                        message = textMessage,
                         snackBarType = SnackBarType.ERROR,
                         actionLabel = actionLabel,
-                        withDismissAction = true
+                        isRetry = true
                     ),
                 )
                 // Removed for the same reason as the upload error, so a later registration does
@@ -309,7 +309,7 @@ class MoreViewModel @Inject constructor(
             setActiveRegulation()
             // The selected driver id is read once, before the suspending emits, so the
             // notification is cancelled for the driver that was selected when the event arrived.
-            val index = activeDrivers.selectedDriverId
+            val index = activeDrivers.getSelectedDriverId()
             _refreshUIState.emit(RefreshUIState.Success(true))
             updateLastRefreshDate()
             _cancelRegulationNotification.emit(index)
@@ -365,7 +365,7 @@ class MoreViewModel @Inject constructor(
 
     fun setActiveRegulation() {
         viewModelScope.launch(contextProvider.main) {
-            val index = activeDrivers.selectedDriverId
+            val index = activeDrivers.getSelectedDriverId()
             val showExitException = activeDrivers.hasExemptionRuleset(index).let { hasException ->
                 if (hasException) {
                     // Exemption is shown only when the driver has an exemption ruleset and the
@@ -381,7 +381,7 @@ class MoreViewModel @Inject constructor(
             val text = data?.let { RegulationUtils.getTitle(it) } ?: ""
 
             _activeRegulationState.emit(
-                ActiveRegulationState(isExempted = showExitException, regulationTitle = text)
+                ActiveRegulationState(isVisible = showExitException, regulationName = text)
             )
         }
     }
@@ -394,7 +394,7 @@ class MoreViewModel @Inject constructor(
                 val actionLabel = resourceHelper.getString(R.string.word_retry)
                 _snackBarEvent.emit(
                     SnackBarViewEvent(
-                        textMessage = textMessage,
+                        message = textMessage,
                         snackBarType = SnackBarType.ERROR,
                         actionLabel = actionLabel
                     )
@@ -417,7 +417,7 @@ class MoreViewModel @Inject constructor(
     fun onLogoutClick() {
         viewModelScope.launch(contextProvider.io) {
             val alerts = alertUseCase.getAllCertificationAlerts()
-            val selectedDriverId = activeDrivers.selectedDriverId
+            val selectedDriverId = activeDrivers.getSelectedDriverId()
             // Pending certification alerts, or a driver who is not off duty, send the user to the
             // logout screen instead of logging out directly.
             if (alerts.isNotEmpty() || !getCurrentStatusUseCase.isOffDuty(selectedDriverId)) {
@@ -435,7 +435,7 @@ class MoreViewModel @Inject constructor(
                         // Other drivers remain, so the session is marked expired and the main
                         // driver must enter a password to continue.
                         logbookPreferences.setSessionExpired(true)
-                        val mainDriver = activeDrivers.getMainDriver()
+                        val mainDriver = activeDrivers.mainDriver
                         if (mainDriver != null) {
                             navigateToOtherScreen(
                                 MoreSectionNavigationType.EnterPasswordView(
@@ -467,12 +467,12 @@ class MoreViewModel @Inject constructor(
 
     // Toggles the stored badge visibility flag
     fun resetBadgeVisibility() {
-        logbookPreferences.setShowBadge(!logbookPreferences.showBadge)
+        logbookPreferences.showBadge = !logbookPreferences.showBadge
     }
 
     fun updateToolbarState(toolbarState: ToolbarState) {
         viewModelScope.launch(contextProvider.main) {
-            updateToolbarStateAction(toolbarState, this@MoreViewModel)
+            updateToolbar(toolbarState)
         }
     }
 
@@ -502,7 +502,7 @@ class MoreViewModel @Inject constructor(
                 val actionLabel = resourceHelper.getString(R.string.word_retry)
                 _snackBarEvent.emit(
                     SnackBarViewEvent(
-                        textMessage = textMessage,
+                        message = textMessage,
                         snackBarType = SnackBarType.ERROR,
                         actionLabel = actionLabel
                     )

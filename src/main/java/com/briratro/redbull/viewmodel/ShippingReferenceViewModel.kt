@@ -32,7 +32,8 @@ class ShippingReferenceViewModel @Inject constructor(
 
     private val defaultShippingReference =
         ShippingReference(
-            driverId = activeDrivers.getSelectedDriverId(),
+            driverId = activeDrivers.getSelectedDriverId().toLong(),
+            referenceName = null, startDate = null, endDate = null, startDateDate = null, endDateDate = null,
         )
     private var originalShippingReferences: List<ShippingReference> = emptyList()
 

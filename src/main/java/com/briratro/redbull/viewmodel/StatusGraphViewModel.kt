@@ -54,17 +54,17 @@ constructor(
     }
   }
 
-  val isInspectionModeEnabledFlow: Flow<Boolean> = logbookPreferences.isInspectionModeEnabled().asFlow()
+  val isInspectionModeEnabledFlow: Flow<Boolean> = logbookPreferences.isInspectionModeEnabled.asFlow()
 
   // A sticky date posted before this view model existed is still delivered on registration.
   @Subscribe(sticky = true, threadMode = ThreadMode.MAIN_ORDERED)
   fun onEvent(event: StatusLogDateChangedEvent) {
     // Once removed, anything registering later no longer receives this date on registration.
     eventBus.removeStickyEvent(event)
-    val driver = activeDrivers.getSelectedDriver()
+    val driver = activeDrivers.selectedDriver
     val driverId = driver?.id
     val ruleCountry = driver?.driverRegulation?.ruleCountry
-    val driverTimezone = driverId?.let { timezoneDbAccessor.getOneTimeZoneObject(it) }
+    val driverTimezone = driverId?.let { timezoneDbAccessor.getOneTimeZoneObject(it.toLong()) }
 
     // All three values are required; if any is missing, nothing is emitted and the graph keeps
     // what it last showed.

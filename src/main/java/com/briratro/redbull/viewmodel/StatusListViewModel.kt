@@ -100,7 +100,7 @@ class StatusListViewModel
                 // emitted, which may be Loading.
                 val activeDriver = activeDrivers.selectedDriver ?: return@launch
                 val gmtDrivingTimeZone =
-                    timezoneDbAccessor.getOneTimeZoneObject(activeDriver.id)
+                    timezoneDbAccessor.getOneTimeZoneObject(activeDriver.id.toLong())
                 val shouldDownload =
                     statusDownloadUseCase.shouldDownloadStatusesForDay(
                         selectedDate,
@@ -118,7 +118,7 @@ class StatusListViewModel
                         ).await()
                 val inspectionMode =
                     logbookPreferences
-                        .isInspectionModeEnabled()
+                        .isInspectionModeEnabled
                         .awaitFirstOrDefault(false)
 
                 updateScreen(inspectionMode, statusLogData)

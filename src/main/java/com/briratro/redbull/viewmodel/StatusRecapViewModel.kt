@@ -63,12 +63,12 @@ constructor(
         val nextDate = initialDate.plusDays(1).minusMillis(1)
         val driverId = driver.id
         // A missing timezone falls back to a default DriverTimezone instead of stopping the load.
-        val timezone = timezoneDbAccessor.getOneTimeZoneObject(driverId) ?: DriverTimezone()
+        val timezone = timezoneDbAccessor.getOneTimeZoneObject(driverId.toLong()) ?: DriverTimezone()
         val isCanada = driver.driverRegulation.ruleCountry == RuleTypes.RuleCountry.CANADA
 
         val recap: RecapData? = getRecapDataUseCase.getRecapData(
-          date = initialDate,
-          driverTimeZone = timezone
+          selectedDate = initialDate,
+          driverTimezone = timezone
         )
         val eventList = eventDbAccessor.getEventsInTimeRange(
           driverId,
@@ -79,12 +79,12 @@ constructor(
         if (recap != null) {
           _statusRecapData.emit(
             RecapDataUiModel(
-              driver = driver,
-              timezone = timezone,
+              selectedDriver = driver,
+              selectedDriverTimezone = timezone,
               recapData = recap,
-              initialDate = nextDate,
-              eventList = eventList,
-              isCanadaOruleCycle = isCanada
+              selectedDateEnd = nextDate,
+              events = eventList,
+              isCanadaSpecific = isCanada
           ))
         } else {
           Timber.d("Recap Data is null")

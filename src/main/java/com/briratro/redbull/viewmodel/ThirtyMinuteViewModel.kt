@@ -54,6 +54,10 @@ class ThirtyMinuteViewModel @Inject constructor(
     private val _isFinished = MutableStateFlow(false)
     val isFinished = _isFinished.asStateFlow()
 
+    // The break taken so far as the wheel's sweep, in degrees.
+    private val _progress = MutableStateFlow(0f)
+    val progress = _progress.asStateFlow()
+
     private val _showWarning = MutableStateFlow(false)
     val showWarning = _showWarning.asStateFlow()
 
@@ -84,7 +88,7 @@ class ThirtyMinuteViewModel @Inject constructor(
             eventBus.register(this)
         }
         // Applies the latest known timings at once instead of waiting for the next event.
-        onEventMainThread(driverConfigurationUseCase.regulationTimingsEvent)
+        onEventMainThread(driverConfigurationUseCase.getRegulationTimingsEvent())
     }
 
     fun onStop() {
@@ -112,6 +116,7 @@ class ThirtyMinuteViewModel @Inject constructor(
         // 1800000 ms is 30 minutes, so this is the seconds left of a 30-minute break; for example,
         // 1,740,000 ms used gives 60 seconds.
         val timeLeftInSeconds = TimeUnit.MILLISECONDS.toSeconds(1800000 - masterDial.usedMillis)
+        _progress.value = 360f * masterDial.usedMillis / masterDial.breakRequirement
 
         if(isWithin2minuteRange(timeLeftInSeconds)) {
             // The countdown starts only once after each onStart; later dial updates inside the

@@ -2,7 +2,7 @@ package com.briratro.redbull.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.briratro.redbull.preferences.LogbookPreferences
@@ -30,7 +30,7 @@ class TrailerReferenceViewModel @Inject constructor(
     /**
      * Compares list contents, so editing a slot back to its stored text counts as no change.
      */
-    val hasChangesMade: LiveData<Boolean> = Transformations.map(_trailers) { it != _originalTrailers }
+    val hasChangesMade: LiveData<Boolean> = _trailers.map { it != _originalTrailers }
 
     init {
         fetchTrailers()

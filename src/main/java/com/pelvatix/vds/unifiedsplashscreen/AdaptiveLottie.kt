@@ -39,7 +39,7 @@ object AdaptiveLottie {
             .fromJsonString(lottieJsonString, null)
             .addListener { composition ->
                 val animationDrawable = LottieDrawable().apply {
-                    isSafeMode = true
+                    setSafeMode(true)
                     isApplyingOpacityToLayersEnabled = true
                 }
                 animationDrawable.composition = composition

@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -70,7 +71,7 @@ class UnifiedSplashScreen private constructor() {
          */
         @JvmStatic
         fun skip(activity: Activity) {
-            SplashScreen.installSplashScreen(activity)
+            activity.installSplashScreen()
         }
     }
 
@@ -88,7 +89,7 @@ class UnifiedSplashScreen private constructor() {
         private set
 
     private fun install(activity: Activity, dismissMode: DismissMode) {
-        SplashScreen.installSplashScreen(activity)
+        activity.installSplashScreen()
         // Null when the activity is not a LifecycleOwner; scheduleDestroy() and transferTo() then
         // throw through unwrapLifecycle().
         lifecycle = (activity as? LifecycleOwner)?.lifecycle

@@ -23,3 +23,16 @@ fun Int.toSp(): TextUnit = dimensionResource(id = this).value.sp
 
 @Composable
 fun Int.toComposeString(): String = stringResource(id = this)
+
+/** The same lookups called with the resource id as argument, as in `toDp(id = R.dimen.size_8dp)`. */
+@Composable
+@JvmName("toDpOf")
+fun toDp(id: Int): Dp = id.toDp()
+
+@Composable
+@JvmName("toSpOf")
+fun toSp(id: Int): TextUnit = id.toSp()
+
+@Composable
+@JvmName("toComposeStringOf")
+fun toComposeString(id: Int): String = id.toComposeString()

@@ -4,11 +4,11 @@ import androidx.compose.ui.tooling.preview.Devices
 import androidx.compose.ui.tooling.preview.Preview
 
 // Easy previews for different form factors.
-@Preview(showBackground = true, name = "Pixel", device = Devices.PIXEL_BXL, showSystemUi = true)
+@Preview(showBackground = true, name = "Pixel", device = Devices.PIXEL_XL, showSystemUi = true)
 @Preview(
     showBackground = true,
     name = "Landscape",
-    device = Devices.PIXEL_BXL,
+    device = Devices.PIXEL_XL,
     showSystemUi = true,
     widthDp = 700
 ) // Landscape.

@@ -1,7 +1,7 @@
 package com.solnotro.eld.extensions
 
 /**
- * Read as String.Empty, since it extends String's companion object.
+ * Read as String.empty, since it extends String's companion object.
  */
-val String.Companion.Empty: String
+val String.Companion.empty: String
     get() = ""

@@ -3,7 +3,7 @@ package com.telmera.operatingzonehelper.model
 import com.telmera.operatingzonehelper.datastructure.ILocation
 import com.telmera.operatingzonehelper.datastructure.ISearchNode
 
-internal class Fence(northResult: Boolean, eastResult: Boolean, southResult: Boolean, westResult: Boolean, private var polygon: List<Double>) :
+class Fence(northResult: Boolean, eastResult: Boolean, southResult: Boolean, westResult: Boolean, private var polygon: List<Double>) :
     ISearchNode {
 
     private var boundingBox: BoundingBox

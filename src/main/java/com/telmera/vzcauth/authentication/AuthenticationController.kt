@@ -78,7 +78,7 @@ class AuthenticationController(
         return object : LoginListener {
             override fun onSuccess(token: String) {
                 sessionSharedPreferences.sessionToken = token
-                sessionSharedPreferences.isLoggedIn = true
+                sessionSharedPreferences.loggedIn = true
                 localPreferenceProvider.version = VZCVersion.VERSION_2
                 authenticationListener.onLoginSuccess()
             }

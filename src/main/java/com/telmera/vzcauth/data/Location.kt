@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 /**
  * Kotlin names differ from the JSON: platformId is serialized as "systemId".
  */
-internal data class Location(
+data class Location(
     @Json(name = "systemId")
     val platformId: Int,
     @Json(name = "regionId")

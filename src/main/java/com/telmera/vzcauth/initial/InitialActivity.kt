@@ -37,31 +37,31 @@ open class InitialActivity : Activity(), InitialContract.View {
         // An extra in the intent wins, and the stored value is used only when the intent has no
         // extras at all. A bundle missing this key reads as false. The result is saved, so a later
         // launch without extras keeps it.
-        showDemoButton = intent?.extras?.getBoolean(SHOW_DEMO_BUTTON) ?: localSharedPreferences.getShowTryDemo()
-        localSharedPreferences.setShowTryDemo(showDemoButton)
+        showDemoButton = intent?.extras?.getBoolean(SHOW_DEMO_BUTTON) ?: localSharedPreferences.showTryDemo
+        localSharedPreferences.showTryDemo = showDemoButton
         val visibility = if (showDemoButton) View.VISIBLE else View.GONE
         findViewById<TextView>(R.id.textViewDemoMessage).visibility = visibility
         findViewById<TextView>(R.id.textViewTryDemo).visibility = visibility
         // Logo, title and description each try the extra first, then the stored value, then the
         // bundled default. The resolved value is saved back each time.
-        var initialLogoBitmap = intent?.extras?.getParcelable<Bitmap>(INITIAL_SCREEN_LOGO) ?: localSharedPreferences.getInitialScreenLogo()
+        var initialLogoBitmap = intent?.extras?.getParcelable<Bitmap>(INITIAL_SCREEN_LOGO) ?: localSharedPreferences.initialScreenLogo
         if (initialLogoBitmap == null) {
             initialLogoBitmap = CommonUtils.getBitmap(this, R.drawable.logo_white)
         }
         findViewById<ImageView>(R.id.imageViewLogo).setImageBitmap(initialLogoBitmap)
-        localSharedPreferences.setInitialScreenLogo(initialLogoBitmap)
-        var title = intent?.extras?.getString(INITIAL_SCREEN_TITLE) ?: localSharedPreferences.getInitialScreenTitle()
+        localSharedPreferences.initialScreenLogo = initialLogoBitmap
+        var title = intent?.extras?.getString(INITIAL_SCREEN_TITLE) ?: localSharedPreferences.initialScreenTitle
         if (title == null) {
             title = resources.getString(R.string.initial_title)
         }
         findViewById<TextView>(R.id.textViewTitle).text = title
-        localSharedPreferences.setInitialScreenTitle(title)
-        var description = intent?.extras?.getString(INITIAL_SCREEN_DESCRIPTION) ?: localSharedPreferences.getInitialScreenDescription()
+        localSharedPreferences.initialScreenTitle = title
+        var description = intent?.extras?.getString(INITIAL_SCREEN_DESCRIPTION) ?: localSharedPreferences.initialScreenDescription
         if (description == null) {
             description = resources.getString(R.string.initial_description)
         }
         findViewById<TextView>(R.id.textViewDescription).text = description
-        localSharedPreferences.setInitialScreenDescription(description)
+        localSharedPreferences.initialScreenDescription = description
         setListeners()
     }
 

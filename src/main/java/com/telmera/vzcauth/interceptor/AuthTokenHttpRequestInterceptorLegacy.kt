@@ -15,7 +15,7 @@ class AuthTokenHttpRequestInterceptorLegacy(
     override fun intercept(request: RequestInterceptor.RequestFacade) {
         // The token is read on every request, so a renewed token is sent on the next call without
         // rebuilding this interceptor.
-        request.addHeader("Authorization", "Bearer " + authHelper.sessionPreferences.sessionToken)
+        request.addHeader("Authorization", "Bearer " + authHelper.getSessionPreferences().sessionToken)
         request.addHeader("Content-Type", "application/json; charset=UTF-8")
         request.addHeader("Content-Tag", "application/json")
         request.addHeader("X-Device-Id", deviceUUID)

@@ -19,15 +19,15 @@ class TokenRenewalInterceptor(private val authHelper: AuthHelper) : Interceptor 
             try {
                 // Blocks the calling network thread while it logs in again with the stored
                 // credentials.
-                sessionToken = AuthHelper.loginUseCase.blockingLogin(authHelper.selectedAuthUrl,
-                                                                     authHelper.sessionPreferences.username,
-                                                                     authHelper.sessionPreferences.password,
-                                                                     authHelper.selectedPlatform)
+                sessionToken = AuthHelper.loginUseCase.blockingLogin(authHelper.getSelectedAuthUrl(),
+                                                                     authHelper.getSessionPreferences().username,
+                                                                     authHelper.getSessionPreferences().password,
+                                                                     authHelper.getSelectedPlatform())
             } catch (e: Exception) {
                 // A failed login leaves the token blank, which logs the user out below.
             }
             if (!sessionToken.isBlank()) {
-                authHelper.sessionPreferences.sessionToken = sessionToken
+                authHelper.getSessionPreferences().sessionToken = sessionToken
                 // header() replaces the old Authorization value instead of adding a second one.
                 val builder = request.newBuilder().header("Authorization", "Bearer $sessionToken")
                 // Releases the 401 response before the chain proceeds again.

@@ -11,20 +11,20 @@ class TokenRenewalInterceptorLegacy(private val authHelper: AuthHelper) : Interc
 
         val request = chain.request()
         // Renewal runs only for a 401 while logged in; any other response is returned unchanged.
-        if (authHelper.sessionPreferences.loggedIn && response.code() == 401) {
+        if (authHelper.getSessionPreferences().loggedIn && response.code() == 401) {
             var sessionToken = ""
 
             try {
-                sessionToken = AuthHelper.loginUseCase.blockingLogin(authHelper.selectedAuthUrl,
-                                                                     authHelper.sessionPreferences.username,
-                                                                     authHelper.sessionPreferences.password,
-                                                                     authHelper.selectedPlatform)
+                sessionToken = AuthHelper.loginUseCase.blockingLogin(authHelper.getSelectedAuthUrl(),
+                                                                     authHelper.getSessionPreferences().username,
+                                                                     authHelper.getSessionPreferences().password,
+                                                                     authHelper.getSelectedPlatform())
             } catch (e: Exception) {
                 // A failed login leaves the token blank, which logs the user out below.
             }
 
             if (!sessionToken.isBlank()) {
-                authHelper.sessionPreferences.sessionToken = sessionToken
+                authHelper.getSessionPreferences().sessionToken = sessionToken
                 // header() overwrites the stale Authorization value, and the request is retried
                 // once, so a second 401 reaches the caller without another login.
                 response = chain.proceed(request.newBuilder()

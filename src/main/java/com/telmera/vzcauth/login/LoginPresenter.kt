@@ -26,7 +26,7 @@ class LoginPresenter(
     }
 
     override fun onCreate() {
-        if (localPreferenceProvider.getDebugMode()) {
+        if (localPreferenceProvider.debugMode) {
             view.showDebugViews()
             view.initEnvironmentSpinner(authenticationController.getAvailableEnvironments())
         }
@@ -46,7 +46,7 @@ class LoginPresenter(
             userDiscoveryController.discovery(
                 username,
                 authenticationController.getSelectedLocationList(),
-                localPreferenceProvider.getSelectedEnvironment(),
+                localPreferenceProvider.selectedEnvironment,
                 object : IUserDiscoveryCallback {
                     override fun onSingleLocation(location: VZCLocation) {
                         saveLocationSelected(location)
@@ -74,7 +74,7 @@ class LoginPresenter(
     }
 
     override fun privacyPolicyClicked() {
-        when (localPreferenceProvider.getSelectedPlatform()) {
+        when (localPreferenceProvider.selectedPlatform) {
             VZCPlatform.REVEAL -> {
                 view.openRevealPrivacyPolicyPage()
             }
@@ -93,7 +93,7 @@ class LoginPresenter(
     }
 
     override fun environmentSelected(environment: VZCEnvironment) {
-        localPreferenceProvider.setSelectedEnvironment(environment)
+        localPreferenceProvider.selectedEnvironment = environment
     }
 
     override fun onStopCalled() {
@@ -115,8 +115,8 @@ class LoginPresenter(
     }
 
     override fun onLocationSelected(platformId: Int, regionId: Int) {
-        val location = userDiscoveryController.getLocations().firstOrNull {
-            it.getPlatform().id() == platformId && it.getRegion().id() == regionId && it.getEnvironment() == localPreferenceProvider.getSelectedEnvironment()
+        val location = userDiscoveryController.locations.firstOrNull {
+            it.platform.id() == platformId && it.region.id() == regionId && it.environment == localPreferenceProvider.selectedEnvironment
         }
         if (location == null) {
             view.showLoginError()
@@ -134,9 +134,9 @@ class LoginPresenter(
     }
 
     private fun saveLocationSelected(vzcLocation: VZCLocation) {
-        localPreferenceProvider.setSelectedPlatform(vzcLocation.getPlatform())
-        localPreferenceProvider.setSelectedRegion(vzcLocation.getRegion())
-        localPreferenceProvider.setSelectedRegionEndpoint(vzcLocation.getRegionConfig().authBaseUrl())
+        localPreferenceProvider.selectedPlatform = vzcLocation.platform
+        localPreferenceProvider.selectedRegion = vzcLocation.region
+        localPreferenceProvider.selectedRegionEndpoint = vzcLocation.regionConfig.authBaseUrl()
     }
 
     override fun onInvalidEndpoint() {
@@ -174,7 +174,7 @@ class LoginPresenter(
     }
 
     private fun invokeSelfSelection() {
-        val initialState = NavigationHelper.getInitialState(userDiscoveryController.getLocations())
+        val initialState = NavigationHelper.getInitialState(userDiscoveryController.locations)
 
         when (initialState) {
             VZCAuthState.PLATFORM_SELECTION ->

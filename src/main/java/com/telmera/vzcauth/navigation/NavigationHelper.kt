@@ -21,7 +21,7 @@ object NavigationHelper {
             val VZCPlatformSet: MutableSet<VZCPlatform> = HashSet()
             val VZCLocationPlatformList: MutableList<VZCLocation> = ArrayList()
             for (VZCLocation: VZCLocation in vzcLocationList) {
-                if (VZCPlatformSet.add(VZCLocation.getPlatform())) {
+                if (VZCPlatformSet.add(VZCLocation.platform)) {
                     VZCLocationPlatformList.add(VZCLocation)
                 }
             }
@@ -29,7 +29,7 @@ object NavigationHelper {
             val VZCRegionSet: MutableSet<VZCRegion> = HashSet()
             val VZCLocationRegionList = ArrayList<VZCLocation>()
             for (VZCLocation: VZCLocation in vzcLocationList) {
-                if (VZCRegionSet.add(VZCLocation.getRegion())) {
+                if (VZCRegionSet.add(VZCLocation.region)) {
                     VZCLocationRegionList.add(VZCLocation)
                 }
             }
@@ -54,7 +54,7 @@ object NavigationHelper {
         } else {
             val VZCLocationList = ArrayList<VZCLocation>()
             for (VZCLocation in vzcLocationList) {
-                if (VZCLocation.getPlatform() == selectedPlatform && VZCLocation.getEnvironment() == selectedEnvironment) {
+                if (VZCLocation.platform == selectedPlatform && VZCLocation.environment == selectedEnvironment) {
                     VZCLocationList.add(VZCLocation)
                 }
             }
@@ -62,7 +62,7 @@ object NavigationHelper {
             val VZCRegionSet: MutableSet<VZCRegion> = HashSet()
             val VZCLocationRegionList = ArrayList<VZCLocation>()
             for (VZCLocation in VZCLocationList) {
-                if (VZCRegionSet.add(VZCLocation.getRegion())) {
+                if (VZCRegionSet.add(VZCLocation.region)) {
                     VZCLocationRegionList.add(VZCLocation)
                 }
             }

@@ -10,13 +10,13 @@ import com.telmera.vzcauth.data.VZCVersion
  * Nullable members let callers represent an unset value. Int and Boolean members always hold a
  * value.
  */
-internal interface LocalPreferenceProvider {
-    var selectedEnvironment: VZCEnvironment?
+interface LocalPreferenceProvider {
+    var selectedEnvironment: VZCEnvironment
     var selectedRegionIndex: Int
-    var selectedRegion: VZCRegion?
-    var version: VZCVersion?
-    var selectedPlatform: VZCPlatform?
-    var selectedRegionEndpoint: String?
+    var selectedRegion: VZCRegion
+    var version: VZCVersion
+    var selectedPlatform: VZCPlatform
+    var selectedRegionEndpoint: String
     var debugMode: Boolean
     var showTryDemo: Boolean
     var initialScreenTitle: String?

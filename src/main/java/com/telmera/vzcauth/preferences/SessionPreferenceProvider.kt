@@ -3,7 +3,7 @@ package com.telmera.vzcauth.preferences
 /**
  * Holds session credentials and login state. clear() resets all of them.
  */
-internal interface SessionPreferenceProvider {
+interface SessionPreferenceProvider {
     var loggedIn: Boolean
     var sessionToken: String
     var username: String

@@ -41,7 +41,7 @@ class RegionSelectionActivity : AppCompatActivity(), RegionSelectionContract.Vie
 
         // The presenter must exist before created(), because created() calls back into
         // initRegionList.
-        presenter = RegionSelectionPresenter(this, AuthHelper.getUserDiscoveryController())
+        presenter = RegionSelectionPresenter(this, AuthHelper.userDiscoveryController)
         presenter.created()
 
         findViewById<Button>(R.id.buttonNext).setOnClickListener {
@@ -86,7 +86,7 @@ class RegionSelectionActivity : AppCompatActivity(), RegionSelectionContract.Vie
         finish()
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item?.itemId) {
             // Up behaves like Back, so the caller gets the default RESULT_CANCELED instead of
             // either result set here.

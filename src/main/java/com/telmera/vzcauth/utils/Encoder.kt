@@ -22,7 +22,7 @@ class Encoder(private val localPreferences: LocalPreferenceProvider) {
      * decoding must see the same selection to use the same separator.
      */
     private val separator: String
-        get() = when (localPreferences.getSelectedPlatform()) {
+        get() = when (localPreferences.selectedPlatform) {
             VZCPlatform.REVEAL -> REVEAL_SEPARATOR
             VZCPlatform.FLEET -> FLEET_SEPARATOR
         }

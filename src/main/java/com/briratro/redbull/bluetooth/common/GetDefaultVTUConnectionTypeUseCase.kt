@@ -11,7 +11,7 @@ class GetDefaultVTUConnectionTypeUseCase @Inject constructor(
 ) {
 
     fun getVTUConnectionType() : Int {
-        val availableConnectionTypes = hardwareManager.getAvailableConnectionTypes()
+        val availableConnectionTypes = hardwareManager.availableConnectionTypes
         val vehicles = vehicleDbAccessor.getVehicles()
         // With no vehicles, or only box type 22 vehicles, Xirgo is chosen when it is available.
         var defaultToXirgo = true

@@ -15,8 +15,8 @@ class PairedDeviceStore @Inject constructor (
      * Otherwise the whole driver configuration is saved.
      */
     override fun setConnectedImei(imei: Long) {
-        activeDrivers.getMainDriver()
-            ?.getDriverConfiguration()
+        activeDrivers.mainDriver
+            ?.driverConfiguration
             ?.let { driverConfiguration ->
                 driverConfiguration.getConfiguration()?.let {
                     it.setPairedIMEI(imei)
@@ -38,8 +38,8 @@ class PairedDeviceStore @Inject constructor (
      * Null when any link in the chain is missing or the stored IMEI is 0.
      */
     override fun getConnectedImei(): Long? {
-        return activeDrivers.getMainDriver()
-            ?.getDriverConfiguration()
+        return activeDrivers.mainDriver
+            ?.driverConfiguration
             ?.getConfiguration()
             ?.pairedIMEI
             ?.let {

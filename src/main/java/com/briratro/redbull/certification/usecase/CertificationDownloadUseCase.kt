@@ -58,7 +58,7 @@ class CertificationDownloadUseCase @Inject constructor(
 
             if (driverId != null
                     && driverId != 0 && accountId != 0
-                    && activeDrivers.isAuthTokenValid && networkUseCase.hasDataConnection()) {
+                    && activeDrivers.isAuthTokenValid() && networkUseCase.hasDataConnection()) {
                 getCertifications(driverId, accountId)
             }
         }

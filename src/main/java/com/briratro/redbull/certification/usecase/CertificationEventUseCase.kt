@@ -41,7 +41,7 @@ class CertificationEventUseCase @Inject constructor(
                 .annotation(remark)
                 .vehicleMiles(hosDataPersistence.vehicleMiles)
                 .engineHours(hosDataPersistence.engineHours)
-                .shippingDocumentNumber(shippingReferencesUseCase.activeShippingDoc)
+                .shippingDocumentNumber(shippingReferencesUseCase.getActiveShippingDoc())
                 .trailerNumbers(logbookPreferences.validTrailer)
                 .build()
         // adjust guid if there is updating event

@@ -30,10 +30,10 @@ class UnCertifyDayUseCase @Inject constructor(
     fun uncertify(status: StatusChange) {
 
         // Status changes with code 5 never uncertify a day.
-        if (status.statusCode != 5) {
+        if (status.statusCode.toInt() != 5) {
             if (status.historyFlag == 'C' || status.historyFlag == 'D') {
                 // Without a stored timezone for the driver, nothing is changed.
-                val timezone = timezoneDbAccessor.getOneTimeZoneObject(status.driverId) ?: return
+                val timezone = timezoneDbAccessor.getOneTimeZoneObject(status.driverId.toLong()) ?: return
                 // The lookup uses the UTC instant of the driver's local midnight, so the day
                 // boundary follows the driver's zone, not the device's.
                 val startOfDay = DateUtils.getStartOfDay(status.statusDateTimeUtc, timezone.timezoneName)
@@ -45,9 +45,9 @@ class UnCertifyDayUseCase @Inject constructor(
                     dayCertification.let {
                         // The update timestamp and offline flag are set together with certified =
                         // false before the single update call.
-                        it.certified = false
+                        it.isCertified = false
                         it.clientUpdateDateTimeUtc = TimeProvider.getUTCTime()
-                        it.updatedOffline = true
+                        it.setUpdatedOffline(true)
                         certificationDbAccessor.updateCertification(it)
                     }
                     // Both events are posted only when a certification for that day existed and

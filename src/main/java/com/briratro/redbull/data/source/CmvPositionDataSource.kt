@@ -6,7 +6,7 @@ import org.joda.time.DateTime
 
 interface CmvPositionDataSource {
     fun addPosition(position: CmvPosition)
-    fun getPosition(queryParams: QueryParams): CmvPosition
+    fun getPosition(queryParams: QueryParams): CmvPosition?
     fun count(): Int
 
     data class QueryParams(

@@ -16,7 +16,7 @@ import timber.log.Timber
 class CertificationDbAccessor @Inject
 constructor() {
 
-    private val databaseHelper: DatabaseHelper = DatabaseHelperManager.getHelper()
+    private val databaseHelper: DatabaseHelper = DatabaseHelperManager.helper
     private val certificationDao = databaseHelper.certificationDao
 
     fun saveCertifications(certifications: List<Certification>?) {

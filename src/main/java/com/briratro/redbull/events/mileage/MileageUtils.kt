@@ -15,16 +15,16 @@ class MileageUtils @Inject constructor() {
      * D] gives [PU, D, PD] and [PU, D].
      */
     fun extractDrivingPeriods(events: List<Event>): List<DrivingPeriod> {
-        val powerEvents = events.filter { it.isPowerEvent() }
+        val powerEvents = events.filter { it.isPowerEvent }
         return events
-            .filter { it.isPowerUpEvent() }
+            .filter { it.isPowerUpEvent }
             .map { powerUpEvent ->
                 val eventAfterPowerUp = powerEvents.getOrNull(powerEvents.indexOf(powerUpEvent) + 1)
                 val startIndex = events.indexOf(powerUpEvent)
                 val endIndex = when {
                     // A null, when no power event follows, falls through to the list end.
-                    eventAfterPowerUp.isPowerDownEvent() -> events.indexOf(eventAfterPowerUp)
-                    eventAfterPowerUp.isPowerUpEvent() -> events.indexOf(eventAfterPowerUp) - 1
+                    eventAfterPowerUp.isPowerDownEvent -> events.indexOf(eventAfterPowerUp)
+                    eventAfterPowerUp.isPowerUpEvent -> events.indexOf(eventAfterPowerUp) - 1
                     else -> events.lastIndex
                 }
                 DrivingPeriod(events.subListInclusive(startIndex, endIndex))

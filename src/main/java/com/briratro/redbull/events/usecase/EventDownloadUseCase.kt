@@ -21,7 +21,7 @@ class EventDownloadUseCase @Inject constructor(
 ) {
 
     interface Delegate {
-        fun onCompleted(result: Any)
+        fun onCompleted(result: Result<Any>)
     }
 
     private var isInRetry = false
@@ -58,7 +58,7 @@ class EventDownloadUseCase @Inject constructor(
         val driverToDownload = downloadRequests.poll()?:0
         val accountId = driverInfoProvider.accountId
         // Needs a queued driver, an account ID other than 0 (null passes) and a valid auth token.
-        if (driverToDownload != 0 && (accountId == null || accountId != 0) && activeDrivers.isAuthTokenValid) {
+        if (driverToDownload != 0 && (accountId == null || accountId != 0) && activeDrivers.isAuthTokenValid()) {
             getEventsRest(driverToDownload)
         }
     }

@@ -20,14 +20,14 @@ class SendReportUseCase @Inject constructor(
     fun send(sendEldReportObject: SendEldReportObject): Completable =
         sendEldReportApi.send(sendEldReportObject)
             .doOnSubscribe {
-                Timber.i("Sending Report for [Driver ID = ${activeDrivers.selectedDriverId}, Account ID = ${activeDrivers.selectedDriverAccountId}]")
+                Timber.i("Sending Report for [Driver ID = ${activeDrivers.getSelectedDriverId()}, Account ID = ${activeDrivers.selectedDriverAccountId}]")
             }.doOnComplete {
-                Timber.i("Successful send report for [Driver ID = ${activeDrivers.selectedDriverId}, Account ID = ${activeDrivers.selectedDriverAccountId}]")
+                Timber.i("Successful send report for [Driver ID = ${activeDrivers.getSelectedDriverId()}, Account ID = ${activeDrivers.selectedDriverAccountId}]")
             }.doOnError { error ->
                 if (error is ConnectivityException) {
-                    Timber.i("Cannot send report without network coverage for [Driver ID = ${activeDrivers.selectedDriverId}, Account ID = ${activeDrivers.selectedDriverAccountId}]")
+                    Timber.i("Cannot send report without network coverage for [Driver ID = ${activeDrivers.getSelectedDriverId()}, Account ID = ${activeDrivers.selectedDriverAccountId}]")
                 } else {
-                    Timber.i("Failed send report for [Driver ID = ${activeDrivers.selectedDriverId}, Account ID = ${activeDrivers.selectedDriverAccountId}]")
+                    Timber.i("Failed send report for [Driver ID = ${activeDrivers.getSelectedDriverId()}, Account ID = ${activeDrivers.selectedDriverAccountId}]")
                 }
             }
 
@@ -38,14 +38,14 @@ class SendReportUseCase @Inject constructor(
     fun send(sendEldReportObject: SendCanadianEldReportObject): Completable =
         sendEldReportApi.send(sendEldReportObject)
             .doOnSubscribe {
-                Timber.i("Sending Report for [Driver ID = ${activeDrivers.selectedDriverId}, Account ID = ${activeDrivers.selectedDriverAccountId}]")
+                Timber.i("Sending Report for [Driver ID = ${activeDrivers.getSelectedDriverId()}, Account ID = ${activeDrivers.selectedDriverAccountId}]")
             }.doOnComplete {
-                Timber.i("Successful send report for [Driver ID = ${activeDrivers.selectedDriverId}, Account ID = ${activeDrivers.selectedDriverAccountId}]")
+                Timber.i("Successful send report for [Driver ID = ${activeDrivers.getSelectedDriverId()}, Account ID = ${activeDrivers.selectedDriverAccountId}]")
             }.doOnError { error ->
                 if (error is ConnectivityException) {
-                    Timber.i("Cannot send report without network coverage for [Driver ID = ${activeDrivers.selectedDriverId}, Account ID = ${activeDrivers.selectedDriverAccountId}]")
+                    Timber.i("Cannot send report without network coverage for [Driver ID = ${activeDrivers.getSelectedDriverId()}, Account ID = ${activeDrivers.selectedDriverAccountId}]")
                 } else {
-                    Timber.i("Failed send report for [Driver ID = ${activeDrivers.selectedDriverId}, Account ID = ${activeDrivers.selectedDriverAccountId}]")
+                    Timber.i("Failed send report for [Driver ID = ${activeDrivers.getSelectedDriverId()}, Account ID = ${activeDrivers.selectedDriverAccountId}]")
                 }
             }
 

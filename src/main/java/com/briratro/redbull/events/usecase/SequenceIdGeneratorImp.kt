@@ -19,7 +19,7 @@ class SequenceIdGeneratorImp @Inject constructor(
         get() {
             // Returns the stored value and stores the next one, wrapped. After 65535 the stored
             // value is 1, because 65536 is saved as 1.
-            val id = sequenceStorable.getSequenceId()
+            val id = sequenceStorable.sequenceId
             update(id + 1)
             return id
         }
@@ -51,7 +51,7 @@ class SequenceIdGeneratorImp @Inject constructor(
 
     @Synchronized
     private fun update(id: Int) {
-        sequenceStorable.setSequenceId(getStartingId(id))
+        sequenceStorable.sequenceId = getStartingId(id)
     }
 
     private fun getStartingId(id: Int): Int {

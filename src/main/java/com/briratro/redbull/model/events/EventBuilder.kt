@@ -230,9 +230,9 @@ class EventBuilder(
         if (driverId != 0) {
             driver = activeDrivers.getDriver(driverId)
         } else if (type == 1 && code == 3) {
-            driver = activeDrivers.getMainDriver()
+            driver = activeDrivers.mainDriver
         } else {
-            driver = activeDrivers.getDriver(activeDrivers.selectedDriverId)
+            driver = activeDrivers.getDriver(activeDrivers.getSelectedDriverId())
         }
 
         if (driver != null) {
@@ -240,7 +240,7 @@ class EventBuilder(
             // Configuration is always read for the selected driver, even when the event's driver
             // came from driverId or the main driver. With no driver or no configuration, none of
             // the fields below are set, and a missing guid stays null.
-            val driverConfiguration = activeDrivers.getDriverConfiguration(activeDrivers.selectedDriverId)
+            val driverConfiguration = activeDrivers.getDriverConfiguration(activeDrivers.getSelectedDriverId())
             if (driverConfiguration != null) {
                 val config = driverConfiguration.configuration
                 event.accountId = driverInfo.accountId
@@ -278,11 +278,11 @@ class EventBuilder(
         val vehicle = this.vehicle ?: activeVehicle.vehicle
 
         vehicle?.let { vehicle ->
-            val hosData: HosData? = hosDataPersistence.getHosData()
+            val hosData: HosData? = hosDataPersistence.hosData
 
             hosData?.let { hosData ->
-                event.cMVVin = vinValidator.getValidVin(hosData.vin, vehicle.vin)
-                val latLng = LatLng(hosData.latitude, hosData.longitude)
+                event.setcMVVin(vinValidator.getValidVin(hosData.vin, vehicle.vin))
+                val latLng = LatLng(hosData.latitude.toDouble(), hosData.longitude.toDouble())
                 // Replaces the location set from the builder's coordinates. The operating zone and
                 // driver location still come from the builder's coordinates.
                 event.setAndTreatLocation(locationUtilsWrapper.treatCoordinates("" + latLng.latitude,
@@ -290,9 +290,9 @@ class EventBuilder(
             }
 
             event.boxImei = vehicle.imei
-            event.boxType = vehicle.boxType.toByte()
+            event.boxType = vehicle.boxType
             event.vehicleId = vehicle.vehicleId
-            event.cMVPowerUnit = vehicle.vehicleName
+            event.setcMVPowerUnit(vehicle.vehicleName)
 
             // A resolved result overwrites any driverLocation passed in, and a null result clears
             // it. A parse failure keeps the passed value.

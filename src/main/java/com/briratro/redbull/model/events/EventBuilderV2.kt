@@ -137,7 +137,7 @@ class EventBuilderV2(
         dailyLog.sequenceId = sequenceIdGenerator.nextId
         // Sync readiness is stamped with the local clock, unlike datetime.
         dailyLog.readySyncTime = DateTime()
-        val driverInfo: Driver = data.driver.getDriverInfo()
+        val driverInfo: Driver = data.driver.driverInfo
         val accountId = driverInfo.accountId
         val driverId = driverInfo.driverId
         dailyLog.accountId = accountId
@@ -145,13 +145,13 @@ class EventBuilderV2(
         dailyLog.firstName = driverInfo.driverFirstname
         dailyLog.lastName = driverInfo.driverLastname
         dailyLog.username = driverInfo.userName
-        dailyLog.licenceState = data.driver.getDriverConfiguration().getConfiguration().getLicenceState()
-        dailyLog.licenceNumber = data.driver.getDriverConfiguration().getConfiguration().getLicenceNumber()
-        dailyLog.usDotNumber = data.driver.getDriverConfiguration().getConfiguration().getUsDotNumber()
-        dailyLog.carrierName = data.driver.getDriverConfiguration().getConfiguration().getCarrierName()
+        dailyLog.licenceState = data.driver.driverConfiguration.getConfiguration().getLicenceState()
+        dailyLog.licenceNumber = data.driver.driverConfiguration.getConfiguration().getLicenceNumber()
+        dailyLog.usDotNumber = data.driver.driverConfiguration.getConfiguration().getUsDotNumber()
+        dailyLog.carrierName = data.driver.driverConfiguration.getConfiguration().getCarrierName()
         // Minutes after UTC midnight, e.g. a 05:30 UTC day start gives 330.
-        dailyLog.startTimeInMins = data.driver.getDriverConfiguration().getConfiguration().getDayStartTimeInUtc().minuteOfDay
-        dailyLog.multiDayBasis = data.driver.getDriverConfiguration().getConfiguration().getRuleCycle().toByte()
+        dailyLog.startTimeInMins = data.driver.driverConfiguration.getConfiguration().getDayStartTimeInUtc().minuteOfDay
+        dailyLog.multiDayBasis = data.driver.driverConfiguration.getConfiguration().getRuleCycle().toByte()
         dailyLog.exempt = if (activeDrivers.isUsingExemptionRuleset(driverId)) 'E' else '0'
         dailyLog.timezoneOffset = activeDrivers.getTimeZoneOffset(data.driver.id)
         // A guid set on the builder is kept; otherwise a new one is generated
@@ -193,10 +193,10 @@ class EventBuilderV2(
         // getValidVin chooses between the hosData VIN and the vehicle's.
         data.vehicle?.let {
             dailyLog.boxImei = it.imei
-            dailyLog.boxType = it.boxType.toByte()
+            dailyLog.boxType = it.boxType
             dailyLog.vehicleId = it.vehicleId
-            dailyLog.cMVPowerUnit = it.vehicleName
-            data.hosData?.let { hosData -> dailyLog.cMVVin = vinValidator.getValidVin(hosData.vin, it.vin) }
+            dailyLog.setcMVPowerUnit(it.vehicleName)
+            data.hosData?.let { hosData -> dailyLog.setcMVVin(vinValidator.getValidVin(hosData.vin, it.vin)) }
         }
 
         return dailyLog

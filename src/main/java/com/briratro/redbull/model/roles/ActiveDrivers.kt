@@ -169,7 +169,7 @@ class ActiveDrivers @Inject constructor(
             mainDriver?.let {
                 val latestStatusChange = latestStatusCache.getLatest(it.id)
                 // status code 2 is driving
-                if (vehicleMotionMonitor.isInMotion && (latestStatusChange == null || latestStatusChange.statusCode == 2)) {
+                if (vehicleMotionMonitor.isInMotion() && (latestStatusChange == null || latestStatusChange.statusCode.toInt() == 2)) {
                     return true
                 }
             }
@@ -182,8 +182,8 @@ class ActiveDrivers @Inject constructor(
                 val latestStatusChange = latestStatusCache.getLatest(it.id)
                 // && binds tighter than ||, so this is true for a driving status, or whenever
                 // either alarm is set.
-                if (latestStatusChange != null && latestStatusChange.statusCode == 2 ||
-                    alarmScheduler.isStillDrivingAlarmSet || alarmScheduler.isAutoDutyAlarmSet
+                if (latestStatusChange != null && latestStatusChange.statusCode.toInt() == 2 ||
+                    alarmScheduler.isStillDrivingAlarmSet() || alarmScheduler.isAutoDutyAlarmSet()
                 ) {
                     return true
                 }
@@ -217,7 +217,7 @@ class ActiveDrivers @Inject constructor(
         get() {
             mainDriver?.let {
                 val latestStatusChange = latestStatusCache.getLatest(it.id)
-                if (latestStatusChange != null && latestStatusChange.statusCode == 2) {
+                if (latestStatusChange != null && latestStatusChange.statusCode.toInt() == 2) {
                     return true
                 }
             }
@@ -282,7 +282,7 @@ class ActiveDrivers @Inject constructor(
         val driver = getDriver(driverId) ?: return
         driver.driverInfo.authToken = SecurityManager.decryptAuthToken(driver.driverInfo.authToken)
         mainDriver = driver
-        authorizedState.setAuthenticationDriver(driver.driverInfo)
+        authorizedState.authenticationDriver = driver.driverInfo
         logbookPreferences.mainDriverId = driverId
     }
 
@@ -324,7 +324,7 @@ class ActiveDrivers @Inject constructor(
         driver.driverInfo.authToken = SecurityManager.decryptAuthToken(authToken)
         loggedInDrivers.add(driver)
         mainDriver = driver
-        authorizedState.setAuthenticationDriver(driver.driverInfo)
+        authorizedState.authenticationDriver = driver.driverInfo
         logbookPreferences.mainDriverId = driver.id
     }
 
@@ -391,14 +391,14 @@ class ActiveDrivers @Inject constructor(
         val driver = getDriver(driverId) ?: return false
         val rulesetId = driver.driverConfiguration.configuration.ruleSet
         val substituteRulesetId = driver.driverConfiguration.configuration.substituteRuleSet
-        return RegulationUtils.getExceptionRuleSets().contains(rulesetId) ||
-                RegulationUtils.getExceptionRuleSets().contains(substituteRulesetId)
+        return RegulationUtils.exceptionRuleSets.contains(rulesetId) ||
+                RegulationUtils.exceptionRuleSets.contains(substituteRulesetId)
     }
 
     fun isUsingExemptionRuleset(driverId: Int): Boolean {
         val driver = getDriver(driverId) ?: return false
         val rulesetId = driver.driverConfiguration.configuration.ruleSet
-        return RegulationUtils.getExceptionRuleSets().contains(rulesetId)
+        return RegulationUtils.exceptionRuleSets.contains(rulesetId)
     }
 
     fun hasPersonalUseRule(driverId: Int): Boolean {
@@ -507,7 +507,7 @@ class ActiveDrivers @Inject constructor(
 
             setMainDriver(mainDriverId)
             driver.authToken = SecurityManager.decryptAuthToken(driver.authToken)
-            authorizedState.setAuthenticationDriver(driver)
+            authorizedState.authenticationDriver = driver
         }
 
         val driverId = driver.driverId
@@ -521,8 +521,8 @@ class ActiveDrivers @Inject constructor(
         val latestStatus = latestStatusCache.getLatest(driverId)
         // The still-driving alarm is started only with no active vehicle, a latest status of
         // driving (2), and no such alarm already set.
-        if (activeVehicle.vehicle == null && latestStatus != null && latestStatus.statusCode == 2 &&
-            !alarmScheduler.isStillDrivingAlarmSet
+        if (activeVehicle.vehicle == null && latestStatus != null && latestStatus.statusCode.toInt() == 2 &&
+            !alarmScheduler.isStillDrivingAlarmSet()
         ) {
             alarmScheduler.startStillDrivingAlarm()
         }
@@ -577,7 +577,7 @@ class ActiveDrivers @Inject constructor(
         val config = getDriverConfiguration(driverId) ?: return
         val regulation = getRegulationForDriver(driverId) ?: return
         regulation.setCycle(config.configuration.ruleCycle)
-        regulation.setDayStartTime(config.configuration.getDayStartTimeInUtc())
+        regulation.dayStartTime = config.configuration.getDayStartTimeInUtc()
     }
 
     /**
@@ -589,7 +589,7 @@ class ActiveDrivers @Inject constructor(
             val driverConfig = getDriverConfiguration(driver.id)
 
             driverConfig?.let {
-                driver.driverRegulation.setDayStartTime(it.configuration.getDayStartTimeInUtc())
+                driver.driverRegulation.dayStartTime = it.configuration.getDayStartTimeInUtc()
             }
 
             val violationsAndWarnings = driver.driverRegulation.runValidation(

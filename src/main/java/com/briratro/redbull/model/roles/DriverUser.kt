@@ -27,7 +27,7 @@ class DriverUser (
         get() = with(driverInfo) {
             listOf(driverFirstname, driverLastname)
                     .filter { it.isNullOrBlank().not() }
-                    .map { it!!.trim().first().toUpperCase() }
+                    .map { it!!.trim().first().uppercaseChar() }
                     .joinToString(separator = "")
         }
 

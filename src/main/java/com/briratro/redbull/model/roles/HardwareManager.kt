@@ -134,7 +134,7 @@ class HardwareManager @Inject constructor(
             .getVTUConnectionTypePreference(availableConnectionTypes)
         if (vtuConnectionTypePreference != null)
             // Without a stored preference, the current connection type is kept.
-            vtuManager.switchConnectionType(vtuConnectionTypePreference.getId())
+            vtuManager.switchConnectionType(vtuConnectionTypePreference.id)
 
         // Any earlier connection-state subscription is disposed and disconnectBySystem is cleared
         // before resubscribing.
@@ -167,7 +167,7 @@ class HardwareManager @Inject constructor(
             vehicleCopy.vehicleName
         )
 
-        val engineSyncThresholdInSeconds = activeDrivers.getSelectedDriver()
+        val engineSyncThresholdInSeconds = activeDrivers.selectedDriver
             ?.driverConfiguration
             ?.configuration
             ?.engineSyncThresholdInSeconds
@@ -186,7 +186,7 @@ class HardwareManager @Inject constructor(
 
     private fun onDisconnectedByHardware() {
         vehicleMotionMonitor.setStationary()
-        val isDrivingAlarmSet = alarmScheduler.isStillDrivingAlarmSet
+        val isDrivingAlarmSet = alarmScheduler.isStillDrivingAlarmSet()
         // The still-driving alarm is started only if one is not already set, so repeated
         // disconnects do not restart it.
         if (isDriving() && !isDrivingAlarmSet) {
@@ -332,7 +332,7 @@ class HardwareManager @Inject constructor(
 
     private fun subscribeToConnectionState() {
         connectionStateSubscription?.dispose()
-        logbookPreferences.disconnectBySystem = false
+        logbookPreferences.setDisconnectBySystem(false)
 
         val firstData = vtuManager.connectionState()
         val secondData = vtuManager.connectionState()
@@ -368,7 +368,7 @@ class HardwareManager @Inject constructor(
                         // user did not start, counts as a system disconnect. A user-started
                         // disconnect goes through the separate branch below.
                         Timber.i("isDisconnectedBySystem")
-                        logbookPreferences.disconnectBySystem = true
+                        logbookPreferences.setDisconnectBySystem(true)
                         onDisconnectedByHardware()
                         val bundle = Bundle()
                         bundle.putInt(
@@ -398,7 +398,7 @@ class HardwareManager @Inject constructor(
 
     private fun subscribeToStartTripInfo() {
         startTripInfoSubscription?.dispose()
-        startTripInfoSubscription = vtuManager.startTripInfo
+        startTripInfoSubscription = vtuManager.getStartTripInfo()
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io())
             .subscribeBy(
@@ -415,7 +415,7 @@ class HardwareManager @Inject constructor(
 
     private fun subscribeToHosData(isUserGenerated: Boolean) {
         hosDataSubscription?.dispose()
-        hosDataSubscription = vtuManager.engineData
+        hosDataSubscription = vtuManager.getEngineData()
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io())
             .map { engineData: EngineData ->
@@ -425,7 +425,7 @@ class HardwareManager @Inject constructor(
                 onNext = { optHosData ->
                     val hosData = optHosData.toNullable()
                     if (hosData != null) {
-                        hosDataPersistence.hosData = hosData
+                        hosDataPersistence.setHosData(hosData)
                         hosDataPersistence.takeVehicleEngineHoursSnapShot()
                         hosDataPersistence.takeVehicleOdometerSnapShot()
                         // The flag is cleared only for a user-started connection. On other
@@ -433,8 +433,8 @@ class HardwareManager @Inject constructor(
                         if (loginEventNotGenerated) {
                             sendHosDataOneTimeWhenConnected(isUserGenerated, hosData.createdOn)
                         }
-                        hosData.getDateTime()?.let {
-                            timeProvider.genxTime = it
+                        hosData.dateTime?.let {
+                            timeProvider.setGenxTime(it)
                         }
                         //save most recent data for backup
                         saveDelayedStatusData(hosData)
@@ -454,7 +454,7 @@ class HardwareManager @Inject constructor(
 
     private fun initIdentityInfoSubscription() {
         identityDisposable?.dispose()
-        identityDisposable = selectedConnectionAdapter.identityInfo.subscribe { identityInfo ->
+        identityDisposable = selectedConnectionAdapter.getIdentityInfo().subscribe { identityInfo ->
             Timber.i(
                 "Identity Info: Device Id = " + identityInfo.deviceId + ", Product Id = " +
                         identityInfo.productId + ", Interface Version = " + identityInfo.interfaceVersion
@@ -464,7 +464,7 @@ class HardwareManager @Inject constructor(
 
     private fun initHosEngineServiceSubscription() {
         hosEngineServiceSubscription?.dispose()
-        hosEngineServiceSubscription = selectedConnectionAdapter.hosEngineService
+        hosEngineServiceSubscription = selectedConnectionAdapter.getHosEngineService()
             .subscribe { value ->
                 Timber.i("HosEngineServiceData -- $value")
                 eventBus.postSticky(HosEngineServiceEvent(value))

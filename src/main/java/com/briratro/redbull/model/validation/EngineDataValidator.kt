@@ -116,9 +116,9 @@ class EngineDataValidator @Inject constructor(
 
 private fun EngineData.toHosData(): HosData {
     val sdkEngineData = this@toHosData
-    // derivedEngineHours becomes engineHours and engineHours becomes engineHoursTotal.
+    // Each field goes to the HosData field of the same name.
     val hosData = HosData(
-            ignitionOn = sdkEngineData.isIgnitionOn,
+            isIgnitionOn = sdkEngineData.isIgnitionOn,
             vehicleState = sdkEngineData.vehicleState,
             ecmOdometer = sdkEngineData.ecmOdometer,
             latitude = sdkEngineData.latitude,
@@ -148,11 +148,11 @@ private fun EngineData.toHosData(): HosData {
             createdOn = sdkEngineData.createdOn,
             vehicleType = sdkEngineData.vehicleType,
             vin = sdkEngineData.vin,
-            engineHours = sdkEngineData.derivedEngineHours,
-            engineHoursTotal = sdkEngineData.engineHours,
-            isMoving = sdkEngineData.moving,
-            gpsSecondsSinceEpoch = sdkEngineData.gpsDateTime,
-            ignitionSecondSinceEpoch = sdkEngineData.ignitionSecondForFirstDataInEachConnection
+            derivedEngineHours = sdkEngineData.derivedEngineHours,
+            engineHours = sdkEngineData.engineHours,
+            moving = sdkEngineData.moving,
+            dateTime = sdkEngineData.gpsDateTime,
+            ignitionSecondForFirstDataInEachConnection = sdkEngineData.ignitionSecondForFirstDataInEachConnection
     )
     return hosData
 }

@@ -86,11 +86,14 @@ class NetworkModule {
 
     @Singleton
     @Provides
-    fun providesRetrofitBuilder(converterFactory: Converter.Factory): Retrofit.Builder {
+    fun providesRetrofitBuilder(
+        converterFactory: Converter.Factory,
+        environmentSelector: EnvironmentSelector
+    ): Retrofit.Builder {
         // The base URL is set once when the graph is built. Every API from this builder resolves
         // its relative paths against this host.
         return Retrofit.Builder()
-            .baseUrl(EnvironmentSelector.Environment.Live.host)
+            .baseUrl(environmentSelector.getSelectedHost())
             .addConverterFactory(converterFactory)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
     }

@@ -59,7 +59,7 @@ class AutoDutyPresenter
     // time already passed gives 0.
     private fun getRemainingSeconds(): Long {
         val now = SystemClock.elapsedRealtime()
-        val autoOnDutyAlarmTime = logbookPreferences.autoOnDutyAlarmTime
+        val autoOnDutyAlarmTime = logbookPreferences.getAutoOnDutyAlarmTime()
         val remains = if (autoOnDutyAlarmTime > now) {
             autoOnDutyAlarmTime - now
         } else 0L
@@ -71,7 +71,7 @@ class AutoDutyPresenter
         // The interval keeps emitting after zero, so this runs on every tick that reads 0, not
         // only the first.
         if (secondsLeft < 1) logLockscreenExit()
-        view.updateAutoDutyProgress(LogbookMathUtils.percentOf(secondsLeft, AUTO_DUTY_TIME_IN_SECONDS))
+        view.updateAutoDutyProgress(with(LogbookMathUtils) { secondsLeft.percentOf(AUTO_DUTY_TIME_IN_SECONDS) })
         view.updateAutoDutyTimeLeft(secondsLeft.toInt())
     }
 

@@ -72,7 +72,7 @@ class DrivingPresenter @Inject constructor(
      * before start() overrides the default.
      */
     private fun getDetailedDialsEnabledObservable(): Observable<Boolean> {
-        val observable: Observable<Boolean> = logbookPreferences.isLockScreenDetailedDialsEnabledByDefault().take(1)
+        val observable: Observable<Boolean> = logbookPreferences.isLockScreenDetailedDialsEnabledByDefault.take(1)
         return isDetailedDialsEnabledOnUISubject.startWith(observable)
     }
 
@@ -150,7 +150,7 @@ class DrivingPresenter @Inject constructor(
             .observeOn(schedulerProvider.ui())
             .subscribeBy(
                 onError = { Timber.e(it) },
-                onNext = { (value) -> setupBreakDue(value) }
+                onNext = { setupBreakDue(it.toNullable()) }
             )
 
         // Without a connected vehicle there may be no motion feed to move the screen out of its
@@ -207,13 +207,13 @@ class DrivingPresenter @Inject constructor(
 
         // The checks run in this order, so a status matching more than one check takes the first
         // branch. A status matching none leaves the status-specific views unchanged.
-        if (status.isUnregulatedDriving()) {
+        if (status.isUnregulatedDriving) {
             setupAsUnregulatedDriving()
-        } else if (status.isDriving()) {
+        } else if (status.isDriving) {
             setupAsDriving(isDetailedDialEnables)
-        } else if (status.isYardMoves()) {
+        } else if (status.isYardMoves) {
             setupAsYardMoves()
-        } else if (status.isPersonalUse()) {
+        } else if (status.isPersonalUse) {
             setupAsPersonalUse()
         }
     }
@@ -261,7 +261,7 @@ class DrivingPresenter @Inject constructor(
         logCoDriverClicked()
         // Only exactly one active driver leads to login. Any other count, including zero, goes to
         // the password screen.
-        when (activeDrivers.drivers.size) {
+        when (activeDrivers.getDrivers().size) {
             1 -> view.navigateToLoginScreen()
             else -> view.navigateToEnterPasswordScreen()
         }
@@ -330,7 +330,7 @@ class DrivingPresenter @Inject constructor(
     }
 
     private fun logLockscreenTimer() {
-        val state = if (vehicleMotionMonitor.isInMotion) "moving" else "idling"
+        val state = if (vehicleMotionMonitor.isInMotion()) "moving" else "idling"
         val logMap = mutableMapOf(
             "LockScreen_State" to state
         )

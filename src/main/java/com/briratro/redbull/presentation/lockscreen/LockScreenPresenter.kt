@@ -16,7 +16,7 @@ import com.briratro.redbull.model.roles.ActiveDrivers
 import com.briratro.redbull.model.roles.ActiveVehicle
 import com.briratro.redbull.model.roles.DriverUser
 import com.briratro.redbull.preferences.LogbookPreferences
-import com.briratro.redbull.status.StatusChangeExtensions
+import com.briratro.redbull.status.isDrivingOrSDC
 import com.briratro.redbull.status.StatusSnapshot
 import com.briratro.redbull.ui.cyclechange.toCycleChangeParams
 import com.briratro.redbull.ui.presenter.BasePresenter
@@ -70,9 +70,9 @@ class LockScreenPresenter @Inject constructor(
     // Without a selected driver there is no status stream to follow, so the screen closes before
     // anything is subscribed and before it is marked active. Passing no argument to finish means
     // no dismissal analytics.
-    val driver: DriverUser? = activeDrivers.getSelectedDriver()
+    val driver: DriverUser? = activeDrivers.selectedDriver
     if (driver == null){
-      drivingStatusLog.drivingScreenDismissForInMotion("getSelectedDriver is null", vehicleMotionMonitor.getVehicleMovementState())
+      drivingStatusLog.drivingScreenDismissForInMotion("getSelectedDriver is null", vehicleMotionMonitor.vehicleMovementState)
       finish()
       return
     }
@@ -80,7 +80,7 @@ class LockScreenPresenter @Inject constructor(
     if (activeDrivers.isDemoMode) view.showVehicleDataControllerButton()
     else view.hideVehicleDataControllerButton()
 
-    lockScreenStateHolder.active = true
+    lockScreenStateHolder.isActive = true
 
     // Both streams are observed on the UI scheduler because their handlers call into the view.
     subscriptions += vehicleMotionMonitor.vehicleMovementStates
@@ -116,9 +116,9 @@ class LockScreenPresenter @Inject constructor(
    * status-driven, which makes it eligible for dismissal analytics.
    */
   @VisibleForTesting fun statusChanged(status: StatusChange) {
-    if (!StatusChangeExtensions.isDrivingOrSDC(status)) {
+    if (!status.isDrivingOrSDC) {
       finish(true)
-      drivingStatusLog.drivingScreenDismissForInMotion("statusChanged isDrivingOrSDC ${StatusChangeExtensions.isDrivingOrSDC(status)}", vehicleMotionMonitor.getVehicleMovementState())
+      drivingStatusLog.drivingScreenDismissForInMotion("statusChanged isDrivingOrSDC ${status.isDrivingOrSDC}", vehicleMotionMonitor.vehicleMovementState)
     }
   }
 
@@ -129,10 +129,10 @@ class LockScreenPresenter @Inject constructor(
    */
   private fun finish(statusHasChanged: Boolean = false) {
     val captureEcmDisconnectedPacket =
-      firebaseRemoteConfigProvider.getCaptureEcmDisconnectedPacket()
+      firebaseRemoteConfigProvider.captureEcmDisconnectedPacket
     val ecmDisconnectedMinimumPacketThreshold =
-        firebaseRemoteConfigProvider.getEcmDisconnectedMinimumPacketThreshold()
-    val validPacketCount = statusSnapshot.statusPackets.count { it.isValid }
+        firebaseRemoteConfigProvider.ecmDisconnectedMinimumPacketThreshold
+    val validPacketCount = statusSnapshot.statusPackets.count { it.isValid() }
     if (captureEcmDisconnectedPacket
         && validPacketCount >= ecmDisconnectedMinimumPacketThreshold && statusHasChanged) {
       // Only the count of valid packets is checked, so the last packet reported here may itself be
@@ -143,7 +143,7 @@ class LockScreenPresenter @Inject constructor(
       eventBundle.putString(LOCKSCREEN_DISMISS_IGNITION_KEY, statusPacket.ignitionState?.name)
       // The vehicle key is left out of the bundle when no vehicle id is available, and a null
       // ignition state is stored as a null string.
-      val eldId = activeVehicle.getVehicle()?.vehicleId
+      val eldId = activeVehicle.vehicle?.vehicleId
       if (eldId != null) eventBundle.putInt(LOCKSCREEN_DISMISS_VEHICLE_KEY, eldId)
       analyticsUtilsWrapper.logEvent(
           LOCKSCREEN_DISMISS,
@@ -160,7 +160,7 @@ class LockScreenPresenter @Inject constructor(
 
   override fun vehicleControllerButtonClicked() {
     // Uses the same demo-mode check as the button's visibility in start.
-    if (activeDrivers.isDemoMode) getView().showVehicleDataController()
+    if (activeDrivers.isDemoMode) view.showVehicleDataController()
   }
 
   override fun navigateToDrivingRequested() {
@@ -168,22 +168,22 @@ class LockScreenPresenter @Inject constructor(
   }
 
   override fun dismissLockScreenRequested() {
-    drivingStatusLog.drivingScreenDismissForInMotion("dismissLockScreenRequested", vehicleMotionMonitor.getVehicleMovementState())
+    drivingStatusLog.drivingScreenDismissForInMotion("dismissLockScreenRequested", vehicleMotionMonitor.vehicleMovementState)
     finish()
   }
 
   public override fun handleLockScreenStateHolderWhenActivityOnPause() {
-    drivingStatusLog.drivingScreenDismissForInMotion("handleLockScreenStateHolderWhenActivityOnPause", vehicleMotionMonitor.getVehicleMovementState())
+    drivingStatusLog.drivingScreenDismissForInMotion("handleLockScreenStateHolderWhenActivityOnPause", vehicleMotionMonitor.vehicleMovementState)
   }
 
   override fun onDestroy() {
     disposable?.dispose()
-    lockScreenStateHolder.active = false
+    lockScreenStateHolder.isActive = false
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
   fun onEvent(event: AutoDutyStatusEvent) {
-    getView().navigateToAutoDutyScreen()
+    view.navigateToAutoDutyScreen()
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)

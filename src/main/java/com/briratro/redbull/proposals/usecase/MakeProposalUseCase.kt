@@ -62,7 +62,7 @@ class MakeProposalUseCase @Inject constructor(
          * from being returned. If no later status is found, the current server time is used.
          */
         fun getStatusEndDate(driverId: Int, statusChange: StatusChange): DateTime {
-            val statusProvider = StatusProvider(driverId)
+            val statusProvider = StatusProvider(driverId.toLong())
             val filterTime = statusChange.statusDateTimeUtc.plusMinutes(1)
             val statusToUseForEndDate = statusProvider.getStatusAfterTime(filterTime)
             return if (statusToUseForEndDate == null) {

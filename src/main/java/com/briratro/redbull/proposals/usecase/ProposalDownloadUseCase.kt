@@ -59,7 +59,7 @@ class ProposalDownloadUseCase @Inject constructor(
         driver?.let {
             val accountId = driver.driverInfo.accountId
             if (driverId != 0 && accountId != 0 &&
-                activeDrivers.isAuthTokenValid && networkUseCase.hasDataConnection()
+                activeDrivers.isAuthTokenValid() && networkUseCase.hasDataConnection()
             ) {
                 getProposalsRest(driverId, accountId)
             }

@@ -36,8 +36,8 @@ class ProposalEventUseCase @Inject constructor(
         val oldStatus = proposal.oldHosStatus
         val newStatus = proposal.newHosStatus
 
-        if (regulationUtilsWrapper.isDrivingOrSdcStatus(oldStatus.statusCode, oldStatus.subStatusCode) ||
-            regulationUtilsWrapper.isDrivingOrSdcStatus(newStatus.statusCode, newStatus.subStatusCode)
+        if (regulationUtilsWrapper.isDrivingOrSdcStatus(oldStatus.statusCode.toInt(), oldStatus.subStatusCode.toInt()) ||
+            regulationUtilsWrapper.isDrivingOrSdcStatus(newStatus.statusCode.toInt(), newStatus.subStatusCode.toInt())
         ) {
             if (sdcEditEventGenerator != null) {
                 sdcEditEventGenerator.invoke(oldStatus, newStatus)

@@ -70,7 +70,7 @@ class CertificationRestClient @Inject constructor(
     private fun fetchCertificationsFromAPI(driverId: Int): GetCertificationsResponse {
         return try {
             // 1000: sync time key for certification downloads; non-positive means no previous sync
-            val lastUpdated = syncTimeRecordDataSource.getSyncTime(1000, driverId)
+            val lastUpdated = syncTimeRecordDataSource.getSyncTime(1000, driverId.toLong())
                 .takeIf { it > 0 }?.toString()
 
             val certificationRestClient = RestClient.getRestClient().getApi(ICertificationAPI::class.java) as ICertificationAPI
@@ -175,7 +175,7 @@ class CertificationRestClient @Inject constructor(
         // A non-numeric header throws here, after certifications are saved; getCertifications then
         // returns 500.
         lastUpdatedHeader?.value?.toLong()?.let { syncTime ->
-            syncTimeRecordDataSource.saveSyncTime(1000, driverId, syncTime)
+            syncTimeRecordDataSource.saveSyncTime(1000, driverId.toLong(), syncTime)
         } ?: Timber.w("Sync Time header not found, sync time not updated")
     }
 

@@ -96,7 +96,7 @@ public class ProposalRestClient {
                 if (proposal.getHandledStatus() == 0) {
                     // Only proposals that already exist locally are refreshed here. Unknown ids
                     // are stored by saveProposals below.
-                    Proposal sentProposal = proposalDAO.getProposal(proposal.getId());
+                    Proposal sentProposal = proposalDAO.getProposal(Integer.valueOf(proposal.getId()));
                     if (sentProposal != null) {
                         sentProposal.setNewHosStatus(proposal.getNewHosStatus());
                         sentProposal.setOldHosStatus(proposal.getOldHosStatus());

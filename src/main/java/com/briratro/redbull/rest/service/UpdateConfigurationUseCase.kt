@@ -68,7 +68,7 @@ class UpdateConfigurationUseCase @Inject constructor(
             }
             // The driver id always comes from the driver argument, replacing any id already on the
             // incoming configuration.
-            newDriverConfiguration.driverId = driver.driverId
+            newDriverConfiguration.setDriverId(driver.driverId)
             Timber.i("Saving driver configuration")
 
             userConfigurationDbAccessor.saveUserConfiguration(newDriverConfiguration)
@@ -88,7 +88,7 @@ class UpdateConfigurationUseCase @Inject constructor(
 
             // The disabled flag is recomputed on every configuration change, so leaving an
             // exemption rule set turns notifications back on.
-            RegulationAlertNotificationManager.setAllNotificationsDisabled(activeDrivers.isUsingExemptionRuleset(driver.driverId))
+            RegulationAlertNotificationManager.isAllNotificationsDisabled = activeDrivers.isUsingExemptionRuleset(driver.driverId)
         }
         // Runs whether or not the configuration changed.
         activeDrivers.assignDriver(driver)
@@ -96,11 +96,11 @@ class UpdateConfigurationUseCase @Inject constructor(
         val rte = rteStore.getMostRecent(driver.driverId)
         // With no stored timings event, a cycle reset is treated as not allowed.
         val isCycleResetAllowed = rte != null && rte.isCycleResetAllowed
-        val currentStatus = getCurrentStatusUseCase.getCurrentStatus(driver.driverId.toLong())
+        val currentStatus = getCurrentStatusUseCase.getCurrentStatus(driver.driverId)
         // The cycle check runs after a configuration change, or when the OK dialog has not yet
         // been shown for the selected driver.
         if (driverConfiguration?.configuration != newDriverConfiguration.configuration || !logbookPreferences.hasShownCycleChangeOkDialog(
-                activeDrivers.selectedDriverId
+                activeDrivers.getSelectedDriverId()
             )
         ) {
             // we only show the cycle change OK dialog if the current duty status isn't on duty or driving

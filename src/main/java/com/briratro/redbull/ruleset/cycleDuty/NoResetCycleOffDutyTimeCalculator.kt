@@ -13,10 +13,10 @@ class NoResetCycleOffDutyTimeCalculator : CycleOffDutyTimeCalculator {
      */
     override fun calculateTimes(params: CycleOffDutyTimeParams): SimpleCycleOffDutyResult {
         return SimpleCycleOffDutyResult(
-            fullCycleAchievedTimeTimeMillis = 0,
-            cycleOffDutyLimit = params.cycleOffDutyLimit,
-            timeRemaining = 0,
-            hasTakenCycleReset = false
+            offDutyTimeUsed = 0,
+            offDutyTimeLimit = params.cycleOffDutyLimit,
+            offDutyTimeRemaining = 0,
+            allowReset = false
         )
     }
 }

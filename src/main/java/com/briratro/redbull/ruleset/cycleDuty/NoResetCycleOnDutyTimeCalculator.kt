@@ -11,15 +11,15 @@ class NoResetCycleOnDutyTimeCalculator(timeProvider: TimeProvider) : BaseTimeCal
         // Calculate ON duty times
         val statusDurations = generateStatusDurations(statusChanges)
         // There is no reset here, so every on-duty or driving duration in the cycle window counts.
-        val onDutyTimes = statusDurations.filter { isOnDutyOrDriving(it) }.map { it.duration }
+        val onDutyTimes = statusDurations.filter { it.isOnDutyOrDriving() }.map { it.duration }
         val dutyTimeUsed = onDutyTimes.sum()
         val timeRemaining = calculateTimeRemaining(params.cycleOnDutyTimeLimit, dutyTimeUsed)
 
         return CycleOnDutyResult(
-            cycleOnDutyLimit = params.cycleOnDutyTimeLimit,
-            cycleOnDutyTimeDriven = dutyTimeUsed,
-            timeRemaining = timeRemaining,
-            fullCycleAchievedTimeTimeMillis = 0
+            cycleDutyTimeLimit = params.cycleOnDutyTimeLimit,
+            cycleDutyTimeUsed = dutyTimeUsed,
+            cycleDutyTimeRemaining = timeRemaining,
+            checkpointTime = 0
         )
     }
 

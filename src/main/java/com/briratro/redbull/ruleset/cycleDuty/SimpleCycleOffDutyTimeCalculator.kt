@@ -36,10 +36,10 @@ class SimpleCycleOffDutyTimeCalculator(
             elapsedOffDutyTime = 0
         }
         return SimpleCycleOffDutyResult(
-            fullCycleAchievedTimeTimeMillis = elapsedOffDutyTime,
-            cycleOffDutyLimit = params.cycleOffDutyLimit,
-            timeRemaining = if (remainingTime < 0) 0 else remainingTime, // negative remaining time doesn't make any sense
-            hasTakenCycleReset = hasReset
+            offDutyTimeUsed = elapsedOffDutyTime,
+            offDutyTimeLimit = params.cycleOffDutyLimit,
+            offDutyTimeRemaining = if (remainingTime < 0) 0 else remainingTime, // negative remaining time doesn't make any sense
+            allowReset = hasReset
         )
     }
 }

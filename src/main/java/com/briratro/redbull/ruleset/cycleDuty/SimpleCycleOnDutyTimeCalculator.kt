@@ -1,7 +1,7 @@
 package com.briratro.redbull.ruleset.cycleDuty
 
 import com.briratro.redbull.ruleset.dailyDuty.BaseTimeCalculator
-import com.briratro.redbull.status.StatusChangeExtensions.isCycleReset
+import com.briratro.redbull.status.isCycleReset
 import com.briratro.redbull.utilities.TimeProvider
 import com.telmera.eld.regulation.cycleDuty.CycleOnDutyResult
 
@@ -26,7 +26,7 @@ open class SimpleCycleOnDutyTimeCalculator(timeProvider: TimeProvider) :
         val lastItemWithReset = statusDurations.listIterator(statusDurations.size)
         var indexToStartFrom = -1
         while (lastItemWithReset.hasPrevious()) {
-            if (lastItemWithReset.previous().statusChange.isCycleReset()) {
+            if (lastItemWithReset.previous().statusChange.isCycleReset) {
                 // After previous(), nextIndex() is the index of the element just returned, so the
                 // reset itself starts the slice.
                 indexToStartFrom = lastItemWithReset.nextIndex()
@@ -38,12 +38,12 @@ open class SimpleCycleOnDutyTimeCalculator(timeProvider: TimeProvider) :
         val startIndex = if (indexToStartFrom == -1) 0 else indexToStartFrom
         val durationsWithSubsequentReset = statusDurations.subList(startIndex, statusDurations.size)
 
-        val onDutyTimes = durationsWithSubsequentReset.filter { isOnDutyOrDriving(it) }
+        val onDutyTimes = durationsWithSubsequentReset.filter { it.isOnDutyOrDriving() }
             .map { it.duration }
         val dutyTimeUsed = onDutyTimes.sum()
 
         // Take the latest cycle reset
-        val lastReset = statusChanges.lastOrNull { it.isCycleReset() }
+        val lastReset = statusChanges.lastOrNull { it.isCycleReset }
 
         // The checkpoint is the latest reset time, else the first status in the window, else 0 for
         // an empty list.
@@ -53,10 +53,10 @@ open class SimpleCycleOnDutyTimeCalculator(timeProvider: TimeProvider) :
         val timeRemaining = calculateTimeRemaining(params.cycleOnDutyTimeLimit, dutyTimeUsed)
 
         return CycleOnDutyResult(
-            cycleOnDutyLimit = params.cycleOnDutyTimeLimit,
-            cycleOnDutyTimeDriven = dutyTimeUsed,
-            timeRemaining = timeRemaining,
-            fullCycleAchievedTimeTimeMillis = fullCycleAchievedTimeTimeMillis
+            cycleDutyTimeLimit = params.cycleOnDutyTimeLimit,
+            cycleDutyTimeUsed = dutyTimeUsed,
+            cycleDutyTimeRemaining = timeRemaining,
+            checkpointTime = fullCycleAchievedTimeTimeMillis
         )
     }
 

@@ -36,11 +36,11 @@ class DailyDutyTimeCalculatorFactory @Inject constructor(
             // every other branch ignores it.
             WORKSHIFT -> WorkshiftTimeCalculator(
                 timeProvider = timeProvider,
-                inProgressHandlingType = inProgressSplitHandlingType
+                splitHandling = inProgressSplitHandlingType
             )
             WORKSHIFT_WAITING_TIME -> WaitingTimeWorkshiftDutyTimeCalculator(
                 timeProvider = timeProvider,
-                inProgressHandlingType = inProgressSplitHandlingType
+                splitHandling = inProgressSplitHandlingType
             )
             CANADA_SPLIT -> CanadaSplitWorkshiftTimeCalculator(timeProvider)
             // Unlike the other branches, this calculator is built without the TimeProvider.

@@ -38,10 +38,10 @@ class DailyResetRuleTypeFactory @Inject constructor(
             // TEN_HOUR_SPLIT keeps the pre-2020 split rules, while TEN_HOUR_SPLIT_2020 uses the
             // current finder.
             TEN_HOUR_SPLIT -> TenHourSplitCheckpointFinderOriginalPre2020(
-                timeProvider = timeProvider,
-                hosDataPersistence = hosDataPersistence,
-                shippingReferencesUseCase = shippingReferencesUseCase,
-                logbookPreferences = logbookPreferences
+                timeProvider,
+                hosDataPersistence,
+                shippingReferencesUseCase,
+                logbookPreferences
             )
             // Only the two ten-hour split finders need persisted data, shipping references and
             // logbook preferences.

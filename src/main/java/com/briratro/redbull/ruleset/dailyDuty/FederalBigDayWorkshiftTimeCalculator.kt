@@ -17,13 +17,13 @@ class FederalBigDayWorkshiftTimeCalculator(
     override fun calculateTimes(params: DailyDutyTimeParams): DailyDutyResult {
 
         // Statuses since the last 10+ hours rest, without sleeper berth periods of 8+ hours
-        val statuses = params.statusesForWorkshift.generateStatusDurations()
+        val statuses = generateStatusDurations(params.statusesForWorkshift)
         // Keeps the statuses after the latest off-duty or sleeper period of 10+ hours (whole list
         // if none), then drops sleeper periods of 8+ hours. Example: 2h drive, 10h off, 3h on, 8h
         // sleeper, 1h drive leaves 3h on and 1h drive.
         val onDutyAndDrivingStatuses = statuses
-            .takeLastWhile { !(isSleeperBerthOrOffDuty(it) && it.duration >= 10 * 60 * 60 * 1000L) }
-            .filterNot { isSleeperBerth(it) && it.duration >= 8 * 60 * 60 * 1000L }
+            .takeLastWhile { !(it.isSleeperBerthOrOffDuty() && it.duration >= 10 * 60 * 60 * 1000L) }
+            .filterNot { it.isSleeperBerth() && it.duration >= 8 * 60 * 60 * 1000L }
 
         // In that example the window used is 4h.
         val totalWorkshiftDuration = onDutyAndDrivingStatuses.map { it.duration }.sum()
@@ -58,7 +58,7 @@ class FederalBigDayWorkshiftTimeCalculator(
             .build()
     }
 
-    override fun isBigDayExtensionUsed(statusChanges: List<StatusChange>): Boolean {
+    fun isBigDayExtensionUsed(statusChanges: List<StatusChange>): Boolean {
         return RegulationUtils.isBigDayExtensionUsed(statusChanges)
     }
 

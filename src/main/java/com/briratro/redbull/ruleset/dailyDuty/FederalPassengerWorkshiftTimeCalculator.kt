@@ -22,7 +22,7 @@ class FederalPassengerWorkshiftTimeCalculator(timeProvider: TimeProvider) :
         } else {
             // Only statuses after the last qualifying rest period belong to the current workshift
             val lastRestIndex = durations.indexOfLast {
-                isSleeperBerthOrOffDuty(it).and(it.duration >= DAILY_RESET_DURATION)
+                it.isSleeperBerthOrOffDuty().and(it.duration >= DAILY_RESET_DURATION)
             }
 
             // -1 means no rest was long enough, so every status counts toward this workshift.
@@ -34,7 +34,7 @@ class FederalPassengerWorkshiftTimeCalculator(timeProvider: TimeProvider) :
 
         // Off-duty and sleeper time shorter than the reset is dropped, so breaks never use up the
         // limit.
-        val filteredWorkShiftDurations = workShiftDurations.filterNot { isSleeperBerthOrOffDuty(it) }
+        val filteredWorkShiftDurations = workShiftDurations.filterNot { it.isSleeperBerthOrOffDuty() }
         val timeUsed = filteredWorkShiftDurations.sumOf { it.duration }
         // Clamped at zero because used time can exceed the limit.
         val timeRemaining = (params.dailyDutyWindowTimeLimit - timeUsed).let { if (it < 0) 0L else it }

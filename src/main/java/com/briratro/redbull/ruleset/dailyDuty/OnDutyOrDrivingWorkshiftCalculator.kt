@@ -23,7 +23,7 @@ open class OnDutyOrDrivingWorkshiftCalculator(timeProvider: TimeProvider):
         } else {
             // Only statuses after the last qualifying rest period belong to the current workshift
             val lastRestIndex = durations.indexOfLast {
-                isSleeperBerthOrOffDuty(it).and(it.duration >= DAILY_RESET_DURATION)
+                it.isSleeperBerthOrOffDuty().and(it.duration >= DAILY_RESET_DURATION)
             }
 
             when (lastRestIndex) {
@@ -35,7 +35,7 @@ open class OnDutyOrDrivingWorkshiftCalculator(timeProvider: TimeProvider):
         // Only on-duty and driving time is charged, so short breaks inside the workshift cost
         // nothing.
         val timeUsed = workShiftDurations
-            .filter { isOnDutyOrDriving(it) }.sumOf { it.duration }
+            .filter { it.isOnDutyOrDriving() }.sumOf { it.duration }
 
         val dayExtensionUsed = isDayExtensionUsed(params.statusesForWorkshift)
         val recapWindow = when (dayExtensionUsed) {

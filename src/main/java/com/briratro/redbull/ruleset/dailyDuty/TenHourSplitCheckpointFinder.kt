@@ -306,7 +306,7 @@ class TenHourSplitCheckpointFinder(
                 if (currentStatusPosition == statusList.size - 1) {
                     val statusCode = currentStatus.statusCode
 
-                    if (RegulationUtils.isOffDutyOrSB(statusCode)) {
+                    if (RegulationUtils.isOffDutyOrSB(statusCode.toInt())) {
                         // If SB or Off Duty, check the time diff and see if it is over the required break time.
                         val breakTimeUtc = currentStatus.statusDateTimeUtc
                             val diffMillis = TimeProvider.getUTCTime().millis - breakTimeUtc.millis
@@ -322,7 +322,7 @@ class TenHourSplitCheckpointFinder(
                                     params.driver,
                                     1,
                                     100,
-                                    hosDataPersistence.getHosData(),
+                                    hosDataPersistence.hosData,
                                     params.vehicle,
                                     shippingReferencesUseCase,
                                     logbookPreferences

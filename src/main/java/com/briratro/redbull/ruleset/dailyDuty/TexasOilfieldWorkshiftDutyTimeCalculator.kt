@@ -32,7 +32,7 @@ class TexasOilfieldWorkshiftDutyTimeCalculator(
             var resetFound = false
             while (iterator.hasPrevious()) {
                 val value = iterator.previous()
-                if (isSleeperBerthOrOffDuty(value) && value.duration >= DAILY_RESET_DURATION) {
+                if (value.isSleeperBerthOrOffDuty() && value.duration >= DAILY_RESET_DURATION) {
                     resetFound = true
                     break
                 }
@@ -65,7 +65,7 @@ class TexasOilfieldWorkshiftDutyTimeCalculator(
 
         // Keep only the working (non-rest) durations of the current shift
         val workshiftLogs = statusDurationsCurrentWorkingShift
-            .filter { !isSleeperBerthOrOffDuty(it) }
+            .filter { !it.isSleeperBerthOrOffDuty() }
 
         // Only non-rest durations add to the time used; rest shorter than the reset does not
         // count.

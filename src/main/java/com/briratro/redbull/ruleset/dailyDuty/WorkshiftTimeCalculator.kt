@@ -32,7 +32,7 @@ open class WorkshiftTimeCalculator(
         val segmentsAfterReset = durations.takeLastWhile {
             // The kept tail stops at the newest off-duty or sleeper segment of at least 10 h
             // (36000000 ms), which is left out. With no such segment, every duration is kept.
-            !isSleeperBerthOrOffDuty(it) || it.duration < DAILY_RESET_DURATION
+            !it.isSleeperBerthOrOffDuty() || it.duration < DAILY_RESET_DURATION
         }
 
         val reducedStatuses = segmentsAfterReset.filter {
@@ -47,7 +47,7 @@ open class WorkshiftTimeCalculator(
             if (splitHandling == DailyDutyInProgressSplitHandlingType.NONE) {
                 // Under NONE, a single sleeper segment of 8 h (28800000 ms) or more adds no used
                 // time. Shorter sleeper segments still count.
-                !(isSleeperBerth(it) && it.duration >= DAILY_SLEEPER_BERTH_BIG_BREAK)
+                !(it.isSleeperBerth() && it.duration >= DAILY_SLEEPER_BERTH_BIG_BREAK)
             } else {
                 true
             }

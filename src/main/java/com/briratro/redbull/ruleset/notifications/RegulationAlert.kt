@@ -309,7 +309,7 @@ class RegulationAlert(val context: Context, var type: Int, val driverName: Strin
         // here are always dismissible.
         return Alert.Builder().alertType(alertType)
                 .timestamp(TimeProvider.getUTCTime().millis)
-                .driverId(ActiveDrivers.instance.selectedDriverId)
+                .driverId(ActiveDrivers.getInstance().getSelectedDriverId())
                 .message(longMessage)
                 .dismissible(true).build()
     }

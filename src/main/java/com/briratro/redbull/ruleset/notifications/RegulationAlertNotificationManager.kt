@@ -64,10 +64,10 @@ class RegulationAlertNotificationManager private constructor() {
                 processViolation(regulationAlert)
 
             // On Android 13+ no notification is posted while the main driver status code is 2
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ActiveDrivers.instance.mainDriverStatusCode != 2) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ActiveDrivers.getInstance().mainDriverStatusCode != 2) {
                 // Without notification permission the alert is queued rather than dropped.
                 // `startNotifyForNotFiredNotifications` posts it later.
-                regulationAlert.context.checkNotificationPermission { hasPermission ->
+                checkNotificationPermission(regulationAlert.context) { hasPermission ->
                     if (hasPermission)
                         postNotification(regulationAlert)
                     else
@@ -198,7 +198,7 @@ class RegulationAlertNotificationManager private constructor() {
             // The id is the selected driver's id, so every post overwrites that driver's one
             // notification.
             notificationManager.notify(
-                ActiveDrivers.instance.selectedDriverId,
+                ActiveDrivers.getInstance().getSelectedDriverId(),
                 notificationBuilder.build()
             )
         }
@@ -215,7 +215,7 @@ class RegulationAlertNotificationManager private constructor() {
             val value = regulationAlerts.entries.iterator().next().value
             postNotification(value)
         } else {
-            NotificationUtils.clearNotifications(BaseApplication.appContext)
+            NotificationUtils.clearNotifications(BaseApplication.getAppContext())
         }
     }
 }

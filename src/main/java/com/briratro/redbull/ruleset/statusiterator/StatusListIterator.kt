@@ -38,7 +38,7 @@ class StatusListIterator(
                 if (!listener.prevIsOffDuty(prevChange, currentChange))
                     handleOffDutyTransition(listener, currentChange)
 
-            prevChange.isSleeperBerth() ->
+            prevChange.isSleeperBerth ->
                 if (!listener.prevIsSleeperBerth(prevChange, currentChange))
                     handleSleeperBerthTransition(listener, prevChange, currentChange)
 
@@ -55,7 +55,7 @@ class StatusListIterator(
         listener: IStatusListIterator,
         currentChange: StatusChange
     ): Boolean = when {
-        currentChange.isSleeperBerth() -> listener.offDutyToSleeperBerth(currentChange)
+        currentChange.isSleeperBerth -> listener.offDutyToSleeperBerth(currentChange)
         currentChange.isOnDutyOrDriving() -> listener.offDutyToOnDuty(currentChange)
         else -> false
     }
@@ -75,7 +75,7 @@ class StatusListIterator(
         currentChange: StatusChange
     ): Boolean = when {
         currentChange.isOffDutyOrWaiting() -> listener.onDutyToOffDuty(currentChange)
-        currentChange.isSleeperBerth() -> listener.onDutyToSleeperBerth(currentChange)
+        currentChange.isSleeperBerth -> listener.onDutyToSleeperBerth(currentChange)
         else -> false
     }
 }

@@ -28,11 +28,11 @@ abstract class BaseTimingValidator protected constructor( // Injected dependenci
     /**
      * Dependency used to track which HOS events we have already validated.
      */
-    protected var checkpointProvider: NotificationCheckpointMonitor,
+    @JvmField protected var checkpointProvider: NotificationCheckpointMonitor,
     /**
      * Id of the driver for which we are validating HOS.
      */
-    protected var driverId: Int,
+    @JvmField protected var driverId: Int,
     /**
      * Reference to the android Context
      */
@@ -54,7 +54,7 @@ abstract class BaseTimingValidator protected constructor( // Injected dependenci
     /**
      * Time we want to validate against.
      */
-    protected var timeNow: Long = 0
+    @JvmField protected var timeNow: Long = 0
 
     /**
      * When evaluating the proposed next duty status we want to force the timing validators
@@ -140,7 +140,7 @@ abstract class BaseTimingValidator protected constructor( // Injected dependenci
             // Saved before UPDATE_ALERTS is posted so listeners that reload alerts find this one.
             alertDbAccessor.save(alert.generateRegulationAlert(rte))
             eventBus.post(EventBusCodes.Codes.UPDATE_ALERTS)
-            val notificationManager = RegulationAlertNotificationManager.getInstance()
+            val notificationManager = RegulationAlertNotificationManager.instance
             // With no manager instance, the alert is still stored and announced but not queued for
             // notification.
             notificationManager?.addRegulationAlert(alert)

@@ -9,7 +9,7 @@ import timber.log.Timber
  * Self monitoring engine sync state that creates ENGINE_SYNC logged events
  * and clears them when the monitoring state changes.
  */
-internal class DiagnosticEngineSyncState constructor(private val context: EngineSyncContextInterface) :
+class DiagnosticEngineSyncState constructor(private val context: EngineSyncContextInterface) :
     EngineSyncMonitoringStateInterface {
 
     /**

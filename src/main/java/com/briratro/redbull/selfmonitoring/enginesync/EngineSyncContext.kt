@@ -23,7 +23,7 @@ import timber.log.Timber
  */
 
 @Singleton
-internal class EngineSyncContext @Inject constructor(
+class EngineSyncContext @Inject constructor(
     override val diagnosticEventUseCase: DiagnosticEventUseCase,
     override val diagnosticDataDataSource: DiagnosticDataDataSource,
     override val validator: EngineSyncDataValidator,
@@ -52,7 +52,7 @@ internal class EngineSyncContext @Inject constructor(
     init {
         // Registers this context with the check service before the initial state is set: not
         // monitoring, unknown state, NoData reason.
-        engineSyncMalfunctionCheckService.setEngineSyncContext(this)
+        engineSyncMalfunctionCheckService.engineSyncContext = this
         engineSyncMonitoringState = NotMonitoringEngineSyncState(this)
         engineSyncState = EngineSyncState.ENGINE_SYNC_UNKNOWN_STATE
         loggedEventReasonType = LoggedEventReasonType.NoData
@@ -135,7 +135,7 @@ internal class EngineSyncContext @Inject constructor(
     }
 
     override fun onEngineDataOk() {
-        activeDrivers.drivers.forEach {
+        activeDrivers.getDrivers().forEach {
             onEngineDataOk(it.driverInfo.accountId, it.id)
         }
     }
@@ -184,7 +184,7 @@ internal class EngineSyncContext @Inject constructor(
     }
 
     override fun onEngineDataFailure() {
-        activeDrivers.drivers.forEach {
+        activeDrivers.getDrivers().forEach {
             onEngineDataFailure(it.driverInfo.accountId, it.id)
         }
     }

@@ -33,7 +33,7 @@ class MonitoringEngineSyncState(
         fun createInitialState(context: EngineSyncContextInterface): EngineSyncMonitoringStateInterface {
             // Already in diagnostic, so the shared timer is cancelled and no monitoring countdown
             // runs.
-            return if (context.isInEngineSyncDiagnostic) {
+            return if (context.isInEngineSyncDiagnostic()) {
                 timerService.cancelTimer()
                 createDiagnosticState(context)
             } else {
@@ -69,7 +69,7 @@ class MonitoringEngineSyncState(
             )
             // The target can only be set once the state exists, which is after init has already
             // scheduled the timer.
-            timerService.setTarget(state)
+            timerService.target = state
             return state
         }
     }

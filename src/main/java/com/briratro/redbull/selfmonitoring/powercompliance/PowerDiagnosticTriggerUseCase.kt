@@ -92,7 +92,7 @@ class PowerDiagnosticTriggerUseCase @Inject constructor(
             serviceManager.startPowerDiagnosticCheckDelegator(
                 confirmedVIN,
                 confirmedHosData,
-                activeDrivers.selectedDriverId
+                activeDrivers.getSelectedDriverId()
             )
         }
     }

@@ -161,8 +161,8 @@ class PowerMalfunctionCheckUseCase @Inject constructor(private val eventDbAccess
                 val extras = MalfunctionEventExtraParameters(vehicle,
                         vehicleDataCalculator.getBestEngineHours(hosData),
                         vehicleDataCalculator.getBestVehicleMiles(hosData),
-                        hosData.latitude,
-                        hosData.longitude,
+                        hosData.latitude.toDouble(),
+                        hosData.longitude.toDouble(),
                         hosData,
                         driver,
                         it)
@@ -197,7 +197,7 @@ class PowerMalfunctionCheckUseCase @Inject constructor(private val eventDbAccess
                 powerMalfunctionClearRaiseUseCase.raiseMalfunction(occurredAt, extraParameters)
                 return true
             } else {
-                val driver = activeDrivers.selectedDriverId
+                val driver = activeDrivers.getSelectedDriverId()
                 powerComplianceNotifier.createAlert(AlertType.POWER_MALFUNCTION_DETECTED, openMalfunction.datetime, driver)
 
                 val extras = Bundle()

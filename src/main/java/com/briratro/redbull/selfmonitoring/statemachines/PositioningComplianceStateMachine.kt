@@ -60,10 +60,10 @@ open class PositioningComplianceStateMachine @Inject constructor(
     fun validateOdometerValues(savedHosData: HosData?, readHosData: HosData) {
         // With no previous reading there is no odometer delta, so the whole check is skipped.
         savedHosData?.let { previousHosData ->
-            val selectedUserId = activeDrivers.selectedDriverId
+            val selectedUserId = activeDrivers.getSelectedDriverId()
             val accountId = activeDrivers.getAccountId(selectedUserId)
 
-            val latLng = LatLng(readHosData.latitude, readHosData.longitude)
+            val latLng = LatLng(readHosData.latitude.toDouble(), readHosData.longitude.toDouble())
             // A good signal needs both the GPS flag and valid coordinates.
             val hasGoodGpsSignal = readHosData.isGPSGood && latLng.isValid()
 

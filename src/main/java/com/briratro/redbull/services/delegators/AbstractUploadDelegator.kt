@@ -30,7 +30,7 @@ abstract class AbstractUploadDelegator<T : SynchronizableData> : SafeJobIntentSe
     override fun onCreate() {
         super.onCreate()
         // Runs before any onHandleWork call, so the use case's callbacks reach this service.
-        scheduleSyncUseCase.setDelegate(this)
+        scheduleSyncUseCase.delegate = this
     }
 
     override fun onAllSyncComplete() {

@@ -25,17 +25,17 @@ class DiagnosticDownloadDelegator : Hilt_DiagnosticDownloadDelegator() {
     override fun onCreate() {
         super.onCreate()
         // Set in onCreate so the use case has its delegate before any onHandleWork call.
-        diagnosticsDownloadUseCase.setDelegate(object : DiagnosticsDownloadUseCase.Delegate {
+        diagnosticsDownloadUseCase.delegate = object : DiagnosticsDownloadUseCase.Delegate {
             override fun isOnline() = networkUseCase.hasDataConnection()
-            override fun isAuthTokenValid() = logbookNetworkUtils.isAuthTokenValid
+            override fun isAuthTokenValid() = logbookNetworkUtils.isAuthTokenValid()
             override fun onCompleted() {
                 // The power malfunction check follows a completed download only when the remote
                 // flag is on.
-                if (firebaseRemoteConfigProvider.getPowerMalfunctionEnabled()) {
+                if (firebaseRemoteConfigProvider.powerMalfunctionEnabled) {
                     serviceManager.startPowerMalfunctionCheckDelegator()
                 }
             }
-        })
+        }
     }
 
     override fun onHandleWork(intent: Intent) {

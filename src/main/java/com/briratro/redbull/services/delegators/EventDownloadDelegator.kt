@@ -26,7 +26,7 @@ class EventDownloadDelegator @Inject constructor() : Hilt_EventDownloadDelegator
     override fun onCreate() {
         super.onCreate()
         // Set in onCreate so the delegate exists before onHandleWork runs the download.
-        eventDownloadUseCase.setDelegate(object : EventDownloadUseCase.Delegate {
+        eventDownloadUseCase.delegate = object : EventDownloadUseCase.Delegate {
             override fun onCompleted(result: Result<Any>) {
                 // Power event and malfunction checks run only after a successful download;
                 // failures are only logged.
@@ -39,7 +39,7 @@ class EventDownloadDelegator @Inject constructor() : Hilt_EventDownloadDelegator
                 // Observers are notified on success and failure alike.
                 eventDownloadObserver.dispatch()
             }
-        })
+        }
     }
 
     fun requestDownload(driverId: Int) {

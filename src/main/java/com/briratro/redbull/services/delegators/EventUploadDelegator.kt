@@ -73,7 +73,7 @@ class EventUploadDelegator : Hilt_EventUploadDelegator<Event>() {
         // The base handling always runs. Only while a report is being sent is the failure posted
         // as an unsuccessful completion and logged to analytics.
         super.onAllSyncError(numberUnSyncEvents, numberSyncFailedEvents)
-        if (reportState.isSendingReport) {
+        if (reportState.isSendingReport()) {
             eventBus.post(CompletedSyncEventEvent(false))
             logSyncFailedSyncEvents(numberUnSyncEvents, numberSyncFailedEvents)
         }
@@ -96,7 +96,7 @@ class EventUploadDelegator : Hilt_EventUploadDelegator<Event>() {
         syncJob = GlobalScope.launch(Dispatchers.IO) {
             // While a report is being sent, every upload is only scheduled and the base handling
             // is skipped.
-            if (reportState.isSendingReport) {
+            if (reportState.isSendingReport()) {
                 scheduleSyncUseCase.scheduleAll()
             } else {
                 super.onHandleWork(intent)

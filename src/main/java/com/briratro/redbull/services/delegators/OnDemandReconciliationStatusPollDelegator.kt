@@ -45,7 +45,7 @@ class OnDemandReconciliationStatusPollDelegator : Hilt_OnDemandReconciliationSta
         super.onCreate()
         // The delegate is set once per service instance in onCreate, so it is in place before any
         // onHandleWork call polls.
-        onDemandReconciliationStatusPollUseCase.setDelegate(object : OnDemandReconciliationStatusPollUseCase.Delegate {
+        onDemandReconciliationStatusPollUseCase.delegate = object : OnDemandReconciliationStatusPollUseCase.Delegate {
             override fun isOnline(): Boolean =
                 networkUseCase.hasDataConnection()
 
@@ -66,14 +66,14 @@ class OnDemandReconciliationStatusPollDelegator : Hilt_OnDemandReconciliationSta
                 // A result for a vehicle other than the active one is ignored, because the active
                 // vehicle may have changed while the poll was pending.
                 if (vehicle.vehicleId == vehicleId) {
-                    val activeDriverId = activeDrivers.selectedDriverId
+                    val activeDriverId = activeDrivers.getSelectedDriverId()
                     unidentifiedMilesByVehicleDownloadCoordinator.startUnidentifiedMilesByVehicleDownload(
                         vehicle, activeDriverId
                     )
                     powerDiagnosticTriggerUseCase.onReconciliationCompleted()
                 }
             }
-        })
+        }
     }
 
     override fun onHandleWork(intent: Intent) {

@@ -33,7 +33,7 @@ class PowerDiagnosticCheckDelegator : Hilt_PowerDiagnosticCheckDelegator() {
     override fun onCreate() {
         super.onCreate()
         // Set in onCreate so the delegate exists before check is called from onHandleWork.
-        powerDiagnosticCheckUseCase.setDelegate(object : PowerDiagnosticCheckUseCase.Delegate {
+        powerDiagnosticCheckUseCase.delegate = object : PowerDiagnosticCheckUseCase.Delegate {
             override fun isOnline(): Boolean =
                 networkUseCase.hasDataConnection()
 
@@ -52,7 +52,7 @@ class PowerDiagnosticCheckDelegator : Hilt_PowerDiagnosticCheckDelegator() {
                 }
             }
 
-        })
+        }
     }
 
     override fun onHandleWork(intent: Intent) {

@@ -17,8 +17,8 @@ import javax.inject.Inject
  * super.onCreate() performs the Hilt injection, so both use case fields are set before onCreate
  * reads them.
  */
-@AndroidEntryPoint
-class UnidentifiedMilesByVehicleDownloadDelegator : SafeJobIntentService() {
+@AndroidEntryPoint(SafeJobIntentService::class)
+class UnidentifiedMilesByVehicleDownloadDelegator : Hilt_UnidentifiedMilesByVehicleDownloadDelegator() {
 
     @Inject
     lateinit var powerEventTriggerUseCase: PowerEventTriggerUseCase
@@ -41,11 +41,11 @@ class UnidentifiedMilesByVehicleDownloadDelegator : SafeJobIntentService() {
 
         // The delegate is set each time the service is created, so every download completion is
         // forwarded to the power event trigger.
-        unidentifiedMilesByVehicleDownloadUseCase.setDelegate(object : UnidentifiedMilesByVehicleDownloadUseCase.Delegate {
+        unidentifiedMilesByVehicleDownloadUseCase.delegate = object : UnidentifiedMilesByVehicleDownloadUseCase.Delegate {
             override fun unidentifiedMilesByVehicleDownloadCompleted() {
                 powerEventTriggerUseCase.onUnidentifiedMilesByVehicleDownloadCompleted()
             }
-        })
+        }
     }
 
     companion object {

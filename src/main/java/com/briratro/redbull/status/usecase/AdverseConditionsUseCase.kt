@@ -26,14 +26,14 @@ class AdverseConditionsUseCase @Inject constructor(
      */
     fun generate(reason: String) {
         val driver = activeDrivers.selectedDriver ?: return
-        val statusChange = statusFmDBAccessor.getLastStatusChange(driver.id) ?: return
+        val statusChange = statusFmDBAccessor.getLastStatusChange(driver.id.toLong()) ?: return
 
         // Re-issues the same status and sub-status, adding only the remark and the extended
         // driving flag. Location and coordinates are null, and cycle reset is false.
         manualChangeStatusUseCase.generate(
             driver.id,
-            statusChange.statusCode,
-            statusChange.subStatusCode,
+            statusChange.statusCode.toInt(),
+            statusChange.subStatusCode.toInt(),
             null,
             context.getString(R.string.adverse_conditions_remark_prefix, reason),
             null,

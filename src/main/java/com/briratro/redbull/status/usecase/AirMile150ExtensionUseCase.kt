@@ -22,7 +22,7 @@ class AirMile150ExtensionUseCase @Inject constructor(
 
     fun generate() {
         val driver = activeDrivers.selectedDriver ?: return
-        val statusChange = statusFmDBAccessor.getLastStatusChange(driver.id) ?: return
+        val statusChange = statusFmDBAccessor.getLastStatusChange(driver.id.toLong()) ?: return
         val driverRegulation = driver.driverRegulation
 
         // The first use in the cycle sets deferEnum to 8. A repeated use sets 16, but only while

@@ -58,7 +58,7 @@ class AutomaticDrivingStatusUseCase @Inject constructor(
 
         // The last status must be read before the new one is saved below; read afterwards, it
         // would return the status this method creates.
-        val lastStatusChange = statusFmDBAccessor.getLastStatusChange(driverId)
+        val lastStatusChange = statusFmDBAccessor.getLastStatusChange(driverId.toLong())
         val rte = rteStore.getMostRecent(driverId)
 
         // adjust the previous status if its pending break or reset was not completed
@@ -170,7 +170,7 @@ class AutomaticDrivingStatusUseCase @Inject constructor(
         val restUntilDial = getDialsUseCase.getRestUntilDial(rte)
         timeProvider.currentDeviceTimeMillis
         if (restUntilDial == null ||
-            with(RestUntilDialController) { restUntilDial.restUntil } - timeProvider.currentDeviceTimeMillis >= 0
+            RestUntilDialController.getRestUntil(restUntilDial) - timeProvider.currentDeviceTimeMillis >= 0
         ) {
             // only off duty and sleeper statuses are reset
             if (lastStatusChange.statusCode == 1.toByte()) {

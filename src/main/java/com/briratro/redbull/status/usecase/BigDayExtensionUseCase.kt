@@ -22,12 +22,12 @@ class BigDayExtensionUseCase @Inject constructor(
      * Does nothing when no driver is selected or the driver has no last status change.
      */
     fun generate() {
-        val driver = activeDrivers.getSelectedDriver()
+        val driver = activeDrivers.selectedDriver
         if (driver != null) {
             val driverId = driver.id
 
             val statusChange =
-                statusFmDBAccessor.getLastStatusChange(driverId) ?: return
+                statusFmDBAccessor.getLastStatusChange(driverId.toLong()) ?: return
 
             statusChange.deferEnum = 4
             statusChange.modifiedFlag = 2

@@ -27,7 +27,7 @@ class BuildManuallyAddedStatusChangeUseCase @Inject constructor(
         cycleReset: Boolean
     ): StatusChange {
         // a driver must be selected
-        val selectedDriver = activeDrivers.getSelectedDriver()!!
+        val selectedDriver = activeDrivers.selectedDriver!!
 
         var statusChange: StatusChange?
         statusChange = StatusChange()
@@ -60,8 +60,8 @@ class BuildManuallyAddedStatusChangeUseCase @Inject constructor(
         statusChange.statusDateTimeUtc = newStatusLogEventData.statusDateTimeUtc
         // This call takes a Boolean, which is true only when the comment is not empty.
         statusChange.setRemark(newStatusLogEventData.comment.isNotEmpty())
-        statusChange.userGenerated = true
-        statusChange.hourly = false
+        statusChange.isUserGenerated = true
+        statusChange.isHourly = false
         statusChange.driverId = selectedDriver.driverInfo.driverId
         statusChange.accountId = selectedDriver.driverInfo.accountId
         statusChange!!.startHour = selectedDriver.driverConfiguration.configuration.startHour.toByte()

@@ -46,8 +46,8 @@ class CheckCycleChangeUseCase @Inject constructor(
 
             // When the debug flag is set, the debug rule cycle replaces the configured proposed
             // one.
-            if (logbookPreferences.isCycleChangeDebugEnabled) {
-                proposedRuleCycle = logbookPreferences.proposedRuleCycleDebug
+            if (logbookPreferences.isCycleChangeDebugEnabled()) {
+                proposedRuleCycle = logbookPreferences.getProposedRuleCycleDebug()
             } else {
                 proposedRuleCycle = configuration.proposedRuleCycle
             }

@@ -26,7 +26,7 @@ class GetCurrentStatusUseCase @Inject constructor(
         val status = latestStatusCache.getLatest(driverId)
         // Comparing the safe call to true turns a missing status into false, and the smart cast
         // makes status non-null for isPersonalUse.
-        return status?.isOffDuty() == true && status.isPersonalUse()
+        return status?.isOffDuty == true && status.isPersonalUse
     }
 
     /**
@@ -34,15 +34,15 @@ class GetCurrentStatusUseCase @Inject constructor(
      * receiver.
      */
     fun isSpecialDrivingSubStatus(driverId: Int) =
-        latestStatusCache.getLatest(driverId).isSpecialDrivingCondition()
+        latestStatusCache.getLatest(driverId).isSpecialDrivingCondition
 
     fun isInDriving(driverId: Int) =
-        latestStatusCache.getLatest(driverId).isDriving()
+        latestStatusCache.getLatest(driverId).isDriving
 
     fun isUnRegulatedDriving(driverId: Int) =
-        latestStatusCache.getLatest(driverId).isUnregulatedDriving()
+        latestStatusCache.getLatest(driverId).isUnregulatedDriving
 
     fun isOffDuty(driverId: Int) =
-        latestStatusCache.getLatest(driverId).isOffDuty()
+        latestStatusCache.getLatest(driverId).isOffDuty
 
 }

@@ -34,7 +34,7 @@ class HistoricalStatusChangeUseCase @Inject constructor(
             return
         }
 
-        val cycleDutyDuration = driverRegulation.cycleDutyDuration
+        val cycleDutyDuration = driverRegulation.getCycleDutyDuration()
         if (RegulationUtils.isOffDutyOrSB(status)) {
             handlePotentialNewCycleReset(status, cycleDutyDuration, status.driverId)
         }

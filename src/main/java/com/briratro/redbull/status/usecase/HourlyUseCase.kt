@@ -43,9 +43,9 @@ class HourlyUseCase @Inject constructor(
         // Without a cached latest status there is nothing to continue, so nothing is logged.
         val latestStatus = latestStatusCache.getLatest(driverId) ?: return
 
-        val isDriving = latestStatus.isDriving()
+        val isDriving = latestStatus.isDriving
         // A special driving condition set by the user does not produce hourly logs.
-        val isSpecialDrivingStatus = latestStatus.isSpecialDrivingCondition() && !latestStatus.isUserGenerated
+        val isSpecialDrivingStatus = latestStatus.isSpecialDrivingCondition && !latestStatus.isUserGenerated
         val isDrivingOrSDC = isDriving || isSpecialDrivingStatus
 
         if (driver != null && isMainDriver && isDrivingOrSDC) {
@@ -53,8 +53,8 @@ class HourlyUseCase @Inject constructor(
             // current status.
             val statusChange = StatusChange.Builder(
                 driver,
-                latestStatus.statusCode,
-                latestStatus.subStatusCode,
+                latestStatus.statusCode.toInt(),
+                latestStatus.subStatusCode.toInt(),
                 hosDataPersistence.hosData,
                 activeVehicle.vehicle,
                 shippingReferencesUseCase,

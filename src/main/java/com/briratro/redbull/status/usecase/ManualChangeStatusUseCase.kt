@@ -83,7 +83,7 @@ class ManualChangeStatusUseCase @Inject constructor(@ApplicationContext private 
 
             // Stored stationary times are used only when leaving driving while the still-driving
             // alarm is pending; they must be read here, before the keys are removed below.
-            if (alarmScheduler.isStillDrivingAlarmSet && !regulationUtilsWrapper.isDriving(statusKey)) {
+            if (alarmScheduler.isStillDrivingAlarmSet() && !regulationUtilsWrapper.isDriving(statusKey)) {
                 // Reuse the stored switch-to-stationary times for the new status
                 if (sharedPreferences.contains("SWITCH_TO_STATIONARY_TIME_STATUS_KEY")) {
                     alarmScheduler.cancelStillDrivingAlarm()
@@ -108,7 +108,7 @@ class ManualChangeStatusUseCase @Inject constructor(@ApplicationContext private 
             val waitingTime = subStatusKey == 108
             // sync time record 800 is compared against the regulation's day start time
             val newDayStartTime: Long = syncTimeRecordDataSource
-                    .getSyncTime(800, driverId)
+                    .getSyncTime(800, driverId.toLong())
             // Throws when the driver has no regulation; the catch below turns that into a failed
             // result.
             val expectedDayStartTime: DateTime = activeDrivers.getRegulationForDriver(driverId)!!.dayStartTime
@@ -121,8 +121,8 @@ class ManualChangeStatusUseCase @Inject constructor(@ApplicationContext private 
             // Read before the new status is saved, so this is the previous status; it drives the
             // certification prompt, the special-circumstance events and the upload log.
             val latestStatus: StatusChange? = latestStatusCache.getLatest(driverId)
-            if ((latestStatus != null) && (   latestStatus.subStatusCode == 103
-                                              || latestStatus.subStatusCode == 403)) {
+            if ((latestStatus != null) && (   latestStatus.subStatusCode.toInt() == 103
+                                              || latestStatus.subStatusCode.toInt() == 403)) {
                 eventBus.post(EventBusCodes.Codes.SHOW_CERTIFICATION)
             }
 
@@ -135,7 +135,7 @@ class ManualChangeStatusUseCase @Inject constructor(@ApplicationContext private 
             val builder = StatusChange.Builder(activeDrivers.getDriver(driverId),
                     statusKey,
                     subStatusKey,
-                    hosDataPersistence.getHosData(),
+                    hosDataPersistence.hosData,
                     activeVehicle.vehicle,
                     shippingReferencesUseCase,
                     logbookPreferences
@@ -174,7 +174,7 @@ class ManualChangeStatusUseCase @Inject constructor(@ApplicationContext private 
                         .generateSpecialDrivingCircumstanceEvents(statusChange, latestStatus))
             } else {
                 // status code 2 is driving
-                if (latestStatus != null && latestStatus.statusCode == 2) {
+                if (latestStatus != null && latestStatus.statusCode.toInt() == 2) {
                     Timber.i("Manual status event with prior driving for upload")
                 } else {
                     Timber.i("Manual status event for upload")
@@ -259,7 +259,7 @@ class ManualChangeStatusUseCase @Inject constructor(@ApplicationContext private 
     private fun closeSDCEvent(statusChange: StatusChange, driverId: Int, accountId: Int) {
         // Closes the event against the status just before the new status's time; nothing is closed
         // when there is none.
-        statusFmDBAccessor.getPriorStatusChange(statusChange.getStatusDateTimeUtc().millis, driverId)?.let { priorStatusChange ->
+        statusFmDBAccessor.getPriorStatusChange(statusChange.getStatusDateTimeUtc().millis, driverId.toLong())?.let { priorStatusChange ->
             specialDrivingCircumstanceEventUseCase.closeSpecialDrivingCircumstanceEvent(accountId, driverId, priorStatusChange, statusChange)
         }
     }

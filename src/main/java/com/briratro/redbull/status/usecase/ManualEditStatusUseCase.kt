@@ -38,7 +38,7 @@ class ManualEditStatusUseCase @Inject constructor(
 
             // References are joined with single spaces, so an empty list gives an empty string.
             it.trailerNumber = statusLogData.trailerReferences.joinToString(" ")
-            it.shippingDocumentNumber = statusLogData.shippingReferences.joinToString(" ")
+            it.setShippingDocumentNumber(statusLogData.shippingReferences.joinToString(" "))
             it.statusCode = statusLogData.statusCode
             it.subStatusCode = statusLogData.subStatusCode
             it.address = statusLogData.location
@@ -64,7 +64,7 @@ class ManualEditStatusUseCase @Inject constructor(
         if (currentStatusChange.driverId != updatedStatusChangeData.mainDriver.coDriverId) {
             // Driver to driver editing sent to the server
             makeProposalUseCase.generateDriverToDriverProposal(
-                activeDrivers.selectedDriverId,
+                activeDrivers.getSelectedDriverId(),
                 currentStatusChange,
                 updatedStatusChange,
                 updatedStatusChangeData.mainDriver.coDriverId,

@@ -29,7 +29,7 @@ class SpecialDrivingCircumstanceEventUseCase @Inject constructor(
         lastStatusChange: StatusChange?
     ): List<Event> {
         val event =
-            statusChangeEventUseCase.generateStatusChangeEvent(statusChange, true, statusChange.subStatusCode)
+            statusChangeEventUseCase.generateStatusChangeEvent(statusChange, true, statusChange.subStatusCode.toInt())
         // Engine hours and miles are taken from the current HOS persistence, not from the status.
         event.run {
             engineHours = hosDataPersistence.engineHours

@@ -5,7 +5,8 @@ import com.briratro.redbull.model.StatusChange
 import com.briratro.redbull.model.roles.ActiveDrivers
 import com.briratro.redbull.model.roles.ActiveVehicle
 import com.briratro.redbull.preferences.LogbookPreferences
-import com.briratro.redbull.status.StatusChangeExtensions
+import com.briratro.redbull.status.isUnregulatedDriving
+import com.briratro.redbull.status.isYardMoves
 import com.briratro.redbull.ui.usecase.ShippingReferencesUseCase
 import com.briratro.redbull.utilities.HosDataPersistence
 import javax.inject.Inject
@@ -46,7 +47,7 @@ class SpecialDrivingCircumstanceUseCase @Inject constructor(
         // With no cached latest status, this is false.
         val lastStatusChangeLog = latestStatusCache.getLatest(driverId)
         return lastStatusChangeLog != null &&
-                (StatusChangeExtensions.isYardMoves(lastStatusChangeLog) ||
-                        StatusChangeExtensions.isUnregulatedDriving(lastStatusChangeLog))
+                (lastStatusChangeLog.isYardMoves ||
+                        lastStatusChangeLog.isUnregulatedDriving)
     }
 }

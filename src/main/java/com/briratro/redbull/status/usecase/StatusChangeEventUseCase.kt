@@ -126,8 +126,8 @@ class StatusChangeEventUseCase @Inject constructor(
     fun generateEditStatusChangeEvent(statusChange: StatusChange) {
         // Yard moves and personal use are written as special driving, using the sub status code as
         // the special driving code.
-        if (regulationUtilsWrapper.isOnDutyYardMoves(statusChange.statusCode, statusChange.subStatusCode)
-                || regulationUtilsWrapper.isOffDutyPersonalUse(statusChange.statusCode, statusChange.subStatusCode)) {
+        if (regulationUtilsWrapper.isOnDutyYardMoves(statusChange.statusCode.toInt(), statusChange.subStatusCode.toInt())
+                || regulationUtilsWrapper.isOffDutyPersonalUse(statusChange.statusCode.toInt(), statusChange.subStatusCode.toInt())) {
             generateEditStatusChangeEvent(statusChange, true, statusChange.subStatusCode.toInt())
         } else {
             generateEditStatusChangeEvent(statusChange, false, 0)
@@ -142,7 +142,7 @@ class StatusChangeEventUseCase @Inject constructor(
                 driver.driverInfo.driverId,
                 oldStatusChange.guid)
 
-        val priorStatusChange = statusFmDBAccessor.getPriorStatusChange(oldStatusChange.statusDateTimeUtc.millis, driver.driverInfo.driverId)
+        val priorStatusChange = statusFmDBAccessor.getPriorStatusChange(oldStatusChange.statusDateTimeUtc.millis, driver.driverInfo.driverId.toLong())
         // For a status code of 2 the event to extend is the one stored after the first unverified
         // event with code 3. It is null when no such event exists. Any other status extends the
         // last unverified event, or null when the list is empty.
@@ -157,11 +157,11 @@ class StatusChangeEventUseCase @Inject constructor(
         // With no earlier status change for the driver, the following status falls back to 1.
         val followingEventStatus = priorStatusChange?.statusCode ?: 1.toByte()
         val secondDayEvents = sdcEventEditingUseCase.run(SdcEditData(
-                followingEventStatus,
+                followingEventStatus.toInt(),
                 eventToExtend,
-                eventEditingUtils.getEventCodeFromStatusCode(oldStatusChange.statusCode),
-                eventEditingUtils.getEventTypeFromStatusCode(newStatusChange.statusCode),
-                eventEditingUtils.getEventCodeFromStatusCode(newStatusChange.statusCode),
+                eventEditingUtils.getEventCodeFromStatusCode(oldStatusChange.statusCode.toInt()),
+                eventEditingUtils.getEventTypeFromStatusCode(newStatusChange.statusCode.toInt()),
+                eventEditingUtils.getEventCodeFromStatusCode(newStatusChange.statusCode.toInt()),
                 Metadata(newStatusChange.subStatusCode),
                 unverifiedEvent
         ))
@@ -391,7 +391,7 @@ class StatusChangeEventUseCase @Inject constructor(
     fun createEventForDriverToDriverProposal(statusChange: StatusChange, toDriverId: Int, remark: String?) {
         val eventBuilder = eventBuilderFactory.create()
 
-        val isSpecialDriving = RegulationUtils.isSDC(statusChange.statusCode, statusChange.subStatusCode)
+        val isSpecialDriving = RegulationUtils.isSDC(statusChange.statusCode.toInt(), statusChange.subStatusCode.toInt())
         val activeDriverConfiguration = activeDrivers.getDriver(toDriverId)
         // When toDriverId is not an active driver, no event is created.
         if (activeDriverConfiguration != null) {
@@ -453,7 +453,7 @@ class StatusChangeEventUseCase @Inject constructor(
             overrideEvent.engineHours = hosDataPersistence.engineHours
             overrideEvent.elapsedEngineHours = hosDataPersistence.getElapsedEngineHours(statusChange)
             // Miles come from the elapsed odometer, not from vehicleMiles.
-            overrideEvent.vehicleMiles = hosDataPersistence.elapsedVehicleOdometer
+            overrideEvent.vehicleMiles = hosDataPersistence.elapsedVehicleOdometer.toDouble()
             // Vehicle, box, CMV and trailer details are carried over from the overridden event.
             overrideEvent.vehicleId = overriddenEvent.vehicleId
             overrideEvent.boxImei = overriddenEvent.boxImei

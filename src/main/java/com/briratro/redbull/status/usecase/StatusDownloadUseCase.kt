@@ -83,7 +83,7 @@ class StatusDownloadUseCase @Inject constructor(
             val latest = LatestStatusCache.getLatest(driverId)
 
             if (latest != null) {
-                checkSDCUseCase.checkAndSet(latest.driverId, latest.statusCode, latest.subStatusCode)
+                checkSDCUseCase.checkAndSet(latest.driverId, latest.statusCode.toInt(), latest.subStatusCode.toInt())
             }
 
             eventBus.post(EventBusCodes.Codes.UPDATE_DRIVER_STATUS)
@@ -98,7 +98,7 @@ class StatusDownloadUseCase @Inject constructor(
             downloadRequests.add(driverId)
             Timber.i("Status download failed for driver %s", driverId)
             setIsInRetry(true)
-            RunRegulationUseCase.setDownloadInProgress(false)
+            RunRegulationUseCase.isDownloadInProgress = false
             runDownloadService()
         }
     }
@@ -113,10 +113,10 @@ class StatusDownloadUseCase @Inject constructor(
 
     private fun runDownloadService() {
         if (downloadRequests.size > 0) {
-            RunRegulationUseCase.setDownloadInProgress(true)
+            RunRegulationUseCase.isDownloadInProgress = true
             serviceManager.startStatusDownloadDelegator()
         } else {
-            RunRegulationUseCase.setDownloadInProgress(false)
+            RunRegulationUseCase.isDownloadInProgress = false
         }
     }
 

@@ -146,7 +146,7 @@ abstract class BaseActivity : AppCompatActivity(), AlertListGenericContract.View
         logbookPreferences.checkIfSessionTimedOut()
         // Must follow checkSessionTimedOut, which needs the inBackgroundAt value stored by
         // onPause; clearing it first would lose the time spent in the background.
-        logbookPreferences.inBackgroundAt = 0
+        logbookPreferences.setInBackgroundAt(0)
         reattachDemoView()
     }
 
@@ -168,7 +168,7 @@ abstract class BaseActivity : AppCompatActivity(), AlertListGenericContract.View
         super.onPause()
         // Time of leaving the foreground, read back by checkIfSessionTimedOut on the next resume
         // of any BaseActivity.
-        logbookPreferences.inBackgroundAt = System.currentTimeMillis()
+        logbookPreferences.setInBackgroundAt(System.currentTimeMillis())
         // Dismissed on pause, but onResume checks the token again and shows the dialog again if it
         // is still unauthorized.
         forcedLogoutDialog?.let { dismissForcedLogoutDialog() }
@@ -246,8 +246,8 @@ abstract class BaseActivity : AppCompatActivity(), AlertListGenericContract.View
         forcedLogoutUseCase.forceLogoutAllDrivers()
         // Reset so the next activity's onResume does not show the revoked dialog again for the
         // same revocation.
-        authorizedState.isTokenAuthorized = true
-        logbookPreferences.inspectionModeEnabled = false
+        authorizedState.setTokenAuthorized(true)
+        logbookPreferences.setInspectionModeEnabled(false)
 
         UIUtils.unlockScreenOrientation(this)
         finish()

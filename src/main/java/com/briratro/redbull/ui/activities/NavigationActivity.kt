@@ -99,8 +99,8 @@ import org.greenrobot.eventbus.EventBus
 import org.joda.time.DateTime
 import timber.log.Timber
 
-@AndroidEntryPoint
-class NavigationActivity : BaseActivity(), NavigationContract.View,
+@AndroidEntryPoint(BaseActivity::class)
+class NavigationActivity : Hilt_NavigationActivity(), NavigationContract.View,
     ConfirmDialogListener, DriverSelectionDialogListener, AdverseConditionsClickListener,
     NavigationActivityController, ToolbarController {
 
@@ -128,7 +128,7 @@ class NavigationActivity : BaseActivity(), NavigationContract.View,
         /**
          * An intent without a login context makes onCreate() fall back to FIRST_DRIVER.
          */
-        fun newIntent(context: Context): Intent {
+        fun newIntent(context: Context?): Intent {
             return Intent(context, NavigationActivity::class.java)
         }
 
@@ -366,7 +366,7 @@ class NavigationActivity : BaseActivity(), NavigationContract.View,
         // inspection mode is off, and no fragment that hid the toolbar alerts is on screen.
         // blockingFirst() blocks the calling thread until the preference emits.
         if (navigationBinding.includeFooterAlert.footerAlertParent.visibility == GONE &&
-            !logbookPreferences.isInspectionModeEnabled().blockingFirst() &&
+            !logbookPreferences.isInspectionModeEnabled.blockingFirst() &&
             !checkCurrentVisibleFragment(fragmentWithoutNotification)
         ) {
             navigationBinding.bottomNavigation.visibility = VISIBLE
@@ -455,8 +455,8 @@ class NavigationActivity : BaseActivity(), NavigationContract.View,
      * example, "Dashboard" becomes "DEMO VERSION Dashboard", with its first 13 characters in the
      * negative color.
      */
-    override fun setToolbarTitle(title: String) {
-        if (title.isNotEmpty()) {
+    override fun setToolbarTitle(title: String?) {
+        if (!title.isNullOrEmpty()) {
             val spannable: Spannable = if (activeDrivers.isDemoMode) {
                 SpannableString("DEMO VERSION ")
             } else {
@@ -477,7 +477,7 @@ class NavigationActivity : BaseActivity(), NavigationContract.View,
     public override fun onStart() {
         // With no active driver, the login screen is started and this activity finishes.
         // super.onStart() must still be called, or Android throws.
-        if (activeDrivers.drivers.isEmpty()) {
+        if (activeDrivers.getDrivers().isEmpty()) {
             startActivity(LoginActivity.newIntent(this))
             finish()
         }
@@ -507,10 +507,10 @@ class NavigationActivity : BaseActivity(), NavigationContract.View,
         navigationManager.refreshBar(intent.extras)
         val isLogoutShown =
             sharedPreferences?.getBoolean(IS_LOGOUT_SHOWN, false)
-        val isLogoutEmpty = activeDrivers.drivers.isEmpty()
+        val isLogoutEmpty = activeDrivers.getDrivers().isEmpty()
         val isSessionExpire = logbookPreferences.hasSessionExpired()
-        val isRemainLoggedInEnabled = logbookPreferences.isRemainLoggedInEnabled().blockingFirst()
-        val isInspectionModeEnabled = logbookPreferences.isInspectionModeEnabled().blockingFirst()
+        val isRemainLoggedInEnabled = logbookPreferences.isRemainLoggedInEnabled.blockingFirst()
+        val isInspectionModeEnabled = logbookPreferences.isInspectionModeEnabled.blockingFirst()
         // An expired session for a logged-in driver needs the password again, unless
         // remain-logged-in is enabled and inspection mode is off.
         if (!isLogoutEmpty && isSessionExpire) {
@@ -565,7 +565,7 @@ class NavigationActivity : BaseActivity(), NavigationContract.View,
         menuInflater.inflate(R.menu.menu_navigation_drawer, menu)
         this.menu = menu
         // Shows the disconnected icon only when there is no connection and demo mode is off.
-        if (!presenter.isConnected && !activeDrivers.isDemoMode) {
+        if (!presenter.isConnected() && !activeDrivers.isDemoMode) {
             menu.findItem(R.id.menu_connection).icon =
                 ContextCompat.getDrawable(
                     this,
@@ -600,15 +600,15 @@ class NavigationActivity : BaseActivity(), NavigationContract.View,
     private fun handleFragmentBackPress(fragment: UserFragment) {
         val currentItemPosition = navigationBinding.bottomNavigation.currentItem
         if (fragment.parentFragment is StatusLogFragment &&
-            logbookPreferences.isInspectionModeEnabled().blockingFirst()
+            logbookPreferences.isInspectionModeEnabled.blockingFirst()
         ) {
             (fragment.parentFragment as StatusLogFragment).setInspectorMode(true)
         } else if (fragment is DriverDashboardFragment) {
             // the dashboard may ask to reopen the status selector
             handleDriverDashboardFragmentBackPress(fragment)
-        } else if (fragment.stackLevel == UserFragment.FIRST_LEVEL || fragment.parentFragment is ThemeSettingFragment) {
+        } else if (fragment.getStackLevel() == UserFragment.FIRST_LEVEL || fragment.parentFragment is ThemeSettingFragment) {
             navigationBinding.bottomNavigation.currentItem = currentItemPosition
-        } else if (fragment.stackLevel == UserFragment.SECOND_LEVEL) {
+        } else if (fragment.getStackLevel() == UserFragment.SECOND_LEVEL) {
             // Runs back handling again while currentFragment is still the second-level one, then
             // makes the remembered first-level fragment current. A null first-level fragment makes
             // this branch do nothing.
@@ -1105,7 +1105,7 @@ class NavigationActivity : BaseActivity(), NavigationContract.View,
 
                 // Every alert type is marked as shown and saved through the presenter, whatever
                 // extra action its type needs.
-                alert.wasShown = true
+                alert.setWasShown(true)
                 presenter.updateAlert(alert)
                 // The footer must be GONE before showNavigation(), which keeps the bottom bar
                 // hidden while the footer is visible.
@@ -1130,7 +1130,7 @@ class NavigationActivity : BaseActivity(), NavigationContract.View,
      * visible. A count of zero or less hides the badge and clears its text.
      */
     override fun setAlertNotifications(number: Int) {
-        if (!logbookPreferences.isInspectionModeEnabled().blockingFirst()) {
+        if (!logbookPreferences.isInspectionModeEnabled.blockingFirst()) {
             val visibility = if (checkCurrentVisibleFragment(alertFragment)) GONE else VISIBLE
             navigationBinding.menuAlerts.visibility = visibility
             with(navigationBinding.menuAlertsNotifications) {
@@ -1157,7 +1157,7 @@ class NavigationActivity : BaseActivity(), NavigationContract.View,
      */
     fun setCurrentFragment(currentFragment: UserFragment) {
         this.currentFragment = currentFragment
-        if (currentFragment.stackLevel == UserFragment.FIRST_LEVEL) {
+        if (currentFragment.getStackLevel() == UserFragment.FIRST_LEVEL) {
             this.currentFirstLevelFragment = currentFragment
         }
         setToolbarTitle(currentFragment.title)

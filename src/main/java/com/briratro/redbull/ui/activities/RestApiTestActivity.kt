@@ -22,8 +22,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class RestApiTestActivity : ParentActivity(), ApiClickListener {
+@AndroidEntryPoint(BaseActivity::class)
+class RestApiTestActivity : Hilt_RestApiTestActivity(), ApiClickListener {
 
     @Inject
     lateinit var apiAdapter: ApiAdapter
@@ -189,7 +189,7 @@ class RestApiTestActivity : ParentActivity(), ApiClickListener {
         val runningTime = input.toIntOrNull()?.coerceIn(1, 600)
             ?: DEFAULT_RUNNING_TIME.toInt()
         // For example, "0" stores 1, "900" stores 600 and "abc" stores the default 1.
-        apiList[selectedApiIndex].mockApiConfiguration.runningTimeSecs = runningTime
+        apiList[selectedApiIndex].mockApiConfiguration.setRunningTimeSecs(runningTime)
         updateApiConfig()
     }
 

@@ -12,8 +12,8 @@ import com.solnotro.eld.ui.theme.LogbookTheme
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 
-@AndroidEntryPoint
-class ThirtyMinuteActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ThirtyMinuteActivity : Hilt_ThirtyMinuteActivity() {
 
     private val viewModel : ThirtyMinuteViewModel by viewModels()
 
@@ -45,7 +45,7 @@ class ThirtyMinuteActivity : AppCompatActivity() {
         }
 
         lifecycleScope.launchWhenCreated {
-            viewModel.isFinished().collectLatest {
+            viewModel.isFinished.collectLatest {
                 if(it){
                     // The result must be set before finish() so the caller receives this code.
                     // False emissions are ignored.

@@ -25,11 +25,15 @@ import com.briratro.redbull.R
 import com.briratro.redbull.model.DriverTimezone
 import com.briratro.redbull.model.StatusChange
 import com.briratro.redbull.model.events.CoDriverHOSHistory
-import com.briratro.redbull.status.StatusChangeExtensions
+import com.briratro.redbull.status.isDriving
+import com.briratro.redbull.status.isDrivingOrValidSDC
+import com.briratro.redbull.status.isSpecialDrivingCondition
+import com.briratro.redbull.status.isUnregulatedDriving
 import com.briratro.redbull.ui.dashboard.models.StatusSelectorManager
 import com.briratro.redbull.ui.extensions.showIf
 import com.briratro.redbull.ui.statuslog.StatusChangeUIData
-import com.briratro.redbull.utilities.TimeExtensions
+import com.briratro.redbull.utilities.minute
+import com.briratro.redbull.utilities.minutes
 import com.briratro.redbull.utilities.UIUtils
 import com.briratro.redbull.utilities.UiUtilsWrapper
 import com.briratro.redbull.utilities.connectButtons
@@ -139,7 +143,7 @@ class StatusChangeEditableListAdapter(
 
         // Done once per holder because both view types share the same AM/PM toggles and save
         // button from BaseViewHolder.
-        connectButtons(listOf(baseViewHolder.amToggle, baseViewHolder.pmToggle))
+        listOf(baseViewHolder.amToggle, baseViewHolder.pmToggle).connectButtons()
 
         baseViewHolder.saveButton.setOnClickListener {
             save(baseViewHolder, baseViewHolder.adapterPosition)
@@ -241,16 +245,16 @@ class StatusChangeEditableListAdapter(
         // Special driving and unregulated driving are both counted; the no-connection icon is
         // shown only when such a status is also user generated.
         val isKnownInvalidSpecialDriving =
-            StatusChangeExtensions.isSpecialDrivingCondition(item.statusChange) ||
-                StatusChangeExtensions.isUnregulatedDriving(item.statusChange)
-        val isDrivingOrValidSDC = StatusChangeExtensions.isDrivingOrValidSDC(item.statusChange)
+            item.statusChange.isSpecialDrivingCondition ||
+                item.statusChange.isUnregulatedDriving
+        val isDrivingOrValidSDC = item.statusChange.isDrivingOrValidSDC
         val showNoConnectionIcon =
             isKnownInvalidSpecialDriving && item.statusChange.isUserGenerated
 
-        val isUnregulatedDriving = StatusChangeExtensions.isUnregulatedDriving(item.statusChange)
-        val isDriving = StatusChangeExtensions.isDriving(item.statusChange)
+        val isUnregulatedDriving = item.statusChange.isUnregulatedDriving
+        val isDriving = item.statusChange.isDriving
         val isSpecialOrUnregulated =
-            StatusChangeExtensions.isSpecialDrivingCondition(item.statusChange) || isUnregulatedDriving
+            item.statusChange.isSpecialDrivingCondition || isUnregulatedDriving
         // Driving, unregulated driving and special driving conditions all lock status and
         // sub-status.
         val isStatusEditable = !isDriving && !isUnregulatedDriving && !isSpecialOrUnregulated
@@ -273,7 +277,7 @@ class StatusChangeEditableListAdapter(
         val selectedDrivers =
             (listOf(availableDrivers.first()) + availableCoDrivers).distinctBy { it.coDriverId }
         val isLockedUserGeneratedSDC =
-            StatusChangeExtensions.isSpecialDrivingCondition(item.statusChange) && item.statusChange.isUserGenerated
+            item.statusChange.isSpecialDrivingCondition && item.statusChange.isUserGenerated
         bindBaseViewHolder(
             holder,
             startDateTimeUtc,
@@ -304,7 +308,7 @@ class StatusChangeEditableListAdapter(
         holder.lockedInfo.visibility = if (item.isLocked) VISIBLE else GONE
         holder.noConnection.visibility = if (showNoConnectionIcon) VISIBLE else GONE
 
-        holder.time.text = withDriverTimezone(startDateTimeUtc, driverTimezone).toString("hh:mm a")
+        holder.time.text = startDateTimeUtc.withDriverTimezone(driverTimezone).toString("hh:mm a")
         holder.status.text =
             getStatusAndSubStatusString(holder.itemView.context, item.statusChange)
 
@@ -376,7 +380,7 @@ class StatusChangeEditableListAdapter(
         // steps.
         val (startTimeRange, endTimeRange) = getItem(position).startTimeAllowedRange
         val startDateTime =
-            withDriverTimezone(startDateTimeUtc, driverTimezone)
+            startDateTimeUtc.withDriverTimezone(driverTimezone)
 
         holder.hours.setText(startDateTime.toString("hh"))
         holder.minutes.setText(startDateTime.toString("mm"))
@@ -434,7 +438,7 @@ class StatusChangeEditableListAdapter(
 
         // Changing the status rebuilds the sub-status list for the new code and resets it to the
         // first entry, because the previous sub-status may not exist for the new status.
-        holder.editableStatus.setOnItemSelectedListener(selected = true) { _, _, position, _ ->
+        holder.editableStatus.setOnItemSelectedListener(ignoreFirstCall = true) { _, _, position, _ ->
             val newStatus = availableStatus[position]
             val subStatuses = StatusSelectorManager.getSubStatusToStringResDictionary(newStatus)
             val availableSubStatuses =
@@ -464,15 +468,15 @@ class StatusChangeEditableListAdapter(
         val trailerNumbers = trailerNumber.split(" ").dropWhile(String::isBlank).toMutableList()
         val trailerReferenceAdapter = ReferenceAdapter(
             referencesList = trailerNumbers,
-            isELD = isELD,
+            shouldValidateReference = isELD,
             referenceHint = R.string.enter_trailer_reference,
-            allowedCharacters = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789",
+            acceptedCharacters = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789",
             maxCharacters = 10
         ) { currentList ->
             holder.addTrailerButton.isEnabled =
                 currentList.size < MAX_PREFERENCE_NUMBER && currentList.all { !it.isBlank() }
         }.apply {
-            setEditable(isReferencesEditable)
+            isEditable = isReferencesEditable
         }
         holder.trailerList.adapter = trailerReferenceAdapter
 
@@ -480,24 +484,24 @@ class StatusChangeEditableListAdapter(
             shippingDocNumber.split(" ").dropWhile(String::isBlank).toMutableList()
         val shippingReferenceAdapter = ReferenceAdapter(
             referencesList = shippingReferenceNumbers,
-            isELD = isELD,
+            shouldValidateReference = isELD,
             referenceHint = R.string.enter_shipping_reference,
-            allowedCharacters = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789",
+            acceptedCharacters = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789",
             maxCharacters = 40
         ) { currentList ->
             holder.addShippingButton.isEnabled =
                 currentList.size < MAX_PREFERENCE_NUMBER && currentList.all { !it.isBlank() }
         }.apply {
-            setEditable(isReferencesEditable)
+            isEditable = isReferencesEditable
         }
         holder.shippingList.adapter = shippingReferenceAdapter
 
         val driverSelectionAdapter = DriverSelectionAdapter(
-            availableDrivers = availableMainDrivers,
+            availableMainDrivers = availableMainDrivers,
             availableCoDrivers = availableCoDrivers,
-            initialSelection = selectedDrivers,
-            isReadOnly = false,
-            isStatusEditable = isStatusEditable
+            selectedDrivers = selectedDrivers,
+            isMainDriverEditable = isStatusEditable,
+            isCoDriverEditable = true
         ) { mainDriver, coDrivers ->
             val allDrivers = listOf(mainDriver) + coDrivers
             // distinct() compares whole objects rather than coDriverId. With a single driver
@@ -595,12 +599,12 @@ class StatusChangeEditableListAdapter(
 
         // Step sizes: 1 minute, then 5, 10, 15... minutes; the first one giving at most maxSteps is used
         return generateSequence(
-            TimeExtensions.getMinute(1)
+            1.minute
         ) { minMillis ->
-            if (minMillis < TimeExtensions.getMinutes(5)) {
-                TimeExtensions.getMinutes(5)
+            if (minMillis < 5.minutes) {
+                5.minutes
             } else {
-                minMillis + TimeExtensions.getMinutes(5)
+                minMillis + 5.minutes
             }
         }.first { minMillis ->
             ceil(diff.toFloat() / minMillis) <= maxSteps
@@ -668,11 +672,11 @@ class StatusChangeEditableListAdapter(
         context: Context,
         statusChange: StatusChange
     ): String {
-        val statusString = UIUtils.statusCodeToString(context, statusChange.statusCode)
+        val statusString = UIUtils.statusCodeToString(context, statusChange.statusCode.toInt())
         // A blank sub-status string is replaced so the label never ends in empty parentheses; the
         // result reads "status (sub-status)".
         val subStatusString =
-            StatusSelectorManager.subStatusCodeToString(context, statusChange.subStatusCode).ifBlank {
+            StatusSelectorManager.subStatusCodeToString(context, statusChange.subStatusCode.toInt()).ifBlank {
                 context.getString(R.string.substatus_none_mixed_case)
             }
         return "$statusString ($subStatusString)"

@@ -145,8 +145,8 @@ class StatusChangeListAdapter(
          * substatus_none_mixed_case text, so the brackets are never empty.
          */
         private fun getStatusString(context: Context, statusChange: StatusChange) =
-                UIUtils.statusCodeToString(context, statusChange.statusCode) +
-                        " " + StatusSelectorManager.subStatusCodeToString(context, statusChange.subStatusCode).let { if (it.isBlank()) context.getString(R.string.substatus_none_mixed_case) else it }.let { "($it)" }
+                UIUtils.statusCodeToString(context, statusChange.statusCode.toInt()) +
+                        " " + StatusSelectorManager.subStatusCodeToString(context, statusChange.subStatusCode.toInt()).let { if (it.isBlank()) context.getString(R.string.substatus_none_mixed_case) else it }.let { "($it)" }
 
         private fun wasSDCDisconnected(statusChange: StatusChange): Boolean {
             // The disconnected marker needs both a special driving condition and a user-generated

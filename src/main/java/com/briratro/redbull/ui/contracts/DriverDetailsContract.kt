@@ -15,7 +15,7 @@ interface DriverDetailsContract {
          * LoginContext is declared inside LoginContract.View, so this screen picks FIRST_DRIVER or
          * ADDITIONAL_DRIVER when it sends the user to login.
          */
-        fun gotoLoginActivity(loginContext: LoginContract.View.LoginContext)
+        fun gotoLoginActivity(loginContext: LoginContract.View.LoginContext?)
         /**
          * The driver is passed as an Int id, the same form
          * EnterPasswordContract.Presenter.setSelectedDriver accepts.

@@ -13,10 +13,11 @@ import com.briratro.redbull.ui.usecase.OnDutyExtensionUseCase
 interface NavigationContract {
     interface View : BaseContract.View {
         fun renderBottomNavigationBar()
-        fun setToolbarTitle(title: String)
+        fun setToolbarTitle(title: String?)
         fun showNavigation()
         fun hideNavigation()
-        fun showVehicleName(name: String)
+        fun showVehicleName(name: String?)
+        fun hideVehicleName()
         fun triggerSendReport()
         fun selectItem(i: Int)
         fun showLogoutDialog()
@@ -48,7 +49,7 @@ interface NavigationContract {
         /**
          * The only query on this View; every other member is a command returning Unit.
          */
-        fun isRecreated(): Boolean
+        val isRecreated: Boolean
         fun setAlertNotifications(number: Int)
         fun showVehicleDataControllerDialog()
         fun showReportSuccess(reportData: ReportData)
@@ -56,11 +57,11 @@ interface NavigationContract {
         fun selectStatusLog()
         fun showDriverSelectionDialog(drivers: List<DriverUser>)
         /**
-         * Text may be null for the running, passed and failed synchronization states.
+         * name is the synchronized data's name, for the running, passed and failed states.
          */
-        fun showRunningSynchronization(text: String?)
-        fun showPassedSynchronization(text: String?)
-        fun showFailedSynchronization(text: String?)
+        fun showRunningSynchronization(name: String)
+        fun showPassedSynchronization(name: String)
+        fun showFailedSynchronization(name: String)
     }
 
     interface Presenter : BaseContract.Presenter<View> {
@@ -69,7 +70,7 @@ interface NavigationContract {
          * item is nullable, so implementations must handle a null MenuItem and still return a
          * Boolean.
          */
-        fun onMenuItemSelected(activity: Activity, item: MenuItem?): Boolean
+        fun onMenuItemSelected(activity: Activity, item: MenuItem): Boolean
         fun getSetupNotifications()
         fun sendReport()
         fun remainLoggedInDialogAgreed()

@@ -65,6 +65,6 @@ interface StatusLogContract {
         fun showMakeProposalDialog(event: MakeProposalEvent)
         fun showEditStatusErrorDialog(errorMessageParameters: StatusConflictErrorMessageUseCase.ErrorMessageParameters)
         fun updateDateText(selectedDate: DateTime)
-        fun setSelectedDateCertification(certifiedDayForDriver: Certification)
+        fun setSelectedDateCertification(certifiedDayForDriver: Certification?)
     }
 }

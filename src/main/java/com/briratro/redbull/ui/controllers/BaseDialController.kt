@@ -43,10 +43,10 @@ abstract class BaseDialController {
         progressWheel.text = time
         progressWheel.titleText = textTitle
         progressWheel.progress = progressValue
-        progressWheel.setBarColor(progressWheel.context.getAttributeColor(progressColor))
+        progressWheel.barColor = progressWheel.context.getAttributeColor(progressColor)
         progressWheel.secondProgress = secondProgressValue
-        progressWheel.setSecondBarColor(secondColor)
-        progressWheel.setCircleColor(progressWheel.context.getAttributeColor(backgroundColor))
+        progressWheel.secondBarColor = secondColor
+        progressWheel.circleColor = progressWheel.context.getAttributeColor(backgroundColor)
         // Text colours always follow the theme's primary and secondary text, whatever state the
         // dial is in.
         progressWheel.titleTextColor = progressWheel.context.getAttributeColor(android.R.attr.textColorSecondary)

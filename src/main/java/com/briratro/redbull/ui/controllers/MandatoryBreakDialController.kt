@@ -73,14 +73,14 @@ class MandatoryBreakDialController : BaseDialController() {
 
         // Integer minutes, not clamped like dial360Value, e.g. 120 of 480 remaining gives 360 - 90
         // = 270. The first branch below replaces it with 360 once remainingMins reaches limitMins.
-        val dialDegreesUsed = 360 - dial.remainingMins * 360 / dial.limitMins
+        val dialDegreesUsed = 360 - dial.getRemainingMins() * 360 / dial.getLimitMins()
         @AttrRes val progressColor: Int
         val iconBitmap: Bitmap?
         val dialDegreesRemaining: Int
-        if (dial.remainingMins >= dial.limitMins) {
+        if (dial.getRemainingMins() >= dial.getLimitMins()) {
             progressColor = R.attr.negative_color
             dialDegreesRemaining = 360
-        } else if (dial.remainingMins >= dial.limitMins - dial.warningThresholdMins) {
+        } else if (dial.getRemainingMins() >= dial.getLimitMins() - dial.getWarningThresholdMins()) {
             progressColor = R.attr.warning_color
             dialDegreesRemaining = dialDegreesUsed
         } else {
@@ -96,10 +96,10 @@ class MandatoryBreakDialController : BaseDialController() {
         dialViewHolder.setHoursAndMinutes(DateUtils.millisToHoursAndMinutesStringArray(dial.limitMillis - dial.remainingMillis))
         // Uses the same thresholds as progressColor; change both together so cup and bar agree.
         val cupDrawable = when {
-            dial.remainingMins >= dial.limitMins -> {
+            dial.getRemainingMins() >= dial.getLimitMins() -> {
                 R.drawable.red_teacup
             }
-            dial.remainingMins >= dial.limitMins - dial.warningThresholdMins -> {
+            dial.getRemainingMins() >= dial.getLimitMins() - dial.getWarningThresholdMins() -> {
                 R.drawable.amber_teacup
             }
             else -> {
@@ -109,8 +109,8 @@ class MandatoryBreakDialController : BaseDialController() {
 
         // paint tea cup for alpha break
 
-        if (dial.remainingMins >= dial.limitMins) iconBitmap = BitmapFactory.decodeResource(dialViewHolder.itemView.context.resources, cupDrawable)
-        else if (dial.remainingMins >= dial.limitMins - dial.warningThresholdMins) iconBitmap = BitmapFactory.decodeResource(dialViewHolder.itemView.context.resources, cupDrawable)
+        if (dial.getRemainingMins() >= dial.getLimitMins()) iconBitmap = BitmapFactory.decodeResource(dialViewHolder.itemView.context.resources, cupDrawable)
+        else if (dial.getRemainingMins() >= dial.getLimitMins() - dial.getWarningThresholdMins()) iconBitmap = BitmapFactory.decodeResource(dialViewHolder.itemView.context.resources, cupDrawable)
         else {
             // Only the blue cup is drawn from a vector at fixed dimensions; red and amber go
             // through BitmapFactory.decodeResource, which decodes raster resources only and

@@ -36,8 +36,8 @@ class RestUntilDialController : BaseDialController() {
 
             // Sub-status 104 or 404 measures rest against cycleResetRequirement rather than any
             // daily reset limit, regardless of lastRestType.
-            if (currentStatus.subStatusCode == 104
-                || currentStatus.subStatusCode == 404) {
+            if (currentStatus.subStatusCode.toInt() == 104
+                || currentStatus.subStatusCode.toInt() == 404) {
                 val durationSinceRest = TimeProvider.getInstance().currentDeviceTimeMillis - dial.lastRestTimeMillis
                 dialPart1Value = dial360Value(durationSinceRest, dial.cycleResetRequirement)
                 dialPart1Color = R.attr.colorAccent
@@ -63,7 +63,7 @@ class RestUntilDialController : BaseDialController() {
 
                         dateTimeForCalculations = dial.lastRestTimeMillis +
                             // sub-status 101 or 401 uses a 2-hour rest instead of the full daily reset time
-                            if (currentStatus.subStatusCode == 101 || currentStatus.subStatusCode
+                            if (currentStatus.subStatusCode.toInt() == 101 || currentStatus.subStatusCode.toInt()
                                 == 401)
                                 TimeUnit.HOURS.toMillis(2)
                             else
@@ -71,7 +71,7 @@ class RestUntilDialController : BaseDialController() {
                     }
                     RestType.SLEEPER_BERTH_10_SHORT -> {
                         // SB< 10
-                        if (currentStatus.statusCode == 4) {
+                        if (currentStatus.statusCode.toInt() == 4) {
                             // Part 1 is a fixed segment (off-duty limit over the daily limit) in
                             // the secondary color; part 2 grows with time since the last sleeper
                             // period.
@@ -120,15 +120,15 @@ class RestUntilDialController : BaseDialController() {
                         // In sleeper berth, or off duty not yet past the sleeper berth limit,
                         // the rest until time is based on the off-duty limit
                         dateTimeForCalculations =
-                            if (currentStatus.statusCode == 4 ||
-                                (currentStatus.statusCode == 1 &&
+                            if (currentStatus.statusCode.toInt() == 4 ||
+                                (currentStatus.statusCode.toInt() == 1 &&
                                     restTime <= dial.dailyResetSleeperBerthLimitMillis))
                                 dial.lastRestTimeMillis + dial.dailyResetOffDutyLimitMillis
                             else {
                                 // Off duty past the sleeper berth limit, the dial collapses to one
                                 // accent part; the block still yields the daily reset time as its
                                 // value.
-                                if (currentStatus.statusCode == 1 && restTime > dial.dailyResetSleeperBerthLimitMillis) {
+                                if (currentStatus.statusCode.toInt() == 1 && restTime > dial.dailyResetSleeperBerthLimitMillis) {
                                     dialPart1Value = dial360Value(restTime, dial.dailyResetTimeLimitMillis)
                                     dialText = dialViewHolder.itemView.context.resources.getString(R.string.dashboard_fragment_10_hour_rest_dial_title)
                                     dialPart1Color = R.attr.colorAccent
@@ -143,7 +143,7 @@ class RestUntilDialController : BaseDialController() {
                         dateTimeForCalculations = 0
                         val firstSplit = dial.timeInFirstSleeperSplit
 
-                        if (currentStatus.statusCode == 4) {
+                        if (currentStatus.statusCode.toInt() == 4) {
                             dialPart1Value = dial360Value(firstSplit, dial.totalSplitBreakRequirement)
                             dialPart2Value = dial360Value(TimeProvider.getInstance().currentDeviceTimeMillis - dial.lastSleeperTimeMillis, dial.totalSplitBreakRequirement)
                             dialPart1Color = android.R.attr.textColorSecondary
@@ -161,7 +161,7 @@ class RestUntilDialController : BaseDialController() {
                                 dateTimeForCalculations = dial.lastSleeperTimeMillis + dial.dailyResetOffDutyLimitMillis
                             }
 
-                        } else if (currentStatus.statusCode == 1) {
+                        } else if (currentStatus.statusCode.toInt() == 1) {
                             val durationSinceRest = TimeProvider.getInstance().currentDeviceTimeMillis - dial.lastRestTimeMillis
                             dialPart1Value = dial360Value(durationSinceRest, dial.dailyResetTimeLimitMillis)
                             dialPart1Color = R.attr.colorAccent
@@ -237,7 +237,7 @@ class RestUntilDialController : BaseDialController() {
                 }
                 RestType.SLEEPER_BERTH_10_SHORT -> {
                     // SB < 10
-                    if (currentStatus.statusCode == 4) {
+                    if (currentStatus.statusCode.toInt() == 4) {
                         dateTimeForCalculations = dial.lastSleeperTimeMillis + dial.dailyResetSleeperBerthLimitMillis
                         val resetTime = dial.lastRestTimeMillis + dial.dailyResetTimeLimitMillis
                         if (dateTimeForCalculations >= resetTime) {
@@ -251,8 +251,8 @@ class RestUntilDialController : BaseDialController() {
                     // SB > 10
                     val restTime = TimeProvider.getInstance().currentDeviceTimeMillis - dial.lastRestTimeMillis
                     dateTimeForCalculations =
-                        if (currentStatus.statusCode == 4 ||
-                            (currentStatus.statusCode == 1 &&
+                        if (currentStatus.statusCode.toInt() == 4 ||
+                            (currentStatus.statusCode.toInt() == 1 &&
                                 restTime <= dial.dailyResetSleeperBerthLimitMillis)
                         )
                             dial.lastRestTimeMillis + dial.dailyResetOffDutyLimitMillis
@@ -264,11 +264,11 @@ class RestUntilDialController : BaseDialController() {
                     // Sleeper berth split
                     val firstSplit = dial.timeInFirstSleeperSplit
 
-                    if (currentStatus.statusCode == 4) {
+                    if (currentStatus.statusCode.toInt() == 4) {
                         // Example: a 10 h requirement with a 7 h first split ends 3 h after the
                         // last sleeper start.
                         dateTimeForCalculations = dial.lastSleeperTimeMillis + (dial.totalSplitBreakRequirement - firstSplit)
-                    } else if (currentStatus.statusCode == 1) {
+                    } else if (currentStatus.statusCode.toInt() == 1) {
                         dateTimeForCalculations = dial.lastRestTimeMillis + dial.dailyResetTimeLimitMillis
                     }
                 }

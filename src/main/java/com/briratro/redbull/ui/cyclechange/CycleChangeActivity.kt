@@ -58,7 +58,7 @@ class CycleChangeActivity : Hilt_CycleChangeActivity() {
             dialsListRv.adapter = dashboardDialViewAdapter
             // Tablets lay dials out in a grid whose column count comes from resources; phones use
             // a single list.
-            dialsListRv.layoutManager = if (this@CycleChangeActivity.isTablet()) {
+            dialsListRv.layoutManager = if (this@CycleChangeActivity.isTablet) {
                 GridLayoutManager(this@CycleChangeActivity, resources.getInteger(R.integer.dials_number_of_items_row))
             } else {
                 LinearLayoutManager(this@CycleChangeActivity)
@@ -73,7 +73,7 @@ class CycleChangeActivity : Hilt_CycleChangeActivity() {
 
         viewModel.dials.observe(this) { list ->
             list?.let {
-                dashboardDialViewAdapter.setDials(list)
+                dashboardDialViewAdapter.dials = list
             }
         }
 

@@ -120,7 +120,7 @@ class CalendarDialogFragment : Hilt_CalendarDialogFragment(),
      * The zone is read from the currently selected driver each time this is called.
      */
     private fun DateTime.withDriverTimezone(): DateTime {
-        val driverTimezone = activeDrivers.getSelectedTimezone(activeDrivers.selectedDriverId).timezoneName
+        val driverTimezone = activeDrivers.getSelectedTimezone(activeDrivers.getSelectedDriverId()).timezoneName
         return this.withZone(DateTimeZone.forID(driverTimezone))
     }
 

@@ -144,7 +144,7 @@ class DownloadReportDialog : Hilt_DownloadReportDialog() {
         binding.printPdf.setOnClickListener {
             dialog.dismiss()
             // If no report path is saved, the dialog simply closes.
-            logbookPreferences.lastSavedReport?.let { filePath ->
+            logbookPreferences.getLastSavedReport()?.let { filePath ->
                 val intent = Intent(Intent.ACTION_VIEW)
                 val uri: Uri
 
@@ -168,7 +168,7 @@ class DownloadReportDialog : Hilt_DownloadReportDialog() {
                         // Inspector reports clear the expired-session flag before the viewer
                         // opens.
                         if(it.isInspectorReport)
-                            logbookPreferences.isSessionExpired = false
+                            logbookPreferences.setSessionExpired(false)
                     }
                     startActivity(intent)
                 }

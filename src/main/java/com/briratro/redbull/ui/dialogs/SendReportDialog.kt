@@ -98,7 +98,7 @@ class SendReportDialog : Hilt_SendReportDialog() {
 
         // When the dialog is recreated while a send is already under way, this resumes the
         // wait-and-send step instead of showing the form again.
-        if (reportStateManager.isSendingReport)
+        if (reportStateManager.isSendingReport())
             processBeforeSendingReport()
 
         return dialog
@@ -179,7 +179,7 @@ class SendReportDialog : Hilt_SendReportDialog() {
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun onEventMainThread(event: CompletedSyncEventEvent) {
         // Sync results that arrive when no report is being sent are ignored.
-        if (reportStateManager.isSendingReport) {
+        if (reportStateManager.isSendingReport()) {
             Timber.i("FMCSA sync events result: ${event.isSuccess}")
             binding.progressView.visibility = View.GONE
             showSyncEventsDialogJob?.cancel()

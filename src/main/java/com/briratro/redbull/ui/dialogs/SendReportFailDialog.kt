@@ -15,8 +15,8 @@ import javax.inject.Inject
  * Retry dialog for a failed report send. The try-again action re-opens the matching send dialog
  * for the same report type.
  */
-@AndroidEntryPoint
-class SendReportFailDialog : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class SendReportFailDialog : Hilt_SendReportFailDialog() {
 
     @Inject
     lateinit var reportStateManager: ReportStateManager

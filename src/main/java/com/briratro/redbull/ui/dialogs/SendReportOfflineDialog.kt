@@ -11,8 +11,8 @@ import com.briratro.redbull.databinding.SendReportOfflineDialogFragmentBinding
 import com.briratro.redbull.ui.models.ReportData
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SendReportOfflineDialog : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class SendReportOfflineDialog : Hilt_SendReportOfflineDialog() {
     /**
      * Read once from the arguments. It is null if the dialog was created without newInstance.
      */

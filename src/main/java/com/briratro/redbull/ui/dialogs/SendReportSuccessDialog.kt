@@ -15,8 +15,8 @@ import com.briratro.redbull.databinding.SendReportSuccessDialogFragmentBinding
 import com.briratro.redbull.ui.models.ReportData
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SendReportSuccessDialog : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class SendReportSuccessDialog : Hilt_SendReportSuccessDialog() {
     private val reportData by lazy {
         arguments?.getParcelable<ReportData>("REPORT_DATA_KEY")
     }

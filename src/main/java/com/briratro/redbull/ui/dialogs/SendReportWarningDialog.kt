@@ -12,8 +12,8 @@ import com.briratro.redbull.ui.models.ReportData
 import dagger.hilt.android.AndroidEntryPoint
 
 @NavigationActivityScoped
-@AndroidEntryPoint
-class SendReportWarningDialog : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class SendReportWarningDialog : Hilt_SendReportWarningDialog() {
 
     private val reportData by lazy {
         arguments?.getParcelable<ReportData>("REPORT_DATA_KEY")

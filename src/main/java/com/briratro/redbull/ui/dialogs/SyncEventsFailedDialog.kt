@@ -8,8 +8,8 @@ import com.briratro.redbull.R
 import com.briratro.redbull.ui.contracts.NavigationContract
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SyncEventsFailedDialog : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class SyncEventsFailedDialog : Hilt_SyncEventsFailedDialog() {
 
     lateinit var reportStateManager: ReportStateManager
 

@@ -12,8 +12,8 @@ import com.briratro.redbull.di.NavigationActivityScoped
 import dagger.hilt.android.AndroidEntryPoint
 
 @NavigationActivityScoped
-@AndroidEntryPoint
-class WarningCustomDialog(private val warningCloseClick: () -> Unit) : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class WarningCustomDialog(private val warningCloseClick: () -> Unit) : Hilt_WarningCustomDialog() {
 
     private var messageText: String? = null
 

@@ -86,7 +86,7 @@ class AddEditStatusLogFragment @Inject constructor() : Hilt_AddEditStatusLogFrag
         selectedDate?.let {
             statusChangeEditableListAdapter = StatusChangeEditableListAdapter(
                 selectedDate = it,
-                dateUtils = uiUtilsWrapper,
+                uiUtilsWrapper = uiUtilsWrapper,
                 statusInteractionListener = this
             )
 
@@ -104,7 +104,7 @@ class AddEditStatusLogFragment @Inject constructor() : Hilt_AddEditStatusLogFrag
 
         // onStart runs on every return to the screen, so the date is pushed and the list is
         // fetched again each time.
-        selectedDate?.let { addEditStatusLogViewModel.setSelectedDate(it) }
+        selectedDate?.let { addEditStatusLogViewModel.selectedDate = it }
 
         addEditStatusLogViewModel.fetchStatusChangeList()
     }
@@ -130,7 +130,7 @@ class AddEditStatusLogFragment @Inject constructor() : Hilt_AddEditStatusLogFrag
                                 updateCurrentSelectedItem()
                                 navigationActivityController.navigateToEditLogV2Fragment(
                                     selectedDate = it,
-                                    selectedPosition = selectedPosition
+                                    selectedItemPosition = selectedPosition
                                 )
                             }
                         }
@@ -226,7 +226,7 @@ class AddEditStatusLogFragment @Inject constructor() : Hilt_AddEditStatusLogFrag
             hasYardMovesRule = editLogSuccessData.hasYardMovesRule
             hasUnregulatedDriving = editLogSuccessData.hasUnregulatedDriving
             hasCycleReset = editLogSuccessData.hasCycleReset
-            oilfieldRuleset = editLogSuccessData.oilfieldRuleSet
+            isOilfieldRuleset = editLogSuccessData.oilfieldRuleSet
             hasMandatoryBreakRule = editLogSuccessData.hasMandatoryBreakRule
             hasOffDutySplits= editLogSuccessData.hasOffDutySplits
             availableDrivers = editLogSuccessData.availableDrivers
@@ -257,9 +257,9 @@ class AddEditStatusLogFragment @Inject constructor() : Hilt_AddEditStatusLogFrag
         selectedDate: DateTime
     ) {
         addEditStatusLogViewModel.addNewStatus(
-            statusChangeUIData = updatedStatusChangeData,
+            newStatusChangeData = updatedStatusChangeData,
             startTimeAllowedRange = startTimeAllowedRange,
-            userTimeFormat = startTimeText,
+            startTimeText = startTimeText,
             selectedDate = selectedDate
         )
     }
@@ -270,7 +270,7 @@ class AddEditStatusLogFragment @Inject constructor() : Hilt_AddEditStatusLogFrag
     ) {
         addEditStatusLogViewModel.updateStatusClicked(
             currentStatusChange = currentStatusChange,
-            updatedStatusChangeData = updatedStatusChangeData,
+            updatedStatusChangeUIData = updatedStatusChangeData,
         )
     }
 

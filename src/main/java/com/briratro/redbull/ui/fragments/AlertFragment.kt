@@ -274,12 +274,12 @@ class AlertFragment @Inject constructor() : Hilt_AlertFragment(), ITitledFragmen
             ?: AlertPageType.WARNINGS
 
         alertTopItemAdapter.userDidChange(
-            position = alertPageType.ordinal
+            index = alertPageType.ordinal
         )
         // Deferred with post so the scroll runs after the RecyclerView has laid out its items.
         // Scrolling before layout would have no child views to measure.
         binding.alertTopItemRecyclerView.post {
-            if (viewModel.isFromLoginScreen) {
+            if (viewModel.isFromLoginScreen()) {
                 val layoutManager = binding.alertTopItemRecyclerView.layoutManager
                 // The ConcatAdapter puts a spacer item ahead of the page items, so a page's
                 // adapter position is its ordinal plus one. For example, ordinal 0 scrolls to
@@ -311,9 +311,9 @@ class AlertFragment @Inject constructor() : Hilt_AlertFragment(), ITitledFragmen
         // Gives the scroll helper the total number of page types, which it can use to place the
         // selected item among them.
         binding.alertTopItemRecyclerView.smoothScrollHorizonByItem(
-            selectedView = view,
-            position = alertPageType.ordinal,
-            numberOfPages = AlertPageType.values().size
+            itemView = view,
+            tag = alertPageType.ordinal,
+            size = AlertPageType.values().size
         )
     }
 

@@ -11,7 +11,7 @@ import com.briratro.redbull.ui.contracts.BaseContract
 import com.briratro.redbull.ui.listeners.ConfirmDialogListener
 import com.briratro.redbull.utilities.UIUtils
 import com.redmadrobot.chronos.ChronosConnector
-import com.solnotro.eld.extensions.getEmpty
+import com.solnotro.eld.extensions.empty
 
 import javax.inject.Inject
 
@@ -57,9 +57,9 @@ abstract class BaseFragment : Fragment(), BaseContract.View,
         UIUtils.hideSoftKeyboard(activity)
     }
 
-    override fun getTitle(): String {
+    override fun getTitle(): String? {
         // Empty by default; subclasses override to supply a title.
-        return String.getEmpty()
+        return String.empty
     }
 
     protected fun showConfirmDialog(
@@ -140,7 +140,7 @@ abstract class BaseFragment : Fragment(), BaseContract.View,
     /**
      * Throws unless the fragment is attached and its host activity is a BaseActivity.
      */
-    fun isTablet() = ((requireActivity() as BaseActivity).isTablet())
+    fun isTablet() = ((requireActivity() as BaseActivity).isTablet)
 
     override fun showBack(): Boolean {
         return false

@@ -47,7 +47,7 @@ class ConnectToVehicleFragment : Hilt_ConnectToVehicleFragment() {
             setContent {
                 LogbookTheme {
                     ConnectToVehicleView(
-                        connectToVehicleViewModel = connectToVehicleViewModel,
+                        vehicleConnectionViewModel = connectToVehicleViewModel,
                         connectContextInterface
                     )
                 }
@@ -62,7 +62,7 @@ class ConnectToVehicleFragment : Hilt_ConnectToVehicleFragment() {
         // Only content not yet handled triggers leaving, so an event already acted on does not
         // close the screen again when a new view observes it.
         connectToVehicleViewModel.leaveScreenEvent.observe(viewLifecycleOwner, { event ->
-            if (event.getContentIfNotHandled() != null) {
+            if (event.contentIfNotHandled != null) {
                 leaveScreen()
             }
         })

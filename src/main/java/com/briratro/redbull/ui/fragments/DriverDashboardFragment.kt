@@ -141,7 +141,7 @@ class DriverDashboardFragment : Hilt_DriverDashboardFragment(), StatusClickListe
             updateSelectedDriver()
             // Without a selected driver the dashboard cannot render. It restarts the launch flow
             // and returns before the adapters, text fields and observers are set up.
-            if (!isSelectedDriverInitialized()) {
+            if (!isSelectedDriverInitialized) {
                 startActivity(LaunchActivity.newIntent(requireContext()))
                 requireActivity().finish()
                 return
@@ -151,11 +151,11 @@ class DriverDashboardFragment : Hilt_DriverDashboardFragment(), StatusClickListe
             initDashboardDialAdapter()
             initHeroDialAdapter()
 
-            RegulationAlertNotificationManager.readyToFireNotifications = true
+            RegulationAlertNotificationManager.isReadyToFireNotifications = true
             // Exempt drivers get every regulation alert suppressed. Others are re-enabled here
             // each time the view is created.
-            RegulationAlertNotificationManager.allNotificationsDisabled =
-                selectedDriver.driverRegulation.isExemption
+            RegulationAlertNotificationManager.isAllNotificationsDisabled =
+                selectedDriver.driverRegulation.isExemption()
 
             showDialsView()
             setToShowStatusSelector(enableToShowStatusSelector)
@@ -179,24 +179,24 @@ class DriverDashboardFragment : Hilt_DriverDashboardFragment(), StatusClickListe
                 if (hasFocus) {
                     // Any location error is cleared as soon as the field gains focus, before the
                     // driver types.
-                    viewModel.clearLocationError()
+                    this@DriverDashboardFragment.viewModel.clearLocationError()
                 }
             }
             addLocationText.addTextChangedListener(EldTextWatcher(
                 afterTextChanged = {
-                    viewModel.updateLocationState(it)
+                    this@DriverDashboardFragment.viewModel.updateLocationState(it)
                 }
             ))
 
             commentBox.setOnTouchListener { _, _ -> false }
             commentBox.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
-                    viewModel.clearCommentError()
+                    this@DriverDashboardFragment.viewModel.clearCommentError()
                 }
             }
             commentBox.addTextChangedListener(EldTextWatcher(
                 afterTextChanged = {
-                    viewModel.updateCommentState(it)
+                    this@DriverDashboardFragment.viewModel.updateCommentState(it)
                 }
             ))
         }
@@ -213,7 +213,7 @@ class DriverDashboardFragment : Hilt_DriverDashboardFragment(), StatusClickListe
     private fun initStatusAdapter() {
         statusViewAdapter = StatusViewAdapter(
             statusClickListener = this,
-            demoMode = viewModel.isDemoMode
+            isDemoMode = activeDrivers.isDemoMode
         )
 
         binding.statusSelector.run {
@@ -231,7 +231,7 @@ class DriverDashboardFragment : Hilt_DriverDashboardFragment(), StatusClickListe
 
     private fun initDashboardDialAdapter() {
         dashboardDialViewAdapter.apply {
-            setDialClickListener(this@DriverDashboardFragment)
+            dialClickListener = this@DriverDashboardFragment
         }
 
         binding.dashboardDials.run {
@@ -242,11 +242,11 @@ class DriverDashboardFragment : Hilt_DriverDashboardFragment(), StatusClickListe
 
     private fun initHeroDialAdapter() {
         dashboardHeroDialViewAdapter.apply {
-            setHeroDialClickListener(this@DriverDashboardFragment)
-            setUsedRemainSwitchClickListener(this@DriverDashboardFragment)
+            heroDialClickListener = this@DriverDashboardFragment
+            usedRemainSwitchClickListener = this@DriverDashboardFragment
             // Read once from the driver's info. Later used/remaining toggles go through the view
             // model, not this field.
-            dialsShowTimeUsed = viewModel.selectedDriver.driverInfo.isDailyDialsShowTimeUsed
+            isDialsShowTimeUsed = viewModel.selectedDriver.driverInfo.isDailyDialsShowTimeUsed
         }
 
         binding.dashboardHeroDials.run {
@@ -320,7 +320,7 @@ class DriverDashboardFragment : Hilt_DriverDashboardFragment(), StatusClickListe
 
         viewModel.dials.observe(viewLifecycleOwner) { event ->
             event.contentIfNotHandled?.let { dials ->
-                dashboardDialViewAdapter.setDials(dials)
+                dashboardDialViewAdapter.dials = dials
             }
         }
 
@@ -438,9 +438,9 @@ class DriverDashboardFragment : Hilt_DriverDashboardFragment(), StatusClickListe
         showConfirmDialog(
             title = "",
             message = message,
-            id = CANADA_MINIMUN_BREAK_TIME,
-            positiveButtonText = positiveButtonText,
-            negativeButtonText = negativeButtonText,
+            dialogId = CANADA_MINIMUN_BREAK_TIME,
+            yes = positiveButtonText,
+            no = negativeButtonText,
             listener = this@DriverDashboardFragment,
             cancelable = false
         )
@@ -495,7 +495,7 @@ class DriverDashboardFragment : Hilt_DriverDashboardFragment(), StatusClickListe
 
     private fun switchToStatus(uiStatus: UiStatus) {
         val currentStatusCode = statusViewAdapter.getCurrentStatus()
-        val currentSubStatusKey = statusViewAdapter.getCurrentSubStatus()
+        val currentSubStatusKey = statusViewAdapter.currentSubStatus
         // Nothing switches while the adapter has no current status, or when both the status and
         // the substatus already match. This keeps a repeated event from re-selecting the same
         // item.
@@ -550,8 +550,8 @@ class DriverDashboardFragment : Hilt_DriverDashboardFragment(), StatusClickListe
         viewModel.changeSubStatusSelected(statusKey)
     }
 
-    override fun dialClicked(dial: Dial) {
-        viewModel.changeDial(dial)
+    override fun dialClicked(dial: Dial?) {
+        dial?.let { viewModel.changeDial(it) }
     }
 
     override fun heroDialClicked() {
@@ -612,7 +612,7 @@ class DriverDashboardFragment : Hilt_DriverDashboardFragment(), StatusClickListe
         // Each hero dial emission re-registers the listeners and resets dialsShowTimeUsed to the
         // driver's stored preference before the dial is bound.
         initHeroDialAdapter()
-        dashboardHeroDialViewAdapter.setDials(listOf(heroDial))
+        dashboardHeroDialViewAdapter.dials = listOf(heroDial)
     }
 
     companion object {

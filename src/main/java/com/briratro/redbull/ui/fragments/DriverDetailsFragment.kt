@@ -28,8 +28,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @NavigationActivityScoped
-@AndroidEntryPoint
-class DriverDetailsFragment : UserFragment(),
+@AndroidEntryPoint(UserFragment::class)
+class DriverDetailsFragment : Hilt_DriverDetailsFragment(),
     DriverDetailsContract.View,
     DriverInFocusClickListener,
     SwitchDriverClickListener,
@@ -112,7 +112,7 @@ class DriverDetailsFragment : UserFragment(),
     override fun getStackLevel(): Int = FIRST_LEVEL
 
     override fun setDriverDetails(driverDetailList: List<DriverUser>) {
-        adapter.driverDetailList = driverDetailList
+        adapter.setDriverDetailList(driverDetailList)
     }
 
     override fun enableAddCoDriverButton(enabled: Boolean) {

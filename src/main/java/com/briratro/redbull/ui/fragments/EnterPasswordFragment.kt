@@ -76,8 +76,7 @@ class EnterPasswordFragment : Hilt_EnterPasswordFragment(), EnterPasswordContrac
         }
     }
 
-    override val title: String
-        get() = String.empty
+    override fun getTitle(): String = String.empty
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -225,7 +224,7 @@ class EnterPasswordFragment : Hilt_EnterPasswordFragment(), EnterPasswordContrac
     }
 
     override fun displayDrivers(drivers: List<DriverUser>) {
-        driverViewAdapter.setDriverList(drivers)
+        driverViewAdapter.setDriverList(drivers.toMutableList())
     }
 
     override fun setSelectedDriver(driver: DriverUser) {

@@ -69,10 +69,10 @@ class LogoutFragment @Inject constructor() : ITitledFragment, Hilt_LogoutFragmen
                         LogoutView(
                             logoutViewModel = logoutViewModel,
                             alertContentViewModel = alertContentViewModel,
-                            onDismissRegulationAlertNotification = ::cancelAlertNotification,
-                            onRegulationAlertClick = ::navigateToLogout,
-                            onHosStatusClick = ::navigateToEnterPassword,
-                            onCoDriverRequestClick = ::navigateToDashBoard
+                            onCancelAlertNotification = ::cancelAlertNotification,
+                            onNavigateToLogout = ::navigateToLogout,
+                            onNavigateToEnterPassword = ::navigateToEnterPassword,
+                            onReviewStatusClicked = ::navigateToDashBoard
                         )
                     }
                 }
@@ -112,15 +112,15 @@ class LogoutFragment @Inject constructor() : ITitledFragment, Hilt_LogoutFragmen
         // The uid from the view is passed as the driver position.
         RegulationAlertNotificationManager.cancelNotification(
             context = requireActivity(),
-            driverPosition = uid
+            driverId = uid
         )
     }
 
     private fun navigateToDashBoard() {
         // The tag is this class's simple name, "LogoutFragment".
         navigationActivity?.navigateToDriverDashboardFragment(
-            isFromRegulationAlert = true,
-            fragmentTag = this::class.java.simpleName
+            enableToShowStatusSelector = true,
+            backToFragmentTag = this::class.java.simpleName
         )
     }
 
@@ -137,7 +137,7 @@ class LogoutFragment @Inject constructor() : ITitledFragment, Hilt_LogoutFragmen
                 EnterPasswordActivity.newIntent(
                     context = this,
                     sessionLoginContext = EnterPasswordFragment.SessionLoginContext.LOGOUT_DRIVER_SWITCH,
-                    driverUID = uid
+                    selectedDriverId = uid
                 )
             )
         }

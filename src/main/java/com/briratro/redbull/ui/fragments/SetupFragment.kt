@@ -11,19 +11,17 @@ import com.briratro.redbull.ui.contracts.SetupContract
 import dagger.hilt.android.AndroidEntryPoint
 
 @NavigationActivityScoped
-@AndroidEntryPoint
-class SetupFragment : UserFragment(), SetupContract.View {
+@AndroidEntryPoint(UserFragment::class)
+class SetupFragment : Hilt_SetupFragment(), SetupContract.View {
 
     private var driverDetailsFragment: DriverDetailsFragment? = null
     private var vehicleDetailsFragment: VehicleDetailsFragment? = null
     private var shippingDetailsFragment: ShippingReferenceFragment? = null
     private var trailerShippingFragment: TrailerFragment? = null
 
-    override val title: String
-        get() = getString(R.string.nav_title_setup)
+    override fun getTitle(): String = getString(R.string.nav_title_setup)
 
-    override val stackLevel: Int
-        get() = FIRST_LEVEL
+    override fun getStackLevel(): Int = FIRST_LEVEL
 
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
@@ -93,7 +91,7 @@ class SetupFragment : UserFragment(), SetupContract.View {
         /**
          * Public tag taken from the class's simple name, so it changes if the class is renamed.
          */
-        val Setup_TAG = SetupFragment::class.java.simpleName
+        val setup_TAG = SetupFragment::class.java.simpleName
         private const val TRAILER_REFERENCE_FRAGMENT = "VEHICLE_INFO_FRAGMENT"
         private const val DRIVER_DETAILS_FRAGMENT = "DRIVER_DETAILS_FRAGMENT"
         private const val VEHICLE_DETAILS_FRAGMENT = "VEHICLE_INFO_FRAGMENT"

@@ -13,8 +13,8 @@ import com.telmera.eld.ui.ui.compose.references.ShippingReferenceScreen
 import com.solnotro.eld.ui.theme.LogbookTheme
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ShippingReferenceFragment: Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ShippingReferenceFragment: Hilt_ShippingReferenceFragment() {
 
     /**
      * Scoped to this fragment, so the same view model survives configuration changes and is shared

@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @NavigationActivityScoped
-@AndroidEntryPoint
-class StatusGraphFragment : NavigationFragment() {
+@AndroidEntryPoint(UserFragment::class)
+class StatusGraphFragment : Hilt_StatusGraphFragment() {
 
     private val statusGraphViewModel: StatusGraphViewModel by viewModels()
 
@@ -32,7 +32,7 @@ class StatusGraphFragment : NavigationFragment() {
 
     lateinit var statusGraph: HosGraph
 
-    override val stackLevel = UserFragment.FIRST_LEVEL
+    override fun getStackLevel() = UserFragment.FIRST_LEVEL
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -52,7 +52,7 @@ class StatusGraphFragment : NavigationFragment() {
             // Collection runs only while the view is at least STARTED, stops when it stops, and
             // restarts from the flow on return.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                statusGraphViewModel.isInspectionModeEnabledFlow()
+                statusGraphViewModel.isInspectionModeEnabledFlow
                     .collectLatest(::setInspectionMode)
             }
         }
@@ -66,7 +66,7 @@ class StatusGraphFragment : NavigationFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                statusGraphViewModel.isRefreshGraphFlow()
+                statusGraphViewModel.isRefreshGraphFlow
                     .collectLatest { refreshGraph() }
             }
         }
@@ -90,7 +90,7 @@ class StatusGraphFragment : NavigationFragment() {
         }
     }
 
-    private fun setGraphData(graphData: List<HosGraph.GraphData?>?, startH: Int) {
+    private fun setGraphData(graphData: List<HosGraph.GraphData>?, startH: Int) {
         statusGraph.setGraphData(graphData, startH)
         // New data takes effect only after the view redraws.
         statusGraph.invalidate()
@@ -100,8 +100,8 @@ class StatusGraphFragment : NavigationFragment() {
         // The header is shown only in inspection mode. Both graph flags follow the same value.
         val sdcHeader = binding.sdcHeader
         sdcHeader.visibleOrInvisible(isInspectionMode)
-        statusGraph.inspectorPrintoutMode = isInspectionMode
-        statusGraph.eldMode = isInspectionMode
+        statusGraph.setInspectorPrintoutMode(isInspectionMode)
+        statusGraph.setEldMode(isInspectionMode)
         statusGraph.invalidate()
     }
 

@@ -39,8 +39,8 @@ import org.joda.time.DateTime
  * StatusListViewModel.
  */
 @NavigationActivityScoped
-@AndroidEntryPoint
-class StatusListFragment : UserFragment() {
+@AndroidEntryPoint(UserFragment::class)
+class StatusListFragment : Hilt_StatusListFragment() {
 
     @Inject
     lateinit var hosDataPersistence: HosDataPersistence
@@ -112,7 +112,7 @@ class StatusListFragment : UserFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Read once per view creation; both adapters keep this timezone until the view is
         // recreated.
-        driverTimezone = activeDrivers.selectedDriverTimezone
+        driverTimezone = activeDrivers.getSelectedDriverTimezone()
         statusChangeListAdapter = StatusChangeListAdapter(driverTimezone.timezoneName,
             { viewModel.statusChangeClicked(it) },
             uiUtilsWrapper)
@@ -201,7 +201,7 @@ class StatusListFragment : UserFragment() {
     }
 
     internal fun setExpandedStatusPosition(positionParameter: Int) {
-        statusChangeListAdapter.setExpandedPosition(positionParameter)
+        statusChangeListAdapter.expandedPosition = positionParameter
     }
 
     internal fun setExpandedEventPosition(positionParameter: Int) {

@@ -55,8 +55,8 @@ import org.joda.time.format.DateTimeFormat
 import timber.log.Timber
 
 @NavigationActivityScoped
-@AndroidEntryPoint
-class StatusLogFragment : BaseFragment(), StatusLogContract.View, ConfirmDialogListener, OnDateSelectedListener,
+@AndroidEntryPoint(UserFragment::class)
+class StatusLogFragment : Hilt_StatusLogFragment(), StatusLogContract.View, ConfirmDialogListener, OnDateSelectedListener,
     TabLayout.OnTabSelectedListener {
 
     @Inject
@@ -150,7 +150,7 @@ class StatusLogFragment : BaseFragment(), StatusLogContract.View, ConfirmDialogL
             // paused or stopping fragment.
             if(lifecycle.currentState == Lifecycle.State.RESUMED) {
                 // Start of the selected day, computed in the selected date's own time zone.
-                val dayStartTime = DateUtils.getStartOfDay(presenter.getSelectedDate(), presenter.selectedDate.zone.id)
+                val dayStartTime = DateUtils.getStartOfDay(presenter.getSelectedDate(), presenter.getSelectedDate().zone.id)
                 // A day with outstanding proposals cannot be certified; only an informational OK
                 // dialog is shown.
                 if (hasDayOutstandingProposalsUseCase.evaluate(accountId, driverId, dayStartTime)) {
@@ -166,13 +166,13 @@ class StatusLogFragment : BaseFragment(), StatusLogContract.View, ConfirmDialogL
                         true
                     )
                 } else {
-                    val dateDisplayed: String = DateUtils.getMonthDayYearFromDate(presenter.selectedDate)
+                    val dateDisplayed: String = DateUtils.getMonthDayYearFromDate(presenter.getSelectedDate())
 
                     // The certification time comes from CertifyDayUseCase in millis, while the
                     // dialog shows the selected date's own text.
                     val dialog = CertificationDialog.newInstance(
                         CertifyDayUseCase.getDateForCertification(
-                            presenter.selectedDate,
+                            presenter.getSelectedDate(),
                             driverId
                         ).millis, dateDisplayed
                     ) { _, remark -> closeClicked(remark) }
@@ -200,18 +200,18 @@ class StatusLogFragment : BaseFragment(), StatusLogContract.View, ConfirmDialogL
     private fun handleDownloadButton() {
         binding.includeStatusLogDate.downloadButton.setOnClickListener {
             // isPrinting is set only for the synchronous span until startEldPrintMode clears it.
-            presenter.isPrinting = true
+            presenter.setPrinting(true)
             // The report type comes from the toggle state, and the chosen type is enqueued before
             // the graph image is refreshed.
             val inspectorMode = startEldPrintMode() == ReportType.INSPECTOR_REPORT.typeId
             saveELDGraphPicture()
 
-            val currentDateFormatted = DateUtils().getCertifyDateFormatted(presenter.selectedDate)
+            val currentDateFormatted = DateUtils().getCertifyDateFormatted(presenter.getSelectedDate())
             val subject = String.format(
                 getString(R.string.print_pdf_value),
                 currentDateFormatted
             )
-            val operationZone = presenter.reportTypeForCurrentOperatingZone
+            val operationZone = presenter.getReportTypeForCurrentOperatingZone()
             // "Canada" selects the Canadian email date format; every other zone uses the FMCSA
             // format.
             val dateFormat = if (operationZone == "Canada") DateUtils.getEmailCanadianReportFormat() else DateUtils.getEmailFMCSAFormat()
@@ -219,7 +219,7 @@ class StatusLogFragment : BaseFragment(), StatusLogContract.View, ConfirmDialogL
             val data = ReportData(subject, dateFormat, operationZone, inspectorMode)
             // The warning dialog is used only for non-"Standard" zones while offline and outside
             // demo mode. Both dialogs share one tag.
-            if (operationZone != "Standard" && !presenter.isConnected && !activeDrivers.isDemoMode) {
+            if (operationZone != "Standard" && !presenter.isConnected() && !activeDrivers.isDemoMode) {
                 SendReportWarningDialog.newInstance(data)
                     .show(parentFragmentManager, DOWNLOAD_DIALOG_TAG)
             } else {
@@ -299,9 +299,9 @@ class StatusLogFragment : BaseFragment(), StatusLogContract.View, ConfirmDialogL
             } else {
                 ReportType.DRIVER_REPORT.typeId
             }
-            EldReportGenerator.enqueueWork(requireContext(), presenter.selectedDate, reportType)
+            EldReportGenerator.enqueueWork(requireContext(), presenter.getSelectedDate(), reportType)
         }
-        presenter.isPrinting = false
+        presenter.setPrinting(false)
         return reportType
     }
 
@@ -379,13 +379,13 @@ class StatusLogFragment : BaseFragment(), StatusLogContract.View, ConfirmDialogL
             // with a selected time of 04:30 (minute 270) hides both.
             showCertifiedLabel()
             // Hide both while today's regulation day has not started yet
-            val regulationObj = activeDrivers.getSelectedDriver()
+            val regulationObj = activeDrivers.selectedDriver
             if (regulationObj != null) {
                 val regulationObject = regulationObj.driverRegulation
                 if (regulationObject != null) {
                     val startDayTime = regulationObject.dayStartTime
                     if (startDayTime != null) {
-                        if (DateUtils.isToday(presenter.selectedDate) && startDayTime.minuteOfDay > presenter.selectedDate.minuteOfDay) {
+                        if (DateUtils.isToday(presenter.getSelectedDate()) && startDayTime.minuteOfDay > presenter.getSelectedDate().minuteOfDay) {
                             binding.includeStatusLogDate.statusLogCertifyButton.gone()
                             binding.includeStatusLogDate.statusLogCertifiedLabel.gone()
                         }
@@ -432,11 +432,11 @@ class StatusLogFragment : BaseFragment(), StatusLogContract.View, ConfirmDialogL
 
     override fun getTitle(): String? {
         val driver = ActiveDrivers.getInstance().getDriver(
-            ActiveDrivers.getInstance().selectedDriverId
+            ActiveDrivers.getInstance().getSelectedDriverId()
         )
 
         if (driver != null) {
-            return String.format("%s %s", driver.getDriverInfo().fullName, getString(R.string.drawer_item_status_log))
+            return String.format("%s %s", driver.driverInfo.fullName, getString(R.string.drawer_item_status_log))
         }
 
         return requireContext().resources.getString(R.string.drawer_item_status_log)
@@ -557,16 +557,16 @@ class StatusLogFragment : BaseFragment(), StatusLogContract.View, ConfirmDialogL
     }
 
     override fun showCalendar(dates: ArrayList<DateTime>) {
-        val minDate = statusLogUtils.getMinimumDateTimeForSelectedDriver(presenter.isInInspectorMode)
+        val minDate = statusLogUtils.getMinimumDateTimeForSelectedDriver(presenter.isInInspectorMode())
         val maxDate = statusLogUtils.getMaximumDateTimeForSelectedDriver()
-        CalendarDialogFragment.newInstance(presenter.selectedDate, dates, minDate, maxDate,this)
+        CalendarDialogFragment.newInstance(presenter.getSelectedDate(), dates, minDate, maxDate,this)
             .show(parentFragmentManager, "test-simple-calendar")
     }
 
     override fun setSelectedDateCertification(certifiedDayForDriver: Certification?) {
         this.certifiedDayForDriver = certifiedDayForDriver
         // In inspector mode the certification is stored but the button stays hidden.
-        if (!presenter.isInInspectorMode) {
+        if (!presenter.isInInspectorMode()) {
             showCertifyButton()
         }
     }
@@ -618,7 +618,7 @@ class StatusLogFragment : BaseFragment(), StatusLogContract.View, ConfirmDialogL
         if (certifiedDayForDriver != null) {
             certifiedDayForDriver!!.remark = remark
             certifiedDayForDriver!!.isCertified = true
-            presenter.addCertification(certifiedDayForDriver)
+            presenter.addCertification(certifiedDayForDriver!!)
         } else {
             presenter.addCertification(remark)
         }
@@ -663,8 +663,8 @@ class StatusLogFragment : BaseFragment(), StatusLogContract.View, ConfirmDialogL
         val title = resources.getString(R.string.make_proposal_title)
         val message = resources.getString(
             R.string.make_proposal_message,
-            ActiveDrivers.getInstance().getDriverName(event.getToDriverId()),
-            ActiveDrivers.getInstance().getDriverName(event.getToDriverId())
+            ActiveDrivers.getInstance().getDriverName(event.toDriverId),
+            ActiveDrivers.getInstance().getDriverName(event.toDriverId)
         )
 
         // Not cancelable; the user must accept or reject the proposal.

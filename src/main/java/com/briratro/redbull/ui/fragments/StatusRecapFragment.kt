@@ -20,9 +20,9 @@ import kotlin.jvm.JvmStatic
 /**
  * Shows a read-only recap of the driver's status, fed entirely by StatusRecapViewModel.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(UserFragment::class)
 @NavigationActivityScoped
-class StatusRecapFragment : UserFragment() {
+class StatusRecapFragment : Hilt_StatusRecapFragment() {
 
 
     private var _binding: FragmentStatusRecapBinding? = null

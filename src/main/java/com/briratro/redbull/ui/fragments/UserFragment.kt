@@ -20,7 +20,7 @@ abstract class UserFragment : BaseFragment() {
      * Follows whichever driver is currently selected, not the driver at creation time.
      */
     val driverId: Int
-        get() = activeDrivers.selectedDriverId
+        get() = activeDrivers.getSelectedDriverId()
 
     val accountId: Int
         get() = activeDrivers.selectedDriverAccountId
@@ -49,7 +49,7 @@ abstract class UserFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // An empty title leaves the toolbar's current title in place.
-        if (title.isNotEmpty() && mActivity != null) mActivity!!.setToolbarTitle(title)
+        if (!title.isNullOrEmpty() && mActivity != null) mActivity!!.setToolbarTitle(title)
     }
 
     val ruleCycle: Int?

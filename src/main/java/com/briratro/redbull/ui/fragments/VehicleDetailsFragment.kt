@@ -59,7 +59,7 @@ class VehicleDetailsFragment : Hilt_VehicleDetailsFragment(), VehicleDetailsCont
             val context = it.context
             // Only the main driver may connect or disconnect; any other selected driver just gets
             // an error dialog.
-            if (activeDrivers.isSelectedDriverTheMainDriver()) {
+            if (activeDrivers.isSelectedDriverTheMainDriver) {
                 if (presenter.isConnected()) {
                     Timber.i("Driver has pressed disconnect from vehicle from setup screen")
                     presenter.disconnect()

@@ -9,7 +9,7 @@ import org.joda.time.DateTime
 interface NavigationActivityController {
     fun hideBottomNavigation()
     fun refreshConfiguration()
-    fun isThemeSelection(): Boolean
+    var isThemeSelection: Boolean
     fun navigateToDashboardFragment(enableToShowStatusSelector: Boolean, backToFragmentTag: String)
     fun navigateToEditLogFragment(selectedDate: DateTime)
 
@@ -17,9 +17,7 @@ interface NavigationActivityController {
      * Unlike navigateToEditLogFragment, this also takes the selected item position.
      */
     fun navigateToEditLogV2Fragment(selectedDate: DateTime, selectedItemPosition: Int)
-    fun isFromDashboard(): Boolean
-    fun setFromDashboard(fromDashboard: Boolean)
-    fun setThemeSelection(themeSelection: Boolean)
+    var isFromDashboard: Boolean
     fun navigateToThemeSelectionScreen()
     fun navigateToLogoutScreen()
     fun navigateToAppDiagnosticData()

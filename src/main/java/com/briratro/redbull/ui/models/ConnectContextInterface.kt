@@ -5,5 +5,5 @@ package com.briratro.redbull.ui.models
  */
 interface ConnectContextInterface {
 
-    fun getConnectContext(): ConnectToVehicleContext
+    fun getConnectContext(): ConnectToVehicleContext?
 }

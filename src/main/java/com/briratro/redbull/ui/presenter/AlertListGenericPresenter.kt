@@ -42,9 +42,9 @@ class AlertListGenericPresenter @Inject constructor(
     private fun getAlert() {
         // Alerts load on the IO context and reach the view only on the main context. The launch is
         // bound to the presenter's job, so stop() cancels it.
-        launch(contextProvider.getIo()) {
+        launch(contextProvider.io) {
             val alerts = alertUseCase.getAlertsNotShownForFooter()
-            withContext(contextProvider.getMain()) {
+            withContext(contextProvider.main) {
                 view.showAlert(alerts)
             }
         }

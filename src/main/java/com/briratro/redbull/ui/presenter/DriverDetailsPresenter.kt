@@ -144,7 +144,7 @@ class DriverDetailsPresenter @Inject constructor(
                 setDrivers()
                 // The session is marked expired so the remaining main driver must re-enter a
                 // password.
-                logbookPreferences.sessionExpired = true
+                logbookPreferences.setSessionExpired(true)
                 driverDetailsPresenterUseCase.mainDriver?.let {
                     view.enterPassword(it.id, EnterPasswordFragment.SessionLoginContext.LOGOUT_DRIVER_SWITCH)
                 }

@@ -9,7 +9,7 @@ internal class EightDayCertificationAlertSizeLoad(
 
     fun run() {
         // postValue delivers on the main thread, so run may be called off it.
-        resultLiveData.postValue(presenter.alertUseCase.countOfAllCertificationsOver8Days)
+        resultLiveData.postValue(presenter.alertUseCase.getCountOfAllCertificationsOver8Days())
     }
 
 }

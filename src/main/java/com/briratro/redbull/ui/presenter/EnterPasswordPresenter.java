@@ -171,7 +171,7 @@ public class EnterPasswordPresenter extends BasePresenter<EnterPasswordContract.
     public void operationFinished(SessionLoginUseCase.Result output) {
         // Unsuccessful results produce no view update.
         if (output.isSuccessful()) {
-            processLoginResponse(((SessionLoginUseCase.SessionLoginResult) output.getOutput()).status);
+            processLoginResponse(((SessionLoginUseCase.SessionLoginResult) output.getOutput()).getStatus());
         }
     }
 

@@ -135,6 +135,7 @@ class LoginPresenter
                                 is NearEol -> versionChecker.showNearEolScreen(it)
                                 is Offline -> versionChecker.showOfflineScreen(it)
                                 is Eol -> versionChecker.showEolScreen(it)
+                                is Ok -> Unit
                             }
                         }
                     },
@@ -149,7 +150,7 @@ class LoginPresenter
         private fun redirectIfUserIsCached() {
             // Regulation alert notifications are held back whenever a cached redirect is
             // attempted, before it is known whether the user is cached.
-            RegulationAlertNotificationManager.readyToFireNotifications = false
+            RegulationAlertNotificationManager.isReadyToFireNotifications = false
             val driver = activeDrivers.mainDriver?.driverInfo
             var driverConfiguration: DriverConfiguration? = null
             if (driver != null) {
@@ -163,7 +164,7 @@ class LoginPresenter
             if (userIsCached(driver, driverConfiguration) && activeDrivers.loadDrivers()) {
                 // An expired session with loaded drivers sends the user to the password prompt
                 // instead of straight into the app.
-                if (activeDrivers.drivers.isNotEmpty() && logbookPreferences.hasSessionExpired()) {
+                if (activeDrivers.getDrivers().isNotEmpty() && logbookPreferences.hasSessionExpired()) {
                     view.goToEnterPassword(EnterPasswordFragment.SessionLoginContext.APP_ENTRY)
                     view.finish()
                 } else {
@@ -183,7 +184,7 @@ class LoginPresenter
             /* Go to the dashboard (or bring it to the top) unless we are adding
              * a new driver or we are in motion.
              */
-            if (loginContext != View.LoginContext.ADDITIONAL_DRIVER && !vehicleMotionMonitor.isInMotion) {
+            if (loginContext != View.LoginContext.ADDITIONAL_DRIVER && !vehicleMotionMonitor.isInMotion()) {
                 view.goToDashboardOrBringToTop()
             }
             view.finish()
@@ -208,7 +209,7 @@ class LoginPresenter
         }
 
         override fun getEnvironmentSelection() {
-            val environmentList = environmentSelector.getEnabledEnvironments()
+            val environmentList = environmentSelector.enabledEnvironments
             view.showDropDownMenuComposeView(environmentList)
         }
 
@@ -230,7 +231,7 @@ class LoginPresenter
 
         private fun updateImeiGlobally(vehicleImei: Long?) {
             // A null IMEI is stored as 0.
-            LogbookPreferences.setTestVehicleImei(vehicleImei ?: 0L)
+            LogbookPreferences.testVehicleImei = vehicleImei ?: 0L
         }
 
         override fun attemptToLogin(
@@ -368,8 +369,8 @@ class LoginPresenter
             val configuration = driver.configuration ?: return
             val currentCycle = configuration.ruleCycle
             val proposedCycle =
-                if (logbookPreferences.isCycleChangeDebugEnabled) {
-                    logbookPreferences.proposedRuleCycleDebug
+                if (logbookPreferences.isCycleChangeDebugEnabled()) {
+                    logbookPreferences.getProposedRuleCycleDebug()
                 } else {
                     configuration.proposedRuleCycle
                 }
@@ -390,7 +391,7 @@ class LoginPresenter
         }
 
         private fun postLoginFinished(driver: Driver) {
-            ForcedLogoutUseCase.setForcedLogoutShown(false)
+            ForcedLogoutUseCase.forcedLogoutShown = false
 
             // For an additional driver the view is finished first. The driver is selected only if
             // loadDrivers reports success.
@@ -398,7 +399,7 @@ class LoginPresenter
                 view.finishSuccessfully()
 
                 if (activeDrivers.loadDrivers()) {
-                    activeDrivers.selectedDriverId = driver.driverId
+                    activeDrivers.setSelectedDriverId(driver.driverId)
                     isDriverUsingPersonalUse(driver)
                 }
             } else {

@@ -94,28 +94,28 @@ class NavigationPresenter @Inject constructor(
     private val adverseConditionsUseCase: AdverseConditionsUseCase,
     private val alarmScheduler: AlarmScheduler,
     private val airMile150ExtensionUseCase: AirMile150ExtensionUseCase,
-    private val alertUseCase: AlertUseCase,
+    internal val alertUseCase: AlertUseCase,
     private val logoutDriverUseCase: LogoutDriverUseCase,
     private val bigDayExtensionUseCase: BigDayExtensionUseCase,
-    private val logbookPreferences: LogbookPreferences,
+    internal val logbookPreferences: LogbookPreferences,
     private val activeDrivers: ActiveDrivers,
     private val userAssistPreferences: UserAssistPreferences,
-    private val eventBus: EventBus,
-    private val driverDbAccessor: DriverDbAccessor,
-    private val hardwareManager: HardwareManager,
+    internal val eventBus: EventBus,
+    internal val driverDbAccessor: DriverDbAccessor,
+    internal val hardwareManager: HardwareManager,
     private val latestStatusCache: LatestStatusCache,
     private val statusFmDBAccessor: StatusFmDBAccessor,
     private val unidentifiedMilesDbAccessor: UnidentifiedMilesDbAccessor,
     private val versionChecker: VersionChecker,
-    private val getCurrentStatusUseCase: GetCurrentStatusUseCase,
+    internal val getCurrentStatusUseCase: GetCurrentStatusUseCase,
     private val schedulerProvider: SchedulerProvider,
     private val statusChangeLocalChangeSaveUseCase: StatusChangeLocalChangeSaveUseCase,
     private val reportStateManager: ReportStateManager,
     private val sendReportUseCase: SendReportUseCase,
     private val dataTransferStateMachine: DataTransferStateMachine,
-    private val contextProvider: CoroutineContextProvider,
-    private val shippingReferencesUseCase: ShippingReferencesUseCase,
-    private val trailerReferenceUseCase: TrailerReferenceUseCase,
+    internal val contextProvider: CoroutineContextProvider,
+    internal val shippingReferencesUseCase: ShippingReferencesUseCase,
+    internal val trailerReferenceUseCase: TrailerReferenceUseCase,
     private val vtuConnectionTypePreferenceHolder: VTUConnectionTypePreferenceHolder,
     private val activeVehicle: ActiveVehicle,
     private val analyticsUtils: AnalyticsUtilsWrapper,
@@ -133,7 +133,7 @@ class NavigationPresenter @Inject constructor(
     // handler, and the event is assigned first, so checkOZChangeStatus never reads it
     // uninitialised.
     private lateinit var latestOZChangeEvent: OZChangedEvent
-    private val regulationAlertNotificationManager = RegulationAlertNotificationManager.getInstance()
+    private val regulationAlertNotificationManager = RegulationAlertNotificationManager.instance
     private var sendReportSubscription: Disposable? = null
 
     // Reset to true on vehicle disconnection, false once the dialog was shown
@@ -145,12 +145,12 @@ class NavigationPresenter @Inject constructor(
         getStatusLogNotifications()
         getAlertCount()
 
-        val hasSingleDriver = activeDrivers.drivers.size == 1
-        val hasMultipleDrivers = activeDrivers.drivers.size > 1
+        val hasSingleDriver = activeDrivers.getDrivers().size == 1
+        val hasMultipleDrivers = activeDrivers.getDrivers().size > 1
         // blockingFirst waits on the calling thread until each preference emits its first value.
-        val wasRemainLoggedInEnabled: Boolean = logbookPreferences.isRemainLoggedInEnabled().blockingFirst()
+        val wasRemainLoggedInEnabled: Boolean = logbookPreferences.isRemainLoggedInEnabled.blockingFirst()
         val wasRemainLoggedInDialogShown: Boolean =
-            userAssistPreferences.wasRemainLoggedInDialogShown.blockingFirst()
+            userAssistPreferences.getWasRemainLoggedInDialogShown().blockingFirst()
 
         // Offered only to a lone driver who has not enabled remain-logged-in and has not seen the
         // dialog yet.
@@ -165,7 +165,7 @@ class NavigationPresenter @Inject constructor(
             logbookPreferences.setRemainLoggedInEnabled(false)
         }
 
-        subscriptions += logbookPreferences.isInspectionModeEnabled()
+        subscriptions += logbookPreferences.isInspectionModeEnabled
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribeBy(
@@ -207,11 +207,11 @@ class NavigationPresenter @Inject constructor(
             // without an event, so only a user disconnection can create a logout event.
             if (!hardwareManager.isConnected()) {
                 // Device not connected to hardware. Check if user caused
-                if (logbookPreferences.isDisconnectedBySystem()) {
+                if (logbookPreferences.isDisconnectedBySystem) {
                     // System disconnection
                     return@launch
                 } else {
-                    hardwareManager.generateLogoutEventIfNeeded(activeDrivers.selectedDriverId)
+                    hardwareManager.generateLogoutEventIfNeeded(activeDrivers.getSelectedDriverId())
                 }
             }
         }
@@ -234,10 +234,7 @@ class NavigationPresenter @Inject constructor(
         launchWithCatchCancel {
             // Counts are read on the IO context and delivered to the view on the main context.
             launch(contextProvider.io) {
-                val count = alertUseCase.getAlertCount(activeDrivers.selectedDriverId)
-                launch(contextProvider.main) {
-                    view.setAlertCount(count)
-                }
+                AlertCountLoad(this@NavigationPresenter).run()
             }
         }
     }
@@ -245,15 +242,7 @@ class NavigationPresenter @Inject constructor(
     override fun getSetupNotifications() {
         launchWithCatchCancel {
             launch(contextProvider.io) {
-                val shippingNumber = shippingReferencesUseCase.isShippingReferenceRequired()
-                val trailerRef = trailerReferenceUseCase.isTrailerReferenceRequired(hardwareManager.getVehicle())
-                launch(contextProvider.main) {
-                    view.setRequiredSetupNotifications(
-                        shippingNumber || trailerRef,
-                        shippingNumber,
-                        trailerRef
-                    )
-                }
+                SetupNotificationsLoad(this@NavigationPresenter).run()
             }
         }
     }
@@ -261,10 +250,7 @@ class NavigationPresenter @Inject constructor(
     private fun getStatusLogNotifications() {
         launchWithCatchCancel {
             launch(contextProvider.io) {
-                val hasUncertifiedLogs = alertUseCase.hasUncertifiedLogs()
-                launch(contextProvider.main) {
-                    view.setRequiredStatusLogNotifications(hasUncertifiedLogs)
-                }
+                StatusLogNotificationsLoad(this@NavigationPresenter).run()
             }
         }
     }
@@ -298,8 +284,8 @@ class NavigationPresenter @Inject constructor(
                 // When not connected and not in demo mode, only the main driver may open vehicle
                 // connection. Other drivers get an error dialog. When connected or in demo mode,
                 // the vehicle name is shown, and it may be null.
-                if (!hardwareManager.isConnected() && !activeDrivers.isDemoMode()) {
-                    if (activeDrivers.isSelectedDriverTheMainDriver()) {
+                if (!hardwareManager.isConnected() && !activeDrivers.isDemoMode) {
+                    if (activeDrivers.isSelectedDriverTheMainDriver) {
                         view.hideVehicleName()
                         activity.startActivity(
                             ConnectToVehicleActivity.newIntent(
@@ -313,7 +299,7 @@ class NavigationPresenter @Inject constructor(
                             .show()
                     }
                 } else {
-                    view.showVehicleName(activeVehicle.getVehicle()?.vehicleName)
+                    view.showVehicleName(activeVehicle.vehicle?.vehicleName)
                 }
 
                 true
@@ -321,7 +307,7 @@ class NavigationPresenter @Inject constructor(
             R.id.menu_defer -> {
                 // Deferral can be offered only when the selected driver already has a status
                 // today.
-                if (StatusProvider(activeDrivers.selectedDriverId).hasStatusToday()) {
+                if (StatusProvider(activeDrivers.getSelectedDriverId().toLong()).hasStatusToday()) {
                     view.showDeferMenuDialog()
                 } else {
                     view.showStatusRequiredForDeferDialog()
@@ -372,10 +358,10 @@ class NavigationPresenter @Inject constructor(
     }
 
     override fun onDriving() {
-        val statusChange = latestStatusCache.getLatest(activeDrivers.selectedDriverId)
+        val statusChange = latestStatusCache.getLatest(activeDrivers.getSelectedDriverId())
         // Cancelling first leaves only one still-driving alarm pending. This happens only while
         // driving and when a wait time is set.
-        if (statusChange.isDriving() && alarmScheduler.isDrivingWaitTimeSet()) {
+        if (statusChange.isDriving && alarmScheduler.isDrivingWaitTimeSet()) {
             alarmScheduler.cancelStillDrivingAlarm()
             alarmScheduler.startStillDrivingAlarm()
             vehicleMotionMonitor.setInMotion()
@@ -389,7 +375,7 @@ class NavigationPresenter @Inject constructor(
             if (logbookPreferences.hasCrashed()) {
                 // The configuration alarm cycle starts only if the selected driver has not seen
                 // the cycle change OK dialog.
-                if (!logbookPreferences.hasShownCycleChangeOkDialog(activeDrivers.selectedDriverId)) {
+                if (!logbookPreferences.hasShownCycleChangeOkDialog(activeDrivers.getSelectedDriverId())) {
                     alarmScheduler.startConfigurationAlarmCycle()
                 }
                 XirgoConnectionAdapter.INSTANCE.restartConnection()
@@ -401,7 +387,7 @@ class NavigationPresenter @Inject constructor(
     private fun updateVehicleDescription() {
         // Counts as connected only when a vehicle name exists and is not empty.
         if (hardwareManager.isConnected() &&
-            hardwareManager.getVehicle()?.vehicleName?.isNotEmpty() == true
+            hardwareManager.vehicle?.vehicleName?.isNotEmpty() == true
         ) {
             view.updateVehicleMenuDescription()
         } else {
@@ -411,7 +397,7 @@ class NavigationPresenter @Inject constructor(
 
     @Subscribe(sticky = true, threadMode = MAIN_ORDERED)
     fun onEventMainThread(code: EventBusCodes.Codes) {
-        val driverId = activeDrivers.selectedDriverId
+        val driverId = activeDrivers.getSelectedDriverId()
         eventBus.removeStickyEvent(code)
         when (code) {
             NAVIGATE_TO_LOG -> view.selectStatusLog()
@@ -428,7 +414,7 @@ class NavigationPresenter @Inject constructor(
                 // a checkpoint of 5000 queries from 4900, and only a status at 5000 is updated.
                 val statusChanges = statusFmDBAccessor.getAllStatusesAfterTime(
                     TimeProvider.getUTCTime().withMillis(startingCheckPointTime - 100),
-                    driverId
+                    driverId.toLong()
                 )
                 statusChanges?.forEach {
                     if (it.timeMillis == startingCheckPointTime) {
@@ -458,7 +444,7 @@ class NavigationPresenter @Inject constructor(
                 // Posts one alert per unidentified miles record of the connected vehicle,
                 // referenced by the record id, and refreshes the count after each. Nothing is
                 // posted when there is no vehicle, vehicle id or record list.
-                hardwareManager.getVehicle()?.vehicleId?.let { vehicleId ->
+                hardwareManager.vehicle?.vehicleId?.let { vehicleId ->
                     unidentifiedMilesDbAccessor.getUnidentifiedMilesByVehicle(vehicleId)?.let { unidentifiedMiles ->
                         unidentifiedMiles.forEach {
                             eventBus.post(
@@ -529,13 +515,13 @@ class NavigationPresenter @Inject constructor(
         eventBus.removeStickyEvent(event)
         when (event.code) {
             BLUETOOTH_CONNECTION_COMPLETE -> {
-                if (hardwareManager.getVehicle() != null) {
+                if (hardwareManager.vehicle != null) {
                     updateVehicleDescription()
                     getSetupNotifications()
                 }
             }
             DISCONNECTED_FROM_VEHICLE -> {
-                if (activeDrivers.getMainDriver() != null) {
+                if (activeDrivers.mainDriver != null) {
                     updateVehicleDescription()
                     getSetupNotifications()
                     // Re-arms the ECM dialog so the next EcmNotDetectedEvent shows it again.
@@ -569,7 +555,7 @@ class NavigationPresenter @Inject constructor(
         // until a DISCONNECTED_FROM_VEHICLE event arrives while a main driver exists.
         if (showEcmNotDetectedDialogOnce == true) {
             val connectionType = vtuConnectionTypePreferenceHolder.getVTUConnectionTypePreference(
-                hardwareManager.getAvailableConnectionTypes()
+                hardwareManager.availableConnectionTypes
             )?.id.toString()
             analyticsUtils.logEcmNotDetected(connectionType, event.vin)
 
@@ -601,12 +587,12 @@ class NavigationPresenter @Inject constructor(
     fun onEventMainThread(autoDrivingEvent: AutoDrivingEvent) {
         // With a selected driver, auto-driving always opens the driving view. Without one, only a
         // special driving condition or unregulated driving does.
-        if (activeDrivers.getSelectedDriver() != null) {
+        if (activeDrivers.selectedDriver != null) {
             viewContract.goToDrivingView()
         } else {
-            val latestStatusChange = latestStatusCache.getLatest(activeDrivers.selectedDriverId)
-            if (latestStatusChange.isSpecialDrivingCondition() ||
-                latestStatusChange.isUnregulatedDriving()
+            val latestStatusChange = latestStatusCache.getLatest(activeDrivers.getSelectedDriverId())
+            if (latestStatusChange.isSpecialDrivingCondition ||
+                latestStatusChange.isUnregulatedDriving
             ) {
                 viewContract.goToDrivingView()
             }
@@ -615,13 +601,13 @@ class NavigationPresenter @Inject constructor(
 
     @Subscribe(sticky = true, threadMode = MAIN_ORDERED)
     fun onEventMainThread(vehicleMotionEvent: VehicleMotionEvent) {
-        val driverId = activeDrivers.selectedDriverId
+        val driverId = activeDrivers.getSelectedDriverId()
         val latestStatusChange = latestStatusCache.getLatest(driverId)
         val systemTime = System.currentTimeMillis()
         // A missing latest status falls back to the current time, which makes the elapsed time 0.
         val latestStatusChangeTimeMillis = latestStatusChange?.statusDateTimeUtc?.millis ?: systemTime
         val statusTimeSinceLastUpdate = systemTime - latestStatusChangeTimeMillis
-        if (latestStatusChange.isDriving()) {
+        if (latestStatusChange.isDriving) {
             // More than 6 minutes since the latest status change
             if (statusTimeSinceLastUpdate > 360000L) {
                 trackerTimeWhileDrivingUseCase.updateDrivingTime()
@@ -638,8 +624,8 @@ class NavigationPresenter @Inject constructor(
     override fun sendReport() {
         // Nothing is sent unless both the report object and its display data exist. Report state
         // is reset after both success and failure.
-        val fmcsaEldp = reportStateManager.getSendEldReportObject() ?: return
-        val reportData = reportStateManager.getReportData() ?: return
+        val fmcsaEldp = reportStateManager.sendEldReportObject ?: return
+        val reportData = reportStateManager.reportData ?: return
         sendReportSubscription = sendReportUseCase.send(fmcsaEldp)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -669,14 +655,14 @@ class NavigationPresenter @Inject constructor(
             /** Display the Driver Selection screen */
             view.showDriverSelectionDialog(isMainDriverEventPresent)
         } else {
-            logoutDriver(activeDrivers.selectedDriverId, activity)
+            logoutDriver(activeDrivers.getSelectedDriverId(), activity)
         }
     }
 
     override fun setDriverSelection(driverId: Int, activity: Activity) {
         // Read before the main driver changes, so the driver logged out is the one that was
         // selected when the selection was made.
-        val previousDriverId = activeDrivers.selectedDriverId
+        val previousDriverId = activeDrivers.getSelectedDriverId()
         activeDrivers.setMainDriver(driverId)
         logoutDriverUseCase.assignVehicle()
         logoutDriver(previousDriverId, activity)
@@ -695,7 +681,7 @@ class NavigationPresenter @Inject constructor(
                 activity.finish()
             } else {
                 logbookPreferences.setSessionExpired(true)
-                activeDrivers.getMainDriver()?.id?.let { mainDriverId ->
+                activeDrivers.mainDriver?.id?.let { mainDriverId ->
                     activity.startActivity(
                         EnterPasswordActivity.newIntent(
                             activity,
@@ -711,11 +697,11 @@ class NavigationPresenter @Inject constructor(
     // Compared with false, so a missing driver, regulation or evaluation result gives false. It is
     // true only when an evaluation exists and driving time is not yet extended.
     override fun driverHasAdverseConditionsAvailable() =
-        activeDrivers.getSelectedDriver()?.driverRegulation?.evaluateAndReturn(vehicle = activeVehicle.getVehicle())
-            ?.isDrivingTimeExtended() == false
+        activeDrivers.selectedDriver?.driverRegulation?.evaluateAndReturn(vehicle = activeVehicle.vehicle)
+            ?.isDrivingTimeExtended == false
 
     override fun driverHasOnDutyExtensionAbility(): Boolean {
-        return onDutyExtensionUseCase.driverHasOnDutyExtensionAbility(activeDrivers.selectedDriverId)
+        return onDutyExtensionUseCase.driverHasOnDutyExtensionAbility(activeDrivers.getSelectedDriverId())
     }
 
     override fun getOnDutyExtensionMenuDetails(): OnDutyExtensionUseCase.OnDutyExtensionDetails {
@@ -723,10 +709,10 @@ class NavigationPresenter @Inject constructor(
     }
 
     override fun driverHasAdverseConditionsAbility() =
-        activeDrivers.getSelectedDriver()?.driverRegulation?.hasAdverseConditions() == true
+        activeDrivers.selectedDriver?.driverRegulation?.hasAdverseConditions() == true
 
     override fun driverHasOnDutyExtensionAvailable(): Boolean {
-        return onDutyExtensionUseCase.driverHasOnDutyExtensionAvailable(activeDrivers.selectedDriverId)
+        return onDutyExtensionUseCase.driverHasOnDutyExtensionAvailable(activeDrivers.getSelectedDriverId())
     }
 
     override fun generateBigDayExtension() {
@@ -742,16 +728,16 @@ class NavigationPresenter @Inject constructor(
     }
 
     override fun driverHasDeferAbility() =
-        activeDrivers.getSelectedDriver()?.driverRegulation?.hasOffDutyDeferralOption() == true
+        activeDrivers.selectedDriver?.driverRegulation?.hasOffDutyDeferralOption() == true
 
     override fun driverHasDeferAvailable() =
-        activeDrivers.getSelectedDriver()?.driverRegulation?.isDeferralAvailable() == true
+        activeDrivers.selectedDriver?.driverRegulation?.isDeferralAvailable() == true
 
     override fun hadDay1DeferralYesterday() =
-        activeDrivers.getSelectedDriver()?.driverRegulation?.day1DeferralYesterday() == true
+        activeDrivers.selectedDriver?.driverRegulation?.day1DeferralYesterday() == true
 
     override fun hasDay2DeferralToday() =
-        activeDrivers.getSelectedDriver()?.driverRegulation?.day2DeferralToday() == true
+        activeDrivers.selectedDriver?.driverRegulation?.day2DeferralToday() == true
 
     override fun remainLoggedInDialogAgreed() {
         logbookPreferences.setRemainLoggedInEnabled(true)
@@ -765,16 +751,7 @@ class NavigationPresenter @Inject constructor(
         // Starts at 0 so observers get a value before the count is read on the IO thread.
         val alertSizeLiveData = MutableLiveData(0)
         GlobalScope.launch(contextProvider.io) {
-            val size = alertUseCase.getCountOfAllCertificationsOver8Days()
-            val launched = launch(contextProvider.main) {
-                alertSizeLiveData.value = size
-            }
-            // Stale alerts and log data are cleared only after the main-thread update of the count
-            // has finished. GlobalScope means this work is not cancelled with the presenter.
-            launched.invokeOnCompletion {
-                alertUseCase.clearStaleAlerts()
-                alertUseCase.clearStaleLogsDataStorage()
-            }
+            EightDayCertificationAlertSizeLoad(alertSizeLiveData, this@NavigationPresenter).run()
         }
         return alertSizeLiveData
     }
@@ -782,19 +759,13 @@ class NavigationPresenter @Inject constructor(
     override fun updateAlert(alert: Alert) {
         launchWithCatchCancel {
             launch(contextProvider.io) {
-                val numOfUpdates = alertUseCase.updateAlert(alert)
-                launch(contextProvider.main) {
-                    // The alert count is reloaded only when the update changed at least one row.
-                    if (numOfUpdates > 0) {
-                        getAlertCount()
-                    }
-                }
+                AlertUpdate(this@NavigationPresenter, alert).run()
             }
         }
     }
 
     override fun checkForPersonalUseState() {
-        val driverId = activeDrivers.selectedDriverId
+        val driverId = activeDrivers.getSelectedDriverId()
         // Invalid driver ids are skipped, so no database lookups are made without a selected
         // driver.
         if (activeDrivers.isValidDriverId(driverId)) {
@@ -821,16 +792,7 @@ class NavigationPresenter @Inject constructor(
     override fun updatePersonalUseState(driverId: Int) {
         launchWithCatchCancel {
             launch(contextProvider.io) {
-                if (driverDbAccessor.isPersonalUseEnabled(driverId)) {
-                    // Runs only while personal use is enabled. The dummy personal-use status is
-                    // deleted, then a dummy status change is saved, then the flag is cleared.
-                    statusMachine.dataDeleteDummyStatus(
-                        Codes.SUBCODE_OFF_DUTY_PERSONAL_USE,
-                        driverId
-                    )
-                    statusChangeLocalChangeSaveUseCase.saveDummyStatusChange(driverId)
-                    driverDbAccessor.setPersonalUseEnabled(driverId, false)
-                }
+                enablePersonalUse(driverId)
             }
         }
     }
@@ -839,5 +801,5 @@ class NavigationPresenter @Inject constructor(
         statusMachine.init()
     }
 
-    override fun isConnected() = activeVehicle.isConnected()
+    override fun isConnected() = activeVehicle.isConnected
 }

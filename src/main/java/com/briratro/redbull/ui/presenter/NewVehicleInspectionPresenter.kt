@@ -53,6 +53,6 @@ class NewVehicleInspectionPresenter @Inject constructor(
     }
 
     override fun isConnected(): Boolean {
-        return activeVehicle.isConnected()
+        return activeVehicle.isConnected
     }
 }

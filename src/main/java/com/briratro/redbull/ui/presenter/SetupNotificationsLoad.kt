@@ -11,7 +11,7 @@ internal class SetupNotificationsLoad(
         // references with its alert on, plus disconnected hardware, gives 2.
         var notificationCounter = 0
 
-        val activeShippingReferencesEmpty = presenter.shippingReferencesUseCase.activeShippingReferences.isEmpty()
+        val activeShippingReferencesEmpty = presenter.shippingReferencesUseCase.getActiveShippingReferences().isEmpty()
         val activeTrailerReferenceEmpty = !presenter.trailerReferenceUseCase.hasActiveTrailerReference()
 
         // A missing reference counts only when its alert preference is on.

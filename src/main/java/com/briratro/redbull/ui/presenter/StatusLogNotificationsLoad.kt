@@ -6,7 +6,7 @@ internal class StatusLogNotificationsLoad(private val presenter: NavigationPrese
 
     suspend fun run() {
         // Fetched in the caller's context; only the view update is moved to the main context.
-        val allCertificationAlerts = presenter.alertUseCase.allCertificationAlerts
+        val allCertificationAlerts = presenter.alertUseCase.getAllCertificationAlerts()
 
         withContext(presenter.contextProvider.main) {
             StatusLogNotificationsDisplay(presenter, allCertificationAlerts)()

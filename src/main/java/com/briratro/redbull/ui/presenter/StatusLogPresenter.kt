@@ -121,9 +121,9 @@ class StatusLogPresenter @Inject constructor(
     }
 
     private fun loadStatusLogData() {
-        val driverUser = activeDrivers.getSelectedDriver()
+        val driverUser = activeDrivers.selectedDriver
         if (driverUser != null) {
-            val driverTimezone = timezoneDbAccessor.getOneTimeZoneObject(driverUser.id)
+            val driverTimezone = timezoneDbAccessor.getOneTimeZoneObject(driverUser.id.toLong())
             // Decides per day whether the log data request is a refresh that downloads statuses
             // again.
             val downloadStatuses = statusDownloadUseCase.shouldDownloadStatusesForDay(selectedDate, driverUser.id)
@@ -134,8 +134,8 @@ class StatusLogPresenter @Inject constructor(
                 selectedDate,
                 driverTimezone,
                 driverUser.driverRegulation.ruleCountry,
-                inIncludeEditedAndUnassigned = true,
-                isRefresh = downloadStatuses
+                shouldDownloadEvents = true,
+                shouldDownloadStatusesForDay = downloadStatuses
             ).subscribeOn(Schedulers.io())
                 .subscribeBy {
                     eventBus.post(it)
@@ -147,7 +147,7 @@ class StatusLogPresenter @Inject constructor(
     fun onEvent(statusLogData: StatusLogData) {
         // Removed so a stale log result is not shown again when the presenter registers anew.
         eventBus.removeStickyEvent(statusLogData)
-        val driverId = activeDrivers.selectedDriverId
+        val driverId = activeDrivers.getSelectedDriverId()
         val driver = activeDrivers.getDriver(driverId)
         if (driver != null) {
             val driverRuleCountry = driver.driverRegulation.ruleCountry
@@ -166,7 +166,7 @@ class StatusLogPresenter @Inject constructor(
         // Reset first, so the label stays hidden for a driver who has no exemption regulation.
         view.setExemptionLabelVisibility(false)
         val selectedDriverRegulation = activeDrivers.getRegulationForDriver(driverId)
-        if (selectedDriverRegulation?.isExemption == true) {
+        if (selectedDriverRegulation?.isExemption() == true) {
             view.setExemptionLabelVisibility(true)
             val driverConfig = activeDrivers.getDriverConfiguration(driverId)
             if (driverConfig != null) {
@@ -201,9 +201,9 @@ class StatusLogPresenter @Inject constructor(
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun onEventMainThread(event: StatusLogEditedEvent?) {
-        val driverId = activeDrivers.selectedDriverId
+        val driverId = activeDrivers.getSelectedDriverId()
         // If no time zone is stored for the driver, a default `DriverTimezone` is used instead.
-        val driverTimezone = timezoneDbAccessor.getOneTimeZoneObject(driverId) ?: DriverTimezone()
+        val driverTimezone = timezoneDbAccessor.getOneTimeZoneObject(driverId.toLong()) ?: DriverTimezone()
         val driver = activeDrivers.getDriver(driverId)
         if (driver != null) {
             // The reload runs in the background service with `inSendToUiWhenFinished` false, so
@@ -214,9 +214,9 @@ class StatusLogPresenter @Inject constructor(
                 selectedDate,
                 driverTimezone,
                 driver.driverRegulation.ruleCountry,
-                inSendToUiWhenFinished = false,
-                inIsDateChange = false,
-                shouldDownloadStatuses = true
+                downloadEvents = false,
+                downloadStatusesForDay = true,
+                justHeaderData = false
             )
         }
     }
@@ -266,7 +266,7 @@ class StatusLogPresenter @Inject constructor(
     }
 
     private fun getCertificationForSelectedDate() {
-        val driverId = activeDrivers.selectedDriverId
+        val driverId = activeDrivers.getSelectedDriverId()
         val timezone = activeDrivers.getSelectedTimezone(driverId).timezoneName
         // Same conversion as in `add`: start of day in the driver's zone, then UTC. Matching on
         // these values lets `contains` use plain equality.
@@ -315,7 +315,7 @@ class StatusLogPresenter @Inject constructor(
     private fun getCurrentTimeWithDriverTimeZone() = getDateTimeWithDriverTimeZone(TimeProvider.getUTCTime())
 
     private fun getDateTimeWithDriverTimeZone(dateTime: DateTime): DateTime {
-        val timezoneDate = activeDrivers.getSelectedTimezone(activeDrivers.selectedDriverId).timezoneName
+        val timezoneDate = activeDrivers.getSelectedTimezone(activeDrivers.getSelectedDriverId()).timezoneName
         return dateTime.withZone(DateTimeZone.forID(timezoneDate))
     }
 
@@ -333,7 +333,7 @@ class StatusLogPresenter @Inject constructor(
         dates.clear()
         certificationUtils.getUncertifiedDays(object : CertificationUtilsListener {
             override fun add(dayToCheck: DateTime) {
-                val driverId = activeDrivers.selectedDriverId
+                val driverId = activeDrivers.getSelectedDriverId()
                 val timezone = activeDrivers.getSelectedTimezone(driverId).timezoneName
                 val selectedDateTime = DateUtils.getStartOfDay(dayToCheck, timezone)
                 val homeTerminalDateTime = TimeProvider.getUTCTimeForDateTime(selectedDateTime)
@@ -349,8 +349,8 @@ class StatusLogPresenter @Inject constructor(
     }
 
     override fun addCertification(remark: String) {
-        val timeForCertification = CertifyDayUseCase.getDateForCertification(selectedDate, activeDrivers.selectedDriverId)
-        val driverId = activeDrivers.selectedDriverId
+        val timeForCertification = CertifyDayUseCase.getDateForCertification(selectedDate, activeDrivers.getSelectedDriverId())
+        val driverId = activeDrivers.getSelectedDriverId()
         certifyDayUseCase.certify(
             activeDrivers.getAccountId(driverId),
             driverId,
@@ -386,7 +386,7 @@ class StatusLogPresenter @Inject constructor(
     /**
      * Blocks the calling thread until the preference emits its first value.
      */
-    override fun isInInspectorMode(): Boolean = logbookPreferences.isInspectionModeEnabled().blockingFirst()
+    override fun isInInspectorMode(): Boolean = logbookPreferences.isInspectionModeEnabled.blockingFirst()
 
     override fun setInInspectorMode(inInspectorMode: Boolean) {
         logbookPreferences.setInspectionModeEnabled(inInspectorMode)
@@ -426,7 +426,7 @@ class StatusLogPresenter @Inject constructor(
     }
 
     private fun getDriverConfig(): DriverConfigurationDetail? {
-        val driverId = activeDrivers.selectedDriverId
+        val driverId = activeDrivers.getSelectedDriverId()
         // A driver id of 0 is treated as no selected driver and yields null.
         return if (driverId != 0) {
             activeDrivers.getDriverConfiguration(driverId)?.configuration

@@ -17,8 +17,7 @@ class VehicleDetailsPresenter @Inject constructor(
     private val odometerReader: OdometerReader
 ): BasePresenter<VehicleDetailsContract.View>(eventBus), VehicleDetailsContract.Presenter{
 
-    override val isConnected: Boolean
-        get() = hardwareManager.isConnected
+    override fun isConnected(): Boolean = hardwareManager.isConnected()
 
     override fun start(view: VehicleDetailsContract.View) {
         super.start(view)

@@ -23,7 +23,7 @@ object DailyDistanceCalculator {
      */
     fun getDistanceInKm(
         statusChanges: List<StatusChange>,
-        driverTimezone: DriverTimezone
+        driverTimezone: DriverTimezone?
     ): Double {
         var totalDistance = 0.0
 
@@ -78,7 +78,7 @@ object DailyDistanceCalculator {
 
     fun getDistanceInMiles(
         statusChanges: List<StatusChange>,
-        driverTimezone: DriverTimezone
+        driverTimezone: DriverTimezone?
     ): Double {
         val kmDistance = getDistanceInKm(statusChanges, driverTimezone)
         // Convert to miles
@@ -94,7 +94,7 @@ object DailyDistanceCalculator {
         statusChangesForDay: List<StatusChange>,
         startTime: Long,
         endTime: Long,
-        driverTimezone: DriverTimezone
+        driverTimezone: DriverTimezone?
     ): Double {
         var totalDistance = 0.0
 
@@ -102,7 +102,7 @@ object DailyDistanceCalculator {
             // Loop through all status changes to track physical odometer and derived odometer
             var statusChangeData = statusChangesForDay[0]
             // Odometers of the first status change can be null, fall back to 0 then
-            var lastPhysicalOdometer: Float? = statusChangeData.jOdometer ?: 0.0F
+            var lastPhysicalOdometer: Float? = statusChangeData.getjOdometer() ?: 0.0F
             var lastDerivedOdometer: Float? =
                 statusChangeData.derivedOdometer ?: 0.0F
             var lastVehicleID = statusChangeData.vehicleId
@@ -123,7 +123,7 @@ object DailyDistanceCalculator {
                         lastDerivedOdometer =
                             it
                     }
-                    currentStatusChange.jOdometer?.let {
+                    currentStatusChange.getjOdometer()?.let {
                         lastPhysicalOdometer =
                             it
                     }
@@ -133,7 +133,7 @@ object DailyDistanceCalculator {
                     // When neither reading rises above its baseline, the positive readings become
                     // the new baselines and no distance is added.
                     if ((isOdometerNotValidate(
-                            currentStatusChange.jOdometer,
+                            currentStatusChange.getjOdometer(),
                             lastPhysicalOdometer!!
                         )) &&
                         (isOdometerNotValidate(
@@ -141,8 +141,8 @@ object DailyDistanceCalculator {
                             lastDerivedOdometer!!
                         ))
                     ) {
-                        if (currentStatusChange.jOdometer!! > 0) {
-                            lastPhysicalOdometer = currentStatusChange.jOdometer
+                        if (currentStatusChange.getjOdometer()!! > 0) {
+                            lastPhysicalOdometer = currentStatusChange.getjOdometer()
                         }
                         if (isNotNullAndZero(currentStatusChange.derivedOdometer!!)) {
                             lastDerivedOdometer = currentStatusChange.derivedOdometer
@@ -153,10 +153,10 @@ object DailyDistanceCalculator {
                         // Physical wins, and derived is used only when physical did not advance,
                         // so one step is never counted twice.
                         if (isValidOdometer(
-                                currentStatusChange.jOdometer!!, lastPhysicalOdometer!!
+                                currentStatusChange.getjOdometer()!!, lastPhysicalOdometer!!
                             )
                         ) {
-                            distance += getDifference(currentStatusChange.jOdometer!!.toDouble(),
+                            distance += getDifference(currentStatusChange.getjOdometer()!!.toDouble(),
                                 lastPhysicalOdometer!!.toDouble()
                             )
                         } else if (isValidOdometer(
@@ -172,8 +172,8 @@ object DailyDistanceCalculator {
                         if (currentStatusChange.derivedOdometer!! > 0.0f) {
                             lastDerivedOdometer = currentStatusChange.derivedOdometer
                         }
-                        if (currentStatusChange.jOdometer!! > 0.0f) {
-                            lastPhysicalOdometer = currentStatusChange.jOdometer
+                        if (currentStatusChange.getjOdometer()!! > 0.0f) {
+                            lastPhysicalOdometer = currentStatusChange.getjOdometer()
                         }
                     }
                     statusChangeData = currentStatusChange
@@ -245,7 +245,7 @@ object DailyDistanceCalculator {
 
     private fun isDriving(statusChange: StatusChange): Boolean {
         // status code 2 is driving
-        return statusChange.statusCode == 2
+        return statusChange.statusCode.toInt() == 2
     }
 
     /**

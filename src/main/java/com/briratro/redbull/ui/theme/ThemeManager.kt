@@ -36,7 +36,7 @@ class ThemeManager @Inject constructor(
 
     val currentThemeLiveData: LiveData<Int> = currentThemeFlow.asLiveData()
 
-    fun getCurrentTheme(): Int = logbookPreferences.getThemeMode()
+    fun getCurrentTheme(): Int = logbookPreferences.themeMode
 
     fun switchTheme(themeId: Int) {
         // The old value must be read before the flow is overwritten, or both tracked strings would
@@ -44,7 +44,7 @@ class ThemeManager @Inject constructor(
         pendoChangeThemeTracking(
             getCurrentThemeString(_currentThemeFlow.value), getCurrentThemeString(themeId)
         )
-        logbookPreferences.setThemeMode(themeId)
+        logbookPreferences.themeMode = themeId
         _currentThemeFlow.value = themeId
         // Runs after setThemeMode because it rereads preferences to mark the active option.
         getThemeModeOptions()

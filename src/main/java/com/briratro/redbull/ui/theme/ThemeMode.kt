@@ -1,6 +1,6 @@
 package com.briratro.redbull.ui.theme
 
-import com.solnotro.eld.extensions.getEmpty
+import com.solnotro.eld.extensions.empty
 
 /**
  * isActive is set after construction by ThemeManager.
@@ -8,7 +8,7 @@ import com.solnotro.eld.extensions.getEmpty
 data class ThemeMode(
     val id: Int,
     val name: String,
-    val description: String = String.getEmpty(),
+    val description: String = String.empty,
     var isActive: Boolean = false,
     val image: Int? = null
 )

@@ -176,7 +176,7 @@ class AlertUseCase @Inject constructor(
         val timeZone = DateTimeZone.forID(driverTimezone.timezoneName)
 
         // Days before the start of this sync time's day are never reported as uncertified.
-        val lastCertDate: Long = syncTimeRecordDataSource.getSyncTime(2400, currentDriverContext.id)
+        val lastCertDate: Long = syncTimeRecordDataSource.getSyncTime(2400, currentDriverContext.id.toLong())
 
         val lastUncertifiedSinceDate = DateTime(lastCertDate, timeZone).withTimeAtStartOfDay()
 

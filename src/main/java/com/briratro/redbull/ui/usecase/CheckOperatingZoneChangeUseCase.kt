@@ -37,11 +37,11 @@ class CheckOperatingZoneChangeUseCase @Inject constructor(
             val longitude = engineData.longitude
             // This is resolved before any driver check, so a lookup failure is reported even when
             // no driver is selected.
-            val engineOperatingZoneId = operatingZoneChecker.getOZIdForLocation(latitude, longitude)
+            val engineOperatingZoneId = operatingZoneChecker.getOZIdForLocation(latitude.toDouble(), longitude.toDouble())
             Timber.d("OZ.1 | Engine Reported Operating Zone: $engineOperatingZoneId" +
                 " for latitude=$latitude,longitude=$longitude")
 
-            val selectedDriverId = activeDrivers.selectedDriverId
+            val selectedDriverId = activeDrivers.getSelectedDriverId()
             // Zero means no driver is selected.
             if (selectedDriverId == 0) return
 

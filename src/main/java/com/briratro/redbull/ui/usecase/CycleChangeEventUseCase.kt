@@ -32,7 +32,7 @@ class CycleChangeEventUseCase @Inject constructor(
             // The zone id is stored as text, so 3 becomes "3".
             operatingZone(operatingZoneId.toString())
             cycle(cycle)
-            shippingDocumentNumber(shippingReferencesUseCase.activeShippingDoc)
+            shippingDocumentNumber(shippingReferencesUseCase.getActiveShippingDoc())
             trailerNumbers(logbookPreferences.validTrailer)
         }.build()
 

@@ -65,7 +65,7 @@ class DelayedDutyStatusUseCase @Inject constructor(
     @Synchronized
     fun changeStatus(driverId: Int, isAppReboot: Boolean, updateUI: Boolean, dateTime: DateTime? = null) {
         Timber.i("Delayed status change being created")
-        val previousStatus = statusFmDBAccessor.getLastStatusChange(driverId)
+        val previousStatus = statusFmDBAccessor.getLastStatusChange(driverId.toLong())
         // Only a last status that is driving, a valid SDC or unregulated driving leads to a new
         // status. Anything else, including no status, is only logged.
         if (previousStatus != null && (previousStatus.isDrivingOrValidSDC || previousStatus.isUnregulatedDriving)) {
@@ -88,7 +88,7 @@ class DelayedDutyStatusUseCase @Inject constructor(
                 Timber.e("No valid previous time to use on delayed status")
                 return
             }
-            val delayedStatusData: DelayedStatusData? = logbookPreferences.getDelayedStatusData()
+            val delayedStatusData: DelayedStatusData? = logbookPreferences.delayedStatusData
             val delayedStatusDateTime = delayedStatusData?.dateTimeCreated
             val statusTimeInMillis: Long = if (delayedStatusData == null || delayedStatusDateTime == null) {
                 logbookPreferences.getDrivingAlarmWaitTime()
@@ -144,7 +144,7 @@ class DelayedDutyStatusUseCase @Inject constructor(
                 stat.latitude = delayedStatusData.latitude
                 stat.longitude = delayedStatusData.longitude
 
-                val location = gnisLocationResolutionServiceWrapper.getELDResultFromLocation(LatLng(delayedStatusData.latitude, delayedStatusData.longitude))
+                val location = gnisLocationResolutionServiceWrapper.getELDResultFromLocation(LatLng(delayedStatusData.latitude.toDouble(), delayedStatusData.longitude.toDouble()))
                 stat.address = location?.eldString
 
                 stat.boxIMEI = delayedStatusData.boxImei

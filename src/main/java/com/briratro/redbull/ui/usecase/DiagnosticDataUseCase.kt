@@ -28,19 +28,19 @@ class DiagnosticDataUseCase @Inject constructor (
     }
 
     fun getPendingInspections(): Long {
-        return inspectionSyncDataSource.unsyncedItemCount
+        return inspectionSyncDataSource.getUnsyncedItemCount()
     }
 
     fun getPendingAssignments(): Long {
-        return assignmentSyncDataSource.unsyncedItemCount
+        return assignmentSyncDataSource.getUnsyncedItemCount()
     }
 
     fun getPendingStatuses(): Long {
-        return statusChangeSyncDataSource.unsyncedItemCount
+        return statusChangeSyncDataSource.getUnsyncedItemCount()
     }
 
     fun getPendingEvents(): Long {
-        return eventSyncDataSource.unsyncedItemCount
+        return eventSyncDataSource.getUnsyncedItemCount()
     }
     /**
      * Reads the currently selected driver, not a driver passed in.

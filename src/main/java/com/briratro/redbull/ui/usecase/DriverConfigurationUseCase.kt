@@ -16,7 +16,7 @@ class DriverConfigurationUseCase @Inject constructor(
     fun getRegulationTimingsEvent(): RegulationTimingsEvent? {
         // Every exception yields null. Only RuntimeException and its subclasses are logged.
         return try {
-            rteStore.getMostRecent(activeDrivers.selectedDriverId)
+            rteStore.getMostRecent(activeDrivers.getSelectedDriverId())
         } catch (e: Exception) {
             if (e is RuntimeException || e is IllegalStateException) {
                 Timber.i("RTEStore null, when attempting to get most recent RTE")

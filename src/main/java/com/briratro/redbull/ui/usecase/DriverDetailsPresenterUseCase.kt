@@ -9,9 +9,9 @@ class DriverDetailsPresenterUseCase @Inject constructor(
     private val activeDrivers: ActiveDrivers,
 ) {
 
-    val drivers: List<DriverUser> get() = activeDrivers.drivers
+    val drivers: List<DriverUser> get() = activeDrivers.getDrivers()
 
-    fun getMainDriver(): DriverUser = activeDrivers.getMainDriver()
+    val mainDriver: DriverUser? get() = activeDrivers.mainDriver
 
     /**
      * Another co-driver may be added only while fewer than four drivers are active; with four
@@ -20,7 +20,7 @@ class DriverDetailsPresenterUseCase @Inject constructor(
     fun isNewCoDriverAllowed(): Boolean = drivers.size < 4
 
     fun isDriverSelectedDriver(driverId: Int): Boolean {
-        return driverId == activeDrivers.selectedDriverId
+        return driverId == activeDrivers.getSelectedDriverId()
     }
 
     /**
@@ -28,14 +28,14 @@ class DriverDetailsPresenterUseCase @Inject constructor(
      * status.
      */
     fun isMainDriverAndMoving(driverId: Int): Boolean {
-        return activeDrivers.isMainDriver(driverId) && activeDrivers.isMainDriverMovingAndInDrivingStatus()
+        return activeDrivers.isMainDriver(driverId) && activeDrivers.isMainDriverMovingAndInDrivingStatus
     }
 
-    fun getSelectedDriverId(): Int = activeDrivers.selectedDriverId
-
-    fun setSelectedDriverId(value: Int) {
-        activeDrivers.selectedDriverId = value
-    }
+    var selectedDriverId: Int
+        get() = activeDrivers.getSelectedDriverId()
+        set(value) {
+            activeDrivers.setSelectedDriverId(value)
+        }
 
     fun setMainDriver(id: Int) {
         activeDrivers.setMainDriver(id)

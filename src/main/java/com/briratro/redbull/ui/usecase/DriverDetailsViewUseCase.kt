@@ -16,10 +16,10 @@ object DriverDetailsViewUseCase {
         // The selected driver's section is titled with word_you. Every other driver's section uses
         // other_drivers formatted with numberOfotherDrivers. Both are uppercased in the default
         // locale.
-        return if (driverUser.id == ActiveDrivers.instance.selectedDriverId) {
-            BaseApplication.appContext.resources.getString(R.string.word_you).uppercase(Locale.getDefault())
+        return if (driverUser.id == ActiveDrivers.getInstance().getSelectedDriverId()) {
+            BaseApplication.getAppContext().resources.getString(R.string.word_you).uppercase(Locale.getDefault())
         } else {
-            BaseApplication.appContext.resources.getString(R.string.other_drivers, numberOfotherDrivers).uppercase(Locale.getDefault())
+            BaseApplication.getAppContext().resources.getString(R.string.other_drivers, numberOfotherDrivers).uppercase(Locale.getDefault())
         }
     }
 
@@ -27,7 +27,7 @@ object DriverDetailsViewUseCase {
         // Only the current driver gets a state label. Their switch button is hidden, and every
         // other row shows the switch button instead of a label.
         val driverState = when {
-            ActiveDrivers.instance.isCurrentDriver(driverUser.id) -> holder.itemView.context.resources.getString(R.string.current_driver)
+            ActiveDrivers.getInstance().isCurrentDriver(driverUser.id) -> holder.itemView.context.resources.getString(R.string.current_driver)
             else -> null
         }
         if (driverState != null) {
@@ -41,10 +41,10 @@ object DriverDetailsViewUseCase {
     fun setButtonState(driverUser: DriverUser, holder: DriverDetailViewHolder) {
         // Logout is enabled only on the selected driver's own row, and only when logout is allowed
         // for that driver.
-        holder.driverLogoutButton.isEnabled = ActiveDrivers.instance.isLogoutAllowed(driverUser.id) && ActiveDrivers.instance.selectedDriverId == driverUser.id
+        holder.driverLogoutButton.isEnabled = ActiveDrivers.getInstance().isLogoutAllowed(driverUser.id) && ActiveDrivers.getInstance().getSelectedDriverId() == driverUser.id
         // Switching is disabled on every row while the main driver is driving or in auto on-duty
         // state.
-        holder.driverSwitchButton.isEnabled = !ActiveDrivers.instance.isMainDriverInDrivingOrAutoOnDutyState()
+        holder.driverSwitchButton.isEnabled = !ActiveDrivers.getInstance().isMainDriverInDrivingOrAutoOnDutyState
     }
 
     private fun showSwitchDriverButton(holder: DriverDetailViewHolder) {

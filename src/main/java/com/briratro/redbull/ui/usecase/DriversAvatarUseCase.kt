@@ -48,7 +48,7 @@ class DriversAvatarUseCase @Inject constructor(
 
                 val bgPaint = Paint().apply {
                     // The fill colour is picked from the first letter of the initials.
-                    color = ContextCompat.getColor(context, generateAvatarColor(driver.getDriverInitials()))
+                    color = ContextCompat.getColor(context, generateAvatarColor(driver.driverInitials))
                 }
 
                 val strokePaint = Paint().apply {
@@ -64,7 +64,7 @@ class DriversAvatarUseCase @Inject constructor(
                 // Centre and radius are both size / 2, so the circle fills the square bitmap.
                 canvas.drawCircle(xPos, xPos, xPos, bgPaint)
                 canvas.drawCircle(xPos, xPos, xPos - strokePaint.strokeWidth / 2, strokePaint) // stroke must be drawn after the background, in order to remain visible. Also needs to respect the stroke's width
-                canvas.drawText(driver.getDriverInitials(), xPos, yPos, textPaint)
+                canvas.drawText(driver.driverInitials, xPos, yPos, textPaint)
 
                 saveDriverAvatar(driver.id, bitmap)
             }

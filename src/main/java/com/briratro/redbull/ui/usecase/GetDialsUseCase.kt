@@ -89,44 +89,44 @@ class GetDialsUseCase @Inject constructor(
         rte: RegulationTimingsEvent,
         isDialShowTimeUsed: Boolean,
     ) = DailyDrivingDial(
-        title = context.getString(R.string.dial_driving),
-        state = RteToDialMapper.getDrivingDialState(rte),
-        updateInterval = 30 * 60 * 1000L,
-        isDrivingDialShowTimeUsed = isDialShowTimeUsed,
+        dialName = context.getString(R.string.dial_driving),
+        dialState = RteToDialMapper.getDrivingDialState(rte),
+        warningThreshold = 30 * 60 * 1000L,
+        showUsed = isDialShowTimeUsed,
     )
 
     fun createCycleOnDutyDial(rte: RegulationTimingsEvent) =
         CycleOnDutyDial(
-            title = context.getString(R.string.dial_cycle_on_duty),
+            dialName = context.getString(R.string.dial_cycle_on_duty),
             state = RteToDialMapper.getCycleOnDutyDialState(rte),
-            updateInterval = 30 * 60 * 1000L,
+            warningThreshold = 30 * 60 * 1000L,
         )
 
     fun createRestUntilDial(
         currentStatusChange: StatusChange?,
         rte: RegulationTimingsEvent,
     ) = RestUntilDial(
-        title = context.getString(R.string.dial_rest_until),
-        currentStatusChange = currentStatusChange,
+        dialName = context.getString(R.string.dial_rest_until),
+        currentStatus = currentStatusChange,
         lastRestType = rte.lastRestType,
         lastRestTimeMillis = rte.lastRestTimeMillis,
         dailyResetTimeLimitMillis = rte.dailyResetTimeLimitMillis,
         lastSleeperTimeMillis = rte.lastSleeperTimeMillis,
         dailyResetSleeperBerthLimitMillis = rte.dailyResetSleeperBerthLimitMillis,
-        totalSplitBreakOrDailyReset = rte.totalSplitBreakOrDailyReset,
+        totalSplitBreakRequirement = rte.getTotalSplitBreakOrDailyReset(),
         dailyResetOffDutyLimitMillis = rte.dailyResetOffDutyLimitMillis,
         timeInFirstSleeperSplit = rte.timeInFirstSleeperSplit,
-        cycleOffDutyLimitMillis = rte.cycleOffDutyLimitMillis,
+        cycleResetRequirement = rte.cycleOffDutyLimitMillis,
     )
 
     fun createDailyOnDutyDial(
         rte: RegulationTimingsEvent,
         isDialShowTimeUsed: Boolean,
     ) = DailyOnDutyDial(
-        title = context.getString(R.string.dial_daily_on_duty),
+        dialName = context.getString(R.string.dial_daily_on_duty),
         state = RteToDialMapper.getDailyOnDutyDialState(rte),
-        updateInterval = 30 * 60 * 1000L,
-        isDailyOnDutyDialShowTimeUsed = isDialShowTimeUsed,
+        warningThreshold = 30 * 60 * 1000L,
+        showUsed = isDialShowTimeUsed,
     )
 
     fun isUserInMandatoryBreak(rte: RegulationTimingsEvent): Boolean {
@@ -143,7 +143,7 @@ class GetDialsUseCase @Inject constructor(
         var dial: MandatoryBreakDial? = null
         rte?.currentStatusChange?.let { statusChange ->
             val state = RteToDialMapper.getMandatoryBreakDialState(rte)
-            dial = MandatoryBreakDial(state, 30 * 60 * 1000L, statusChange.statusCode)
+            dial = MandatoryBreakDial(state, 30 * 60 * 1000L, statusChange.statusCode.toInt())
         }
         return dial
     }

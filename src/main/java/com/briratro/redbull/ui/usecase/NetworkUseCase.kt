@@ -33,7 +33,7 @@ class NetworkUseCase @Inject constructor(
 
     fun hasDataConnection(): Boolean {
         // Offline mode reports no connection even when a network is active.
-        if (versionChecker.isOfflineMode) {
+        if (versionChecker.isOfflineMode()) {
             return false
         }
         // Only Wi-Fi and mobile count. No active network, or any other type, gives false.

@@ -43,7 +43,7 @@ class OperatingZoneEventUseCase @Inject constructor(
         // The shipping document and trailer are read at creation time, so the event records
         // whatever is active at that moment.
         return builder
-            .shippingDocumentNumber(shippingReferencesUseCase.activeShippingDoc)
+            .shippingDocumentNumber(shippingReferencesUseCase.getActiveShippingDoc())
             .trailerNumbers(logbookPreferences.validTrailer)
             .build()
     }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.briratro.redbull.OpenAll
 import com.briratro.redbull.config.FirebaseRemoteConfigProvider
 import com.briratro.redbull.database.EventDbAccessor
-import com.briratro.redbull.events.EventExtensions
+import com.briratro.redbull.events.isPowerUpEvent
 import com.briratro.redbull.events.usecase.EventLocalChangeSaveUseCase
 import com.briratro.redbull.model.events.Event
 import com.briratro.redbull.selfmonitoring.PowerEventTriggerUseCase
@@ -103,7 +103,7 @@ class PowerEventCorrectUseCase @Inject constructor(
 
         // A power up that already exists just before the corrected time stops creation, so the
         // same ignition does not produce two power ups.
-        if (lastPowerEvent != null && EventExtensions.isPowerUpEvent(lastPowerEvent)
+        if (lastPowerEvent != null && lastPowerEvent.isPowerUpEvent
             && powerUpEventUtils.isPowerUpEventExisted(lastPowerEvent, event)
         ) {
             bundle.apply {

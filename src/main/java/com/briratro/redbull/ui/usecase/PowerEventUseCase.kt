@@ -2,7 +2,8 @@ package com.briratro.redbull.ui.usecase
 
 import com.briratro.redbull.database.DriverDbAccessor
 import com.briratro.redbull.database.EventDbAccessor
-import com.briratro.redbull.events.EventExtensions
+import com.briratro.redbull.events.isPowerDownEvent
+import com.briratro.redbull.events.isPowerUpEvent
 import com.briratro.redbull.events.usecase.EventLocalChangeSaveUseCase
 import com.briratro.redbull.model.events.Event
 import com.briratro.redbull.model.events.EventBuilderFactory
@@ -49,7 +50,7 @@ class PowerEventUseCase @Inject constructor(
         activeVehicle.vehicle?.let { vehicle ->
             val lastPowerEvent = eventDbAccessor.getLastPowerEvent(vehicle.vehicleId)
             lastPowerEvent?.let {
-                if (EventExtensions.isPowerDownEvent(it) && it.datetime.millis == hosData.createdOn.millis) {
+                if (it.isPowerDownEvent && it.datetime.millis == hosData.createdOn.millis) {
                     return
                 }
             }
@@ -73,7 +74,7 @@ class PowerEventUseCase @Inject constructor(
         }
 
         // Append location
-        val latLng = LatLng(hosData.latitude, hosData.longitude)
+        val latLng = LatLng(hosData.latitude.toDouble(), hosData.longitude.toDouble())
         val event = createEvent(
             roundingIfNeeded(isInSDC, latLng),
             driverEventCode,
@@ -94,7 +95,7 @@ class PowerEventUseCase @Inject constructor(
             val vehicle = activeVehicle.vehicle ?: return
 
             val driverId = driver.id
-            val latLng = LatLng(hosData.latitude, hosData.longitude)
+            val latLng = LatLng(hosData.latitude.toDouble(), hosData.longitude.toDouble())
             val isInSDC = driverDbAccessor.isSpecialDrivingCondition(driverId)
             val lastPowerEvent = eventDbAccessor.getLastPowerEvent(vehicle.vehicleId)
 
@@ -103,7 +104,7 @@ class PowerEventUseCase @Inject constructor(
                 // Any last power event at or after eventDateTime blocks a new power up, so events
                 // for a vehicle only move forward in time.
                 if (eventTimeMillis >= eventDateTime.millis ||
-                    (EventExtensions.isPowerUpEvent(lastPowerEvent) && eventTimeMillis == eventDateTime.millis)
+                    (lastPowerEvent.isPowerUpEvent && eventTimeMillis == eventDateTime.millis)
                 ) {
                     return
                 }
@@ -218,7 +219,7 @@ class PowerEventUseCase @Inject constructor(
             .engineHours(hosDataPersistence.engineHours)
             .recordOrigin(recordOrigin)
 
-        return event.shippingDocumentNumber(shippingReferencesUseCase.activeShippingDoc)
+        return event.shippingDocumentNumber(shippingReferencesUseCase.getActiveShippingDoc())
             .trailerNumbers(logbookPreferences.validTrailer)
             .build()
     }

@@ -35,7 +35,7 @@ class RevertInvalidOffDutyStatusesUseCase @Inject constructor(
             statusFmDBAccessor.getStatusChangesInTimeRange(
                 currentTime - minBreakTime,
                 currentTime,
-                driverId
+                driverId.toLong()
             ).filter { statusChange -> RegulationUtils.isOffDutyOrSB(statusChange) }
 
 
@@ -46,7 +46,7 @@ class RevertInvalidOffDutyStatusesUseCase @Inject constructor(
 
             // The sub status is derived from the status code, so it must be set after the code is
             // replaced.
-            statusChange.subStatusCode = StatusSelectorManager.mapNoSubstatus(statusChange.statusCode).toShort()
+            statusChange.subStatusCode = StatusSelectorManager.mapNoSubstatus(statusChange.statusCode.toInt()).toShort()
 
             //Update status in the database.
             updateStatusChange(statusChange)

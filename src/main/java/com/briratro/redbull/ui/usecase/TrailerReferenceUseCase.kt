@@ -9,6 +9,6 @@ class TrailerReferenceUseCase @Inject constructor(
 
     fun hasActiveTrailerReference(): Boolean {
         // Only the first trailer state is checked, and any non-empty value counts as active.
-        return logbookPreferences.firstTrailerState.isNotEmpty()
+        return logbookPreferences.getFirstTrailerState().isNotEmpty()
     }
 }

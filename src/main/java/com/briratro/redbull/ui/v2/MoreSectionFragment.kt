@@ -38,9 +38,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @NavigationActivityScoped
-@AndroidEntryPoint
+@AndroidEntryPoint(UserFragment::class)
 class MoreSectionFragment :
-    BaseFragmentV2() {
+    Hilt_MoreSectionFragment() {
 
     private val moreViewModel: MoreViewModel by viewModels()
     private val logoutViewModel: LogoutViewModel by viewModels()
@@ -206,12 +206,12 @@ class MoreSectionFragment :
     private fun setToolbarTitle(toolbarState: ToolbarState) {
         when (toolbarState) {
             is ToolbarState.MoreSection -> {
-                toolbarController.showBackButton(showButton = toolbarState.showBackButton)
+                toolbarController.showBackButton(isShow = toolbarState.showBackButton)
                 toolbarController.updateTitle(toolbarState.toolbarTitle)
             }
 
             is ToolbarState.ThemeSelection -> {
-                toolbarController.showBackButton(showButton = toolbarState.showBackButton)
+                toolbarController.showBackButton(isShow = toolbarState.showBackButton)
                 toolbarController.updateTitle(toolbarState.toolbarTitle)
             }
 
@@ -234,13 +234,13 @@ class MoreSectionFragment :
     private fun cancelRegulationAlertNotification(driverId: Int) {
         RegulationAlertNotificationManager.cancelNotification(
             context = requireContext(),
-            activeDriverId = driverId
+            driverId = driverId
         )
     }
 
     private fun navigateToDashBoard() {
         navigationActivityController.navigateToDashboardFragment(
-            isHideBottomSheet = true,
+            enableToShowStatusSelector = true,
             TAG
         )
     }
@@ -250,9 +250,9 @@ class MoreSectionFragment :
      * and the bottom navigation.
      */
     private fun updateLogoutScreenToolbar(logoutToolbarState: ToolbarState.Logout) {
-        toolbarController.showBackButton(showButton = logoutToolbarState.showBackButton)
+        toolbarController.showBackButton(isShow = logoutToolbarState.showBackButton)
         toolbarController.updateTitle(title = logoutToolbarState.toolbarTitle)
-        toolbarController.hideToolBarAlertNotification(mFragment = this)
+        toolbarController.hideToolBarAlertNotification(fragment = this)
         toolbarController.hideToolBarVehicleConnection()
         navigationActivityController.hideBottomNavigation()
     }
@@ -279,6 +279,6 @@ class MoreSectionFragment :
     }
 
     override fun getTitle(): String {
-        return moreViewModel.toolBarTitle
+        return moreViewModel.getToolBarTitle()
     }
 }

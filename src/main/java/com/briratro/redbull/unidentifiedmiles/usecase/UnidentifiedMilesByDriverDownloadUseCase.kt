@@ -47,7 +47,7 @@ class UnidentifiedMilesByDriverDownloadUseCase @Inject constructor(
         val driverId = downloadRequests.poll() ?: 0
 
         val driver = activeDrivers.getDriver(driverId)
-        if ((driver != null) && (driverId != 0) && activeDrivers.isAuthTokenValid) {
+        if ((driver != null) && (driverId != 0) && activeDrivers.isAuthTokenValid()) {
             getUnidentifiedMilesByDriver(driverId)
         }
     }

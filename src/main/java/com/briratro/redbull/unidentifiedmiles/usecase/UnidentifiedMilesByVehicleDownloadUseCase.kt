@@ -49,7 +49,7 @@ class UnidentifiedMilesByVehicleDownloadUseCase @Inject constructor(
         val unidentifiedMilesByVehicleRequestData = downloadRequests.poll()
 
         if (((unidentifiedMilesByVehicleRequestData?.imei
-                ?: 0L) != 0L) && logbookNetworkUtils.isAuthTokenValid
+                ?: 0L) != 0L) && logbookNetworkUtils.isAuthTokenValid()
         ) {
             getUnidentifiedMilesByVehicle(unidentifiedMilesByVehicleRequestData)
         }

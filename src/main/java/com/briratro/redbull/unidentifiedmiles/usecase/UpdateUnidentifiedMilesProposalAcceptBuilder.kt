@@ -105,10 +105,10 @@ class UpdateUnidentifiedMilesProposalAcceptBuilder @Inject constructor(
             currentEvent: Event, previousStatusChange: StatusChange, driver: DriverUser): AddEvent? {
         // A special driving condition maps to type 3 with a code from the sub-status; any other
         // status maps to type 1 with a code from the status.
-        val statusDrivingNeeded = RegulationUtils.isSDC(previousStatusChange.statusCode, previousStatusChange.subStatusCode)
+        val statusDrivingNeeded = RegulationUtils.isSDC(previousStatusChange.statusCode.toInt(), previousStatusChange.subStatusCode.toInt())
         val mappedEventType = if (statusDrivingNeeded) 3 else 1
         val mappedEventCode = if (statusDrivingNeeded) {
-            ELDUtilities.mapSubStatusCodeSpecialDrivingToEventCode(previousStatusChange.subStatusCode)
+            ELDUtilities.mapSubStatusCodeSpecialDrivingToEventCode(previousStatusChange.subStatusCode.toInt())
         } else {
             ELDUtilities.mapStatusCodeToEventCode(previousStatusChange)
         }

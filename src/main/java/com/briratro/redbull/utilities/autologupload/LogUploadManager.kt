@@ -93,8 +93,8 @@ class LogUploadManager @Inject constructor(
                         zip.deleteOnExit()
                     }
 
-                    logbookPreferences.lastLogUploadTime =
-                        DateTime.now(timezoneProvider.getDefault()).millis
+                    logbookPreferences.setLastLogUploadTime(
+                        DateTime.now(timezoneProvider.getDefault()).millis)
                     // Posted non-sticky, unlike the error codes.
                     eventBus.post(EventBusCodes.Codes.UPLOAD_SUCCESS)
                 }

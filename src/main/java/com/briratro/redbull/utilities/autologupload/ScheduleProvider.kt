@@ -45,7 +45,7 @@ open class ScheduleProvider @Inject constructor(
             val dateTime = DateTime.now(timezoneProvider.getDefault()).plusMinutes(
                 logbookPreferences.intermediateLogInterval
             )
-            logbookPreferences.setScheduledIntermediateLog(dateTime.millis)
+            logbookPreferences.scheduledIntermediateLog = dateTime.millis
             dateTime
         } else {
             val dateTime = DateTime.now(timezoneProvider.getUtc()).plusHours(1)

@@ -58,7 +58,7 @@ class Zipper @Inject constructor(
     }
 
     private fun getZipEntryPath(): String {
-        val accountId = driverDetailsProvider.getAccountId()
+        val accountId = driverDetailsProvider.accountId
         // The account id is passed as a String so MessageFormat does not apply locale digit
         // grouping (12345 would become "12,345").
         return MessageFormat.format(

@@ -6,6 +6,7 @@ import com.amazonaws.auth.BasicAWSCredentials
 import com.amazonaws.services.s3.AmazonS3
 import com.amazonaws.services.s3.internal.Constants
 import com.amazonaws.services.s3.model.PutObjectResult
+import com.briratro.redbull.preferences.LogbookPreferences
 import com.briratro.redbull.rest.service.AWSSigningRestClient
 import com.briratro.redbull.utilities.autologupload.StorageApi
 import java.io.File
@@ -30,7 +31,8 @@ class AwsS3Storage @Inject constructor() : StorageApi<S3Bucket> {
             val signer = AWSSigningRestClient()
             if (s3Client == null) {
                 credentials = BasicAWSCredentials(signer.publicSigningKey, "")
-                s3Client = AWSClient(credentials, signer)
+                // The S3 host is the app's pointing URL, as for the rest client.
+                s3Client = AWSClient(credentials, signer).apply { setEndpoint(LogbookPreferences.getUrl()) }
             }
             return s3Client!!
         }

@@ -24,7 +24,7 @@ class BluetoothLogger @Inject constructor(
      * type.
      */
     override fun fire() {
-        val primaryDriverId = activeDrivers.selectedDriverId
+        val primaryDriverId = activeDrivers.getSelectedDriverId()
         val accountId = activeDrivers.getAccountId(primaryDriverId)
         val bundle = Bundle()
         bundle.putInt(ANDROID_SDK_VERSION, deviceInfoProvider.sdkVersion)

@@ -55,7 +55,7 @@ class NavigationManager @Inject constructor(private val alertUseCase: AlertUseCa
             }
             // The bar is only made visible here, never hidden, and only when no footer alerts are
             // pending.
-            if (alertUseCase.getAlertsNotShownForFooter().isEmpty()){
+            if (alertUseCase.alertsNotShownForFooter.isEmpty()){
                 bottomNavigation.visibility = View.VISIBLE
             }
             // Returning true accepts the selection, even when no fragment was available.

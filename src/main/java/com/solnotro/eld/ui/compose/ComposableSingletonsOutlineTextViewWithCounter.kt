@@ -11,9 +11,9 @@ import com.solnotro.eld.extensions.empty
 internal val `lambda-1`: @Composable() () -> Unit = @Composable {
     OutlineTextViewWithCounter(
         hint = "Hello World",
-        content = String.empty,
-        maxCharLimit = 10,
-        onClick = {},
+        value = String.empty,
+        maxLength = 10,
+        onValueChange = {},
     )
 }
 

@@ -9,3 +9,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 val LocalColors: ProvidableCompositionLocal<ExtendedColors> = staticCompositionLocalOf {
     error("Extended color not provided. Make sure that logbook theme is use")
 }
+
+/** Lower-case name under which most callers read [LocalColors]. */
+@get:JvmName("getLowerCaseLocalColors")
+val localColors: ProvidableCompositionLocal<ExtendedColors> get() = LocalColors

@@ -50,7 +50,7 @@ class CycleChangeDebugFragment @Inject constructor() : Hilt_CycleChangeDebugFrag
                 // CYCLE 1 or CYCLE 2
                 val proposedRuleCycle = if (checkedId == radioCycleOne.id) 1 else 2
 
-                viewModel.updateProposedRuleCycle(proposedRuleCycle)
+                this@CycleChangeDebugFragment.viewModel.updateProposedRuleCycle(proposedRuleCycle)
             }
         }
     }

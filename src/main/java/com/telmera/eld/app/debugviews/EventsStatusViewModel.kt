@@ -45,7 +45,7 @@ class EventsStatusViewModel @Inject constructor(
         _mediatorDiagnosticEventStatus.postValue(diagnosticEventStatusData)
         // Both mediators watch the same diagnostics source. Each reported entry can only switch a
         // matching code on, never off.
-        _mediatorDiagnosticEventStatus.addSource(diagnosticMalfunctionDataService.getDiagnostics()) { diagnostics ->
+        _mediatorDiagnosticEventStatus.addSource(diagnosticMalfunctionDataService.diagnostics) { diagnostics ->
             diagnostics.forEach { info ->
                 updateEventStatus(info, diagnosticEventStatusData)
             }
@@ -53,7 +53,7 @@ class EventsStatusViewModel @Inject constructor(
         }
 
         _mediatorMalfunctionEventStatus.postValue(malfunctionEventStatusData)
-        _mediatorMalfunctionEventStatus.addSource(diagnosticMalfunctionDataService.getDiagnostics()) { diagnostics ->
+        _mediatorMalfunctionEventStatus.addSource(diagnosticMalfunctionDataService.diagnostics) { diagnostics ->
             diagnostics.forEach { info ->
                 updateEventStatus(info, malfunctionEventStatusData)
             }

@@ -5,8 +5,8 @@ import android.view.View
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class MalfunctionEventsFragment @Inject constructor() : BaseEventsFragment() {
+@AndroidEntryPoint(BaseEventsStatusFragment::class)
+class MalfunctionEventsFragment @Inject constructor() : Hilt_MalfunctionEventsFragment() {
 
     /**************************************************************************************
      * Overrides

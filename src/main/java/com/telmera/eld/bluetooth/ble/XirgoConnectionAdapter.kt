@@ -83,7 +83,7 @@ class XirgoConnectionAdapter private constructor(
     private val mGattUpdateReceiver = GattUpdateReceiver()
     private val reconnectionSubscription = CompositeDisposable()
     private val reconnectionManager = ReconnectionManager(
-        doScan = {
+        onReconnect = {
             val deviceId = pairedDeviceStore.getConnectedImei()?.toLong()
             if (deviceId != null) {
                 val subscribe = doScan(deviceId).subscribe { device, error ->
@@ -98,8 +98,8 @@ class XirgoConnectionAdapter private constructor(
                 reconnectionSubscription += subscribe
             }
         },
-        onRetry = ::restartReconnection,
-        onReconnected = ::onReconnected
+        onRestart = ::restartReconnection,
+        onConnected = ::onReconnected
     )
 
     private val mServiceConnection: ServiceConnection = object : ServiceConnection {
@@ -204,8 +204,8 @@ class XirgoConnectionAdapter private constructor(
         val callback = BLEScannerCallback()
         return Observable.create<Device> { emitter ->
             val scanSettings = ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build()
-            callback.setDeviceFound { emitter.onNext(it) }
-            callback.setScanFailed { emitter.tryOnError(it) }
+            callback.deviceFound = { emitter.onNext(it) }
+            callback.scanFailed = { emitter.tryOnError(it) }
             checkBluetoothBleScanPermission(context, true) {
                 if (it) {
                     bluetoothAdapter.bluetoothLeScanner.startScan(emptyList(), scanSettings, callback)
@@ -441,13 +441,13 @@ class XirgoConnectionAdapter private constructor(
             if (timerService != null) {
                 Timber.i("Found Timer Service")
                 discoveredServices.add(timerService.uuid)
-                XirgoReader.getInstance().subscribeToNotifications(timerService)
+                XirgoReader.instance.subscribeToNotifications(timerService)
             }
             val engineService = getServices().firstOrNull { it.uuid == XirgoUtils.Service.ENGINE_SERVICE.uuid }
             if (engineService != null) {
                 Timber.i("Found Engine Service")
                 discoveredServices.add(engineService.uuid)
-                XirgoReader.getInstance().subscribeToNotifications(engineService)
+                XirgoReader.instance.subscribeToNotifications(engineService)
             }
 
             val hosEngineService = getServices().firstOrNull { it.uuid == XirgoUtils.Service.HOS_ENGINE_SERVICE.uuid }
@@ -477,7 +477,7 @@ class XirgoConnectionAdapter private constructor(
                 if (identityService != null) {
                     Timber.i("Identity Service found")
                     discoveredServices.add(identityService.uuid)
-                    XirgoReader.getInstance().readCharacteristics(
+                    XirgoReader.instance.readCharacteristics(
                         identityService,
                         XirgoUtils.identityServiceCharacteristicsToRead.toList()
                     )
@@ -495,7 +495,7 @@ class XirgoConnectionAdapter private constructor(
                 if (bluetoothDevice != null) {
                     // Connected is emitted here with the id taken from the Bluetooth device.
                     // captureIdentityInfo may emit it again once the identity read completes.
-                    emitConnectionEvent(BLEDevice(bluetoothDevice!!.getXirgoDeviceId(), Device.Type.XIRGO, bluetoothDevice!!.address))
+                    emitConnectionEvent(BLEDevice(XirgoUtils.getXirgoDeviceId(bluetoothDevice!!), Device.Type.XIRGO, bluetoothDevice!!.address))
                 }
                 Timber.i("Discovered Services $discoveredServices")
             } else {
@@ -610,7 +610,7 @@ class XirgoConnectionAdapter private constructor(
                         // Engine reads are queued only when both the engine and HOS engine
                         // services are present.
                         if (characteristicsToRead.any { it == null }) return
-                        XirgoReader.getInstance().readCharacteristics(
+                        XirgoReader.instance.readCharacteristics(
                             characteristicsToRead.filterNotNull(),
                             XirgoUtils.engineCharacteristicsToRead.toList()
                         )
@@ -672,7 +672,7 @@ class XirgoConnectionAdapter private constructor(
             // toLong throws NumberFormatException for a device id that is not numeric.
             // identityInfo is reset after emitting, so the next read cycle starts empty.
             return identityInfo?.let { idInfo ->
-                if (idInfo.isComplete() && bluetoothDevice != null && idInfo.deviceId != null) {
+                if (idInfo.isComplete && bluetoothDevice != null && idInfo.deviceId != null) {
                     emitConnectionEvent(
                         BLEDevice(
                             idInfo.deviceId!!.toLong(),
@@ -705,12 +705,12 @@ class XirgoConnectionAdapter private constructor(
         val mode = ByteUtils.decodeUByte(ByteUtils.read(value, 18, 1)).toInt() and 0xFF
 
         return GPSInfo(
-            gpsTime,
+            gpsTime.toLong(),
             latitude.toFloat(),
             longitude.toFloat(),
             direction,
-            speedKph,
-            altitude,
+            speedKph.toInt(),
+            altitude.toInt(),
             satelliteCount,
             GPSState.fromInt(mode)
         )
@@ -753,7 +753,7 @@ class XirgoConnectionAdapter private constructor(
             checkBluetoothBleConnectPermission(context) {
                 // When the adapter refuses to enable itself, the user is sent to the Bluetooth
                 // settings instead.
-                if (it && !bluetoothAdapter.enable()) openBluetoothSettingIfNeeded(context)
+                if (it && !bluetoothAdapter.enable()) context.openBluetoothSettingIfNeeded()
             }
         }
 

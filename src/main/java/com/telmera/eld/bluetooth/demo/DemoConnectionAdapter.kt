@@ -61,12 +61,12 @@ internal class DemoConnectionAdapter(
                 connectionStateSubject.onNext(
                     ConnectionState.Enabled.Connected(
                         device = device,
-                        isPaired = false
+                        userGenerated = false
                     )
                 )
             } else {
                 connectionStateSubject.onNext(
-                    ConnectionState.Enabled.Disconnected(canPair = false)
+                    ConnectionState.Enabled.Disconnected(userGenerated = false)
                 )
             }
         }
@@ -90,7 +90,7 @@ internal class DemoConnectionAdapter(
      * If the engine is off, takeWhile ends the stream with no items. Otherwise there are two
      * items, at 0 and 2000 ms. The first build saves its result, so the second reads it back.
      */
-    override fun getStartTripInfo(): Observable<StartTripInfo?> =
+    override fun getStartTripInfo(): Observable<StartTripInfo> =
         demoPreferences.engine.isOn.switchMap { isOn ->
             Observable
                 .interval(0, 2000, TimeUnit.MILLISECONDS)
@@ -128,9 +128,9 @@ internal class DemoConnectionAdapter(
      */
     private fun getCurrentConnectionState(): ConnectionState {
         return if (pairedDeviceStore.hasConnectedImei()) {
-            ConnectionState.Enabled.Disconnected(canPair = false)
+            ConnectionState.Enabled.Disconnected(userGenerated = false)
         } else {
-            ConnectionState.Enabled.Disconnected(canPair = true)
+            ConnectionState.Enabled.Disconnected(userGenerated = true)
         }
     }
 
@@ -151,7 +151,7 @@ internal class DemoConnectionAdapter(
                     demoPreferences.imei = device.id
                     demoServiceManager.show()
                     connectionStateSubject.onNext(
-                        ConnectionState.Enabled.Connected(device = device, isPaired = true)
+                        ConnectionState.Enabled.Connected(device = device, userGenerated = true)
                     )
                 }
             }
@@ -167,7 +167,7 @@ internal class DemoConnectionAdapter(
             .complete()
             .doOnComplete {
                 demoServiceManager.hide()
-                connectionStateSubject.onNext(ConnectionState.Enabled.Disconnected(canPair = true))
+                connectionStateSubject.onNext(ConnectionState.Enabled.Disconnected(userGenerated = true))
             }
 
     override fun enable(): Completable =
@@ -178,7 +178,7 @@ internal class DemoConnectionAdapter(
     override fun disable(): Completable =
         Completable
             .complete()
-            .doOnComplete { connectionStateSubject.onNext(ConnectionState.Disabled(canEnable = true)) }
+            .doOnComplete { connectionStateSubject.onNext(ConnectionState.Disabled(userGenerated = true)) }
 
     override fun connectionType() =
         VTUConnectionType(

@@ -51,7 +51,7 @@ internal class DemoEngineDataBuilder(
             demoPreferences.engine.hours,
             demoPreferences.moving.isMoving,
             DateTime(DateTimeZone.UTC),
-            ignitionCount = demoPreferences.ignitionSecond
+            ignitionSecondForFirstDataInEachConnection = demoPreferences.ignitionSecond
         ).also { lastUpdate = it.createdOn }
     }
 
@@ -59,11 +59,10 @@ internal class DemoEngineDataBuilder(
         updateEngineData()
         val startTripInfo = StartTripInfo(
             tripTime,
-            demoPreferences.moving.odo,
-            demoPreferences.moving.derivedOdo,
+            demoPreferences.moving.odo.toDouble(),
+            demoPreferences.moving.derivedOdo.toDouble(),
             demoPreferences.engine.derivedHours.toDuration(DurationUnit.SECONDS),
-            demoPreferences.engine.derivedHours.toDuration(DurationUnit.SECONDS),
-            null
+            demoPreferences.engine.derivedHours.toDuration(DurationUnit.SECONDS)
         )
         StartTripInfoPreference.saveStartTripInfoToSharedPreferences(startTripInfo, context)
         return startTripInfo

@@ -19,7 +19,7 @@ internal object DemoPreferences {
      */
     val availableDevices = mutableSetOf(
         DemoDevice(
-            name = "ABCDEFG0123456789",
+            vin = "ABCDEFG0123456789",
             id = 999L,
             type = Device.Type.XIRGO
         )

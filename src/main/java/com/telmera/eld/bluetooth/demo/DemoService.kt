@@ -37,7 +37,8 @@ class DemoService : Service() {
         }
         // Foreground promotion happens only inside this permission check; the view above is
         // started whether or not this block runs.
-        checkNotificationPermission {
+        checkNotificationPermission(this) { isPermitted ->
+            if (!isPermitted) return@checkNotificationPermission
             ServiceCompat.startForeground(
                 this,
                 NOTIFICATION_ID,

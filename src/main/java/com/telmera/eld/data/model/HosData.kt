@@ -44,29 +44,24 @@ data class HosData(
     val engHoursValue: Double = engineHours ?: 0.0
     val deriveEngineHoursValue: Double = derivedEngineHours ?: 0.0
 
-    fun isGPSGood(): Boolean {
-        return gpsState == VehicleGPSState.GPS_GOOD
-    }
+    val isGPSGood: Boolean
+        get() = gpsState == VehicleGPSState.GPS_GOOD
 
-    fun isEcmConnected(): Boolean {
-        return ecmState == VehicleECMState.ECM_CONNECTED
-    }
+    val isEcmConnected: Boolean
+        get() = ecmState == VehicleECMState.ECM_CONNECTED
 
-    fun isIdling(): Boolean {
-        return vehicleState == VEHICLE_IDLING
-    }
+    val isIdling: Boolean
+        get() = vehicleState == VEHICLE_IDLING
 
-    fun isMoving(): Boolean {
-        return vehicleState == VEHICLE_MOVING
-    }
+    val isMoving: Boolean
+        get() = vehicleState == VEHICLE_MOVING
 
     /**
      * Records with the same createdOn count as the same item when diffed, so two readings built in
      * the same millisecond match each other.
      */
-    override fun getCompareId(): Any {
-        return this.createdOn
-    }
+    override val compareId: Any
+        get() = this.createdOn
 
     class Builder() {
         var vehicleState: Int = VEHICLE_IDLING

@@ -4,7 +4,7 @@ import org.joda.time.DateTime
 
 interface SynchronizableData {
     /**
-     * Non-null and mutable, so every implementer must always hold a time.
+     * Null once the item is synced; a set time marks it as waiting to sync.
      */
-    var readySyncTime: DateTime
+    var readySyncTime: DateTime?
 }

@@ -9,7 +9,7 @@ import org.joda.time.DateTime
 interface OnDemandReconciliationTriggerDataSource {
     fun saveRequestedTime(vehicleId: Int, requestedTime: DateTime)
     fun saveLastTriggerTime(vehicleId: Int, lastTriggerTime: DateTime)
-    fun getOnDemandReconciliationTriggers(): MutableList<OnDemandReconciliationTrigger?>
+    fun getOnDemandReconciliationTriggers(): List<OnDemandReconciliationTrigger>
     fun deleteOnDemandReconciliationTrigger(vehicleId: Int)
     /**
      * Removes one requested time, unlike the call above that removes the vehicle's whole trigger.

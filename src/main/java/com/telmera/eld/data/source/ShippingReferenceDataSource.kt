@@ -7,18 +7,18 @@ import org.joda.time.DateTime
  * Read methods return mutable lists whose entries may be null.
  */
 interface ShippingReferenceDataSource {
-    fun saveShippingReference(shippingReference: ShippingReference)
+    fun saveShippingReference(shippingReference: ShippingReference?)
     fun deleteShippingReference(shippingReferenceId: Int)
-    fun getShippingReferences(): MutableList<ShippingReference?>
+    fun getShippingReferences(): List<ShippingReference>
     /**
      * The list itself may also be null; an overload below takes an explicit start and end.
      */
-    fun getShippingReferencesForToday(): MutableList<ShippingReference?>?
-    fun getNotExpiredShippingReferences(): MutableList<ShippingReference?>?
+    fun getShippingReferencesForToday(): List<ShippingReference>
+    fun getNotExpiredShippingReferences(): List<ShippingReference>
     fun getShippingReferencesForToday(
         start: DateTime,
         end: DateTime,
-    ): MutableList<ShippingReference?>?
+    ): List<ShippingReference>
 
     fun count(): Int
 }

@@ -33,18 +33,18 @@ class FederalShortHaulExceptionPropertyWithBigDay2020Mapper {
             // (216_000_000) over 7 days and 70 hours (252_000_000) over 8 days.
             val cycleCalculationParameters: List<CycleParams> = listOf(
                 CycleParams(
-                    name = "7 Days",
-                    cycleOffDutyTimeRequirement = 122_400_000L,
-                    cycleDutyTimeLimit = 216_000_000L,
-                    cycleLength = 7,
-                    cycleModifier = 7
+                    title = "7 Days",
+                    cycleResetDuration = 122_400_000L,
+                    cycleDutyLimit = 216_000_000L,
+                    cycleDays = 7,
+                    cycleIdentifier = 7
                 ),
                 CycleParams(
-                    name = "8 Days",
-                    cycleOffDutyTimeRequirement = 122_400_000L,
-                    cycleDutyTimeLimit = 252_000_000L,
-                    cycleLength = 8,
-                    cycleModifier = 8
+                    title = "8 Days",
+                    cycleResetDuration = 122_400_000L,
+                    cycleDutyLimit = 252_000_000L,
+                    cycleDays = 8,
+                    cycleIdentifier = 8
                 )
             )
             val cycleShiftOffset: Long = 0L
@@ -69,7 +69,7 @@ class FederalShortHaulExceptionPropertyWithBigDay2020Mapper {
             val dayDrivingOffset: Long = 7_200_000L
             // 39_600_000 ms is 11 hours.
             val dayDrivingRemainingNotificationDuration: Long = 39_600_000L
-            // This local is passed as defaultDrivingToOnDutyIfNotMeetingMandatoryOffDuty; the
+            // This local is passed as isExemption; the
             // names differ, so search for both when renaming.
             val defaultDrivingToOnDuty = true
             // The checkpoint finder and the break rule are both NONE, unlike the INCLUDE_ON_DUTY
@@ -92,42 +92,42 @@ class FederalShortHaulExceptionPropertyWithBigDay2020Mapper {
             val workshiftLimit = 25_200_000L
             val workshiftDrivingAndWaitingTimeRule = WorkshiftDrivingRuleType.STANDARD
 
-            // enforceDutyCycleLimits and notificationInterval are literals rather than locals.
+            // isAdverseConditionsEnabled and warningThreshold are literals rather than locals.
             // 1_800_000 ms is 30 minutes, the same value the other mappers write as 1800000.
             return RegulationInitialiser(
-                enforceDutyCycleLimits = true,
-                cycleOffDutyRule = cycleOffDutyRule,
-                cycleOnDutyRule = cycleOnDutyRule,
+                isAdverseConditionsEnabled = true,
+                cycleOffDutyCalculatorRuleType = cycleOffDutyRule,
+                cycleOnDutyRuleType = cycleOnDutyRule,
                 cycleParams = cycleCalculationParameters,
-                cycleShiftOffset = cycleShiftOffset,
-                dailyDutyRule = dailyDutyRule,
-                dailyDutyInProgressSplitHandlingType = dailyDutyInProgressSplitHandlingType,
-                dailyDutyRemainingNotificationDuration = dailyDutyRemainingNotificationDuration,
-                dailyDutyOffset = dailyDutyOffset,
-                dailyOffDutyLimit = dailyOffDutyLimit,
-                dailyOffDutyReportableOnlyIfDriving = dailyOffDutyReportableOnlyIfDriving,
-                dailyReset = dailyReset,
-                dailyResetLengthRequirement = dailyResetLengthRequirement,
-                dayDrivingAndWaitingTimeRule = dayDrivingAndWaitingTimeRule,
-                dayDrivingLimit = dayDrivingLimit,
-                dayDrivingOffset = dayDrivingOffset,
-                dayDrivingRemainingNotificationDuration = dayDrivingRemainingNotificationDuration,
-                defaultDrivingToOnDutyIfNotMeetingMandatoryOffDuty = defaultDrivingToOnDuty,
+                dailyDutyLimit = cycleShiftOffset,
+                dailyDutyRuleType = dailyDutyRule,
+                dailyDutyInProgressSplitHandling = dailyDutyInProgressSplitHandlingType,
+                dailyDutyWindowLimit = dailyDutyRemainingNotificationDuration,
+                dailyOffDutyCompulsory = dailyDutyOffset,
+                dailyOffDutyNonCompulsory = dailyOffDutyLimit,
+                dailyOffDutyRuleType = dailyOffDutyReportableOnlyIfDriving,
+                dailyResetRuleType = dailyReset,
+                dailyResetTime = dailyResetLengthRequirement,
+                dayDrivingRuleType = dayDrivingAndWaitingTimeRule,
+                drivingExtensionTime = dayDrivingLimit,
+                dailyDutyExtensionTime = dayDrivingOffset,
+                drivingLimit = dayDrivingRemainingNotificationDuration,
+                isExemption = defaultDrivingToOnDuty,
                 mandatoryBreakCheckpointFinderType = mandatoryBreakCheckpointFinderType,
-                mandatoryBreakRule = mandatoryBreakRule,
-                mandatoryBreakOffset = mandatoryBreakOffset,
-                mandatoryBreakLength = mandatoryBreakLength,
-                mandatoryBreakRemainingNotificationDuration =
+                mandatoryBreakRuleType = mandatoryBreakRule,
+                mandatoryBreakTime = mandatoryBreakOffset,
+                mandatoryOnDutyLimit = mandatoryBreakLength,
+                minimumBreakTime =
                 mandatoryBreakRemainingNotificationDuration,
-                mandatoryBreakWithOffDutyNotEnoughTimeRule =
+                offDutySplits =
                 mandatoryBreakWithOffDutyNotEnoughTimeRule,
                 ruleCountry = ruleCountry,
-                rulesetCycle = rulesetCycle,
-                rulesetCycleLabel = rulesetCycleLabel,
-                drivingTimeLimit = drivingTimeLimit,
-                workshiftLimit = workshiftLimit,
-                notificationInterval = 1_800_000,
-                workshiftDrivingAndWaitingTimeRule = workshiftDrivingAndWaitingTimeRule
+                ruleCycle = rulesetCycle,
+                title = rulesetCycleLabel,
+                totalSplitBreakRequirement = drivingTimeLimit,
+                splitBreakLongSleeperMinDuration = workshiftLimit,
+                warningThreshold = 1_800_000,
+                workshiftDrivingRuleType = workshiftDrivingAndWaitingTimeRule
             )
         }
     }

@@ -32,53 +32,53 @@ class FederalWithoutMandatoryMapper {
             // TEN_HOUR_SPLIT_2020. Both cycles need 34 hours off, with duty capped at 60 and 70
             // hours. mandatoryBreakWithOffDutyNotEnoughTimeRule stays STANDARD.
             return RegulationInitialiser(
-                enforceDutyCycleLimits = true,
-                cycleOffDutyRule = CycleOffDutyRuleType.STANDARD,
-                cycleOnDutyRule = CycleOnDutyRuleType.STANDARD,
+                isAdverseConditionsEnabled = true,
+                cycleOffDutyCalculatorRuleType = CycleOffDutyRuleType.STANDARD,
+                cycleOnDutyRuleType = CycleOnDutyRuleType.STANDARD,
                 cycleParams = listOf(
                     CycleParams(
-                        name = "7 Days",
-                        cycleOffDutyTimeRequirement = 122_400_000L,
-                        cycleDutyTimeLimit = 216_000_000L,
-                        cycleLength = 7,
-                        cycleModifier = 7
+                        title = "7 Days",
+                        cycleResetDuration = 122_400_000L,
+                        cycleDutyLimit = 216_000_000L,
+                        cycleDays = 7,
+                        cycleIdentifier = 7
                     ),
                     CycleParams(
-                        name = "8 Days",
-                        cycleOffDutyTimeRequirement = 122_400_000L,
-                        cycleDutyTimeLimit = 252_000_000L,
-                        cycleLength = 8,
-                        cycleModifier = 8
+                        title = "8 Days",
+                        cycleResetDuration = 122_400_000L,
+                        cycleDutyLimit = 252_000_000L,
+                        cycleDays = 8,
+                        cycleIdentifier = 8
                     )
                 ),
-                cycleShiftOffset = 0L,
-                dailyDutyRule = DailyDutyRuleType.WORKSHIFT,
-                dailyDutyInProgressSplitHandlingType =
+                dailyDutyLimit = 0L,
+                dailyDutyRuleType = DailyDutyRuleType.WORKSHIFT,
+                dailyDutyInProgressSplitHandling =
                 DailyDutyInProgressSplitHandlingType.IGNORE_BOTH_PARTS_OF_SPLIT_BREAK,
-                dailyDutyRemainingNotificationDuration = 50_400_000L,
-                dailyDutyOffset = 0L,
-                dailyOffDutyLimit = 0L,
-                dailyOffDutyReportableOnlyIfDriving = DailyOffDutyRuleType.NONE,
-                dailyReset = DailyResetRuleType.TEN_HOUR_SPLIT_2020,
-                dailyResetLengthRequirement = 36_000_000L,
-                dayDrivingAndWaitingTimeRule = DayDrivingRuleType.NONE,
-                dayDrivingLimit = 0L,
-                dayDrivingOffset = 0L,
-                dayDrivingRemainingNotificationDuration = 39_600_000L,
-                defaultDrivingToOnDutyIfNotMeetingMandatoryOffDuty = false,
+                dailyDutyWindowLimit = 50_400_000L,
+                dailyOffDutyCompulsory = 0L,
+                dailyOffDutyNonCompulsory = 0L,
+                dailyOffDutyRuleType = DailyOffDutyRuleType.NONE,
+                dailyResetRuleType = DailyResetRuleType.TEN_HOUR_SPLIT_2020,
+                dailyResetTime = 36_000_000L,
+                dayDrivingRuleType = DayDrivingRuleType.NONE,
+                drivingExtensionTime = 0L,
+                dailyDutyExtensionTime = 0L,
+                drivingLimit = 39_600_000L,
+                isExemption = false,
                 mandatoryBreakCheckpointFinderType = MandatoryBreakCheckpointFinderType.NONE,
-                mandatoryBreakRule = MandatoryBreakRuleType.NONE,
-                mandatoryBreakOffset = 0L,
-                mandatoryBreakLength = 0L,
-                mandatoryBreakRemainingNotificationDuration = 0L,
-                mandatoryBreakWithOffDutyNotEnoughTimeRule = MandatoryBreakRuleType.STANDARD,
+                mandatoryBreakRuleType = MandatoryBreakRuleType.NONE,
+                mandatoryBreakTime = 0L,
+                mandatoryOnDutyLimit = 0L,
+                minimumBreakTime = 0L,
+                offDutySplits = MandatoryBreakRuleType.STANDARD,
                 ruleCountry = RuleTypes.RuleCountry.USA,
-                rulesetCycle = ruleCycle,
-                rulesetCycleLabel = "National (no 30 minute requirement)",
-                drivingTimeLimit = 36_000_000L,
-                workshiftLimit = 25_200_000L,
-                notificationInterval = 1800000,
-                workshiftDrivingAndWaitingTimeRule = WorkshiftDrivingRuleType.STANDARD
+                ruleCycle = ruleCycle,
+                title = "National (no 30 minute requirement)",
+                totalSplitBreakRequirement = 36_000_000L,
+                splitBreakLongSleeperMinDuration = 25_200_000L,
+                warningThreshold = 1800000,
+                workshiftDrivingRuleType = WorkshiftDrivingRuleType.STANDARD
             )
         }
     }

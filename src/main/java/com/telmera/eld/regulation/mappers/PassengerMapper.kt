@@ -32,54 +32,54 @@ class PassengerMapper {
             // dayDrivingRemainingNotificationDuration is 10 hours (36_000_000). The mandatory
             // break settings and split handling are all NONE. ruleCycle passes through unchecked.
             return RegulationInitialiser(
-                enforceDutyCycleLimits = true,
-                cycleOffDutyRule = CycleOffDutyRuleType.NO_RESET,
-                cycleOnDutyRule = CycleOnDutyRuleType.NO_RESET,
+                isAdverseConditionsEnabled = true,
+                cycleOffDutyCalculatorRuleType = CycleOffDutyRuleType.NO_RESET,
+                cycleOnDutyRuleType = CycleOnDutyRuleType.NO_RESET,
                 cycleParams = listOf(
                     CycleParams(
-                        name = "7 Days",
-                        cycleOffDutyTimeRequirement = 0L,
-                        cycleDutyTimeLimit = 216_000_000L,
-                        cycleLength = 7,
-                        cycleModifier = 7
+                        title = "7 Days",
+                        cycleResetDuration = 0L,
+                        cycleDutyLimit = 216_000_000L,
+                        cycleDays = 7,
+                        cycleIdentifier = 7
                     ),
                     CycleParams(
-                        name = "8 Days",
-                        cycleOffDutyTimeRequirement = 0L,
-                        cycleDutyTimeLimit = 252_000_000L,
-                        cycleLength = 8,
-                        cycleModifier = 8
+                        title = "8 Days",
+                        cycleResetDuration = 0L,
+                        cycleDutyLimit = 252_000_000L,
+                        cycleDays = 8,
+                        cycleIdentifier = 8
                     )
                 ),
-                cycleShiftOffset = 0L,
-                dailyDutyRule = DailyDutyRuleType.WORKSHIFT_EXCLUDE_OD_SB,
-                dailyDutyInProgressSplitHandlingType =
+                dailyDutyLimit = 0L,
+                dailyDutyRuleType = DailyDutyRuleType.WORKSHIFT_EXCLUDE_OD_SB,
+                dailyDutyInProgressSplitHandling =
                 DailyDutyInProgressSplitHandlingType.NONE,
-                dailyDutyRemainingNotificationDuration = 54_000_000L, // 15 hours
-                dailyDutyOffset = 0L,
-                dailyOffDutyLimit = 0L,
-                dailyOffDutyReportableOnlyIfDriving = DailyOffDutyRuleType.NONE,
-                dailyReset = DailyResetRuleType.VARIABLE_DURATION_SPLIT,
-                dailyResetLengthRequirement = 28_800_000L, // 8 hours
-                dayDrivingAndWaitingTimeRule = DayDrivingRuleType.NONE,
-                dayDrivingLimit = 0L,
-                dayDrivingOffset = 7_200_000L,
-                dayDrivingRemainingNotificationDuration = 36_000_000L,
-                defaultDrivingToOnDutyIfNotMeetingMandatoryOffDuty = false,
+                dailyDutyWindowLimit = 54_000_000L, // 15 hours
+                dailyOffDutyCompulsory = 0L,
+                dailyOffDutyNonCompulsory = 0L,
+                dailyOffDutyRuleType = DailyOffDutyRuleType.NONE,
+                dailyResetRuleType = DailyResetRuleType.VARIABLE_DURATION_SPLIT,
+                dailyResetTime = 28_800_000L, // 8 hours
+                dayDrivingRuleType = DayDrivingRuleType.NONE,
+                drivingExtensionTime = 0L,
+                dailyDutyExtensionTime = 7_200_000L,
+                drivingLimit = 36_000_000L,
+                isExemption = false,
                 mandatoryBreakCheckpointFinderType =
                 MandatoryBreakCheckpointFinderType.NONE,
-                mandatoryBreakRule = MandatoryBreakRuleType.NONE,
-                mandatoryBreakOffset = 0L,
-                mandatoryBreakLength = 0L,
-                mandatoryBreakRemainingNotificationDuration = 0L,
-                mandatoryBreakWithOffDutyNotEnoughTimeRule = MandatoryBreakRuleType.NONE,
+                mandatoryBreakRuleType = MandatoryBreakRuleType.NONE,
+                mandatoryBreakTime = 0L,
+                mandatoryOnDutyLimit = 0L,
+                minimumBreakTime = 0L,
+                offDutySplits = MandatoryBreakRuleType.NONE,
                 ruleCountry = RuleTypes.RuleCountry.USA,
-                rulesetCycle = ruleCycle,
-                rulesetCycleLabel = "Passenger",
-                drivingTimeLimit = 28_800_000L,
-                workshiftLimit = 28_800_000L,
-                notificationInterval = 1800000,
-                workshiftDrivingAndWaitingTimeRule = WorkshiftDrivingRuleType.STANDARD
+                ruleCycle = ruleCycle,
+                title = "Passenger",
+                totalSplitBreakRequirement = 28_800_000L,
+                splitBreakLongSleeperMinDuration = 28_800_000L,
+                warningThreshold = 1800000,
+                workshiftDrivingRuleType = WorkshiftDrivingRuleType.STANDARD
             )
         }
     }

@@ -32,47 +32,47 @@ class TexasOilfieldMapper {
             // workshiftLimit are both 8 hours. The duty and driving notification durations are 15
             // and 12 hours. ruleCycle is passed through unchecked.
             return RegulationInitialiser(
-                enforceDutyCycleLimits = true,
-                cycleOffDutyRule = CycleOffDutyRuleType.STANDARD,
-                cycleOnDutyRule = CycleOnDutyRuleType.STANDARD,
+                isAdverseConditionsEnabled = true,
+                cycleOffDutyCalculatorRuleType = CycleOffDutyRuleType.STANDARD,
+                cycleOnDutyRuleType = CycleOnDutyRuleType.STANDARD,
                 cycleParams = listOf(
                     CycleParams(
-                        name = "7 Days",
-                        cycleOffDutyTimeRequirement = 86_400_000L,
-                        cycleDutyTimeLimit = 252_000_000L,
-                        cycleLength = 7,
-                        cycleModifier = 8
+                        title = "7 Days",
+                        cycleResetDuration = 86_400_000L,
+                        cycleDutyLimit = 252_000_000L,
+                        cycleDays = 7,
+                        cycleIdentifier = 8
                     )
                 ),
-                cycleShiftOffset = 0L,
-                dailyDutyRule = DailyDutyRuleType.WORKSHIFT_TEXAS_OILFIELD,
-                dailyDutyInProgressSplitHandlingType =
+                dailyDutyLimit = 0L,
+                dailyDutyRuleType = DailyDutyRuleType.WORKSHIFT_TEXAS_OILFIELD,
+                dailyDutyInProgressSplitHandling =
                 DailyDutyInProgressSplitHandlingType.NONE,
-                dailyDutyRemainingNotificationDuration = 54_000_000L, // 15 hours
-                dailyDutyOffset = 0L,
-                dailyOffDutyLimit = 0L,
-                dailyOffDutyReportableOnlyIfDriving = DailyOffDutyRuleType.NONE,
-                dailyReset = DailyResetRuleType.VARIABLE_DURATION_SPLIT,
-                dailyResetLengthRequirement = 28_800_000L, // 8 Hours
-                dayDrivingAndWaitingTimeRule = DayDrivingRuleType.NONE,
-                dayDrivingLimit = 0L,
-                dayDrivingOffset = 7_200_000L,
-                dayDrivingRemainingNotificationDuration = 43_200_000L, // 12 hours
-                defaultDrivingToOnDutyIfNotMeetingMandatoryOffDuty = false,
+                dailyDutyWindowLimit = 54_000_000L, // 15 hours
+                dailyOffDutyCompulsory = 0L,
+                dailyOffDutyNonCompulsory = 0L,
+                dailyOffDutyRuleType = DailyOffDutyRuleType.NONE,
+                dailyResetRuleType = DailyResetRuleType.VARIABLE_DURATION_SPLIT,
+                dailyResetTime = 28_800_000L, // 8 Hours
+                dayDrivingRuleType = DayDrivingRuleType.NONE,
+                drivingExtensionTime = 0L,
+                dailyDutyExtensionTime = 7_200_000L,
+                drivingLimit = 43_200_000L, // 12 hours
+                isExemption = false,
                 mandatoryBreakCheckpointFinderType =
                 MandatoryBreakCheckpointFinderType.NONE,
-                mandatoryBreakRule = MandatoryBreakRuleType.NONE,
-                mandatoryBreakOffset = 0L,
-                mandatoryBreakLength = 0L,
-                mandatoryBreakRemainingNotificationDuration = 0L,
-                mandatoryBreakWithOffDutyNotEnoughTimeRule = MandatoryBreakRuleType.NONE,
+                mandatoryBreakRuleType = MandatoryBreakRuleType.NONE,
+                mandatoryBreakTime = 0L,
+                mandatoryOnDutyLimit = 0L,
+                minimumBreakTime = 0L,
+                offDutySplits = MandatoryBreakRuleType.NONE,
                 ruleCountry = RuleTypes.RuleCountry.USA,
-                rulesetCycle = ruleCycle,
-                rulesetCycleLabel = "Texas Oilfield",
-                drivingTimeLimit = 28_800_000L,
-                workshiftLimit = 28_800_000L,
-                notificationInterval = 1800000,
-                workshiftDrivingAndWaitingTimeRule = WorkshiftDrivingRuleType.STANDARD
+                ruleCycle = ruleCycle,
+                title = "Texas Oilfield",
+                totalSplitBreakRequirement = 28_800_000L,
+                splitBreakLongSleeperMinDuration = 28_800_000L,
+                warningThreshold = 1800000,
+                workshiftDrivingRuleType = WorkshiftDrivingRuleType.STANDARD
             )
         }
     }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.telmera.mavi.network.MaviResponse;
@@ -21,7 +22,7 @@ public class WhatsNewActivity extends Activity {
         super.onCreate(savedInstanceState);
         // Must come before setContentView; requesting a window feature after content is set
         // throws.
-        requestWindowFeature(FEATURE_NO_TITLE);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.mavi_whats_new);
 
         if (getIntent().getParcelableExtra("MAVI_RESPONSE_EXTRA") != null) {

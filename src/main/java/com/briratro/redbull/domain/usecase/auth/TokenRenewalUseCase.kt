@@ -54,7 +54,7 @@ class TokenRenewalUseCase @Inject constructor(
     fun renew(): String? {
         var newAuthToken: String? = null
 
-        val authenticationDriver = authorizedState.getAuthenticationDriver()
+        val authenticationDriver = authorizedState.authenticationDriver
         if (authenticationDriver == null) {
             return newAuthToken
         }

@@ -14,7 +14,7 @@ class CertificationSyncUseCase @Inject constructor(
         // The offline flag is cleared only after the upload completes. If the upload errors, the
         // flag stays set on the certification.
         return api.upload(certification).doOnComplete {
-            certification.updatedOffline = false
+            certification.setUpdatedOffline(false)
         }
     }
 }

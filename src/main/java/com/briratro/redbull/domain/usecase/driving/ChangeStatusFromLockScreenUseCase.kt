@@ -71,9 +71,9 @@ class ChangeStatusFromLockScreenUseCase @Inject constructor(
             // Go on duty
             delayedDutyStatusUseCase.changeStatus(
                 driverId = driverId,
-                isAutoDutyEvent = false,
-                shouldDelay = true,
-                endDate = timeProvider.getCurrentDeviceDateTime()
+                isAppReboot = false,
+                updateUI = true,
+                dateTime = timeProvider.getCurrentDeviceDateTime()
             )
             // The changeStatus result is discarded. The Completable only signals completion or the
             // thrown exception.
@@ -118,16 +118,16 @@ class ChangeStatusFromLockScreenUseCase @Inject constructor(
     ): ManualChangeStatusUseCase.ChangeStatusResult {
         return manualChangeStatusUseCase.generate(
             driverId = driverId,
-            newStatusKey = statusKey,
-            newStatusSubKey = subStatusKey,
-            tripId = null,
+            statusKey = statusKey,
+            subStatusKey = subStatusKey,
+            location = null,
             remark = currentStatusChange.remark,
-            manualLocation = LatLng(
-                currentStatusChange.latitude.toFloat(),
-                currentStatusChange.longitude.toFloat()
+            coordinates = LatLng(
+                currentStatusChange.latitude.toDouble(),
+                currentStatusChange.longitude.toDouble()
             ),
-            allowCycleReset = isCycleResetAllowed(driverId),
-            isLineTwo = false
+            cycleReset = isCycleResetAllowed(driverId),
+            isDrivingTimeExtended = false
         )
     }
 

@@ -22,8 +22,8 @@ class GetCycleOnDutyTimeDialUseCase @Inject constructor(
                     DialInfo(
                         used = it.cycleOnDutyUsedMillis,
                         remaining = it.cycleOnDutyRemainingMillis,
-                        total = it.cycleOnDutyLimitMillis,
-                        warningThreshold = it.warningThreshold
+                        limit = it.cycleOnDutyLimitMillis,
+                        threshold = it.warningThreshold
                     )
                 )
             } else {

@@ -17,8 +17,8 @@ class GetDailyDrivingTimeDialUseCase @Inject constructor(
             DialInfo(
                 used = it.workshiftDrivingUsedMillis,
                 remaining = it.workshiftDrivingRemainingMillis,
-                total = it.workshiftDrivingLimitMillis,
-                warningThreshold = it.warningThreshold
+                limit = it.workshiftDrivingLimitMillis,
+                threshold = it.warningThreshold
             )
         }
     }

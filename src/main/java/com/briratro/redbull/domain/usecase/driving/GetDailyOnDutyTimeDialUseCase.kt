@@ -17,8 +17,8 @@ class GetDailyOnDutyTimeDialUseCase @Inject constructor(
             DialInfo(
                 used = it.workshiftWindowUsedMillis,
                 remaining = it.workshiftWindowRemainingMillis,
-                total = it.workshiftWindowLimitMillis,
-                warningThreshold = it.warningThreshold
+                limit = it.workshiftWindowLimitMillis,
+                threshold = it.warningThreshold
             )
         }
     }

@@ -26,8 +26,8 @@ class GetMandatoryBreakTimeDialUseCase @Inject constructor(
                             0L,
                             it.mandatoryRuleDutyLimit - it.mandatoryRuleDutyMillis
                         ),
-                        total = it.mandatoryRuleDutyLimit,
-                        warningThreshold = it.warningThreshold,
+                        limit = it.mandatoryRuleDutyLimit,
+                        threshold = it.warningThreshold,
                     )
                 )
             } else {

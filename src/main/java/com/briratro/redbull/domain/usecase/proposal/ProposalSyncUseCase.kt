@@ -21,8 +21,8 @@ class ProposalSyncUseCase @Inject constructor(
         return if (item.isUploadDrivingTime) {
             api.uploadDrivingTime(ProposalApi.UploadDrivingTimeProposal(
                 accountId = item.accountId,
-                proposerId = item.proposerId,
-                driverId = item.driverId,
+                fromDriverId = item.proposerId,
+                toDriverId = item.driverId,
                 dateTimeUtc = item.dateTimeUtc,
                 remark = item.remark,
                 oldHosStatusGuid = item.oldHosStatus.guid,
@@ -42,7 +42,7 @@ class ProposalSyncUseCase @Inject constructor(
                             firstName = coDriver.firstName,
                             lastName = coDriver.lastName,
                             username = coDriver.username,
-                            driverId = coDriver.coDriverId
+                            coDriverId = coDriver.coDriverId
                         )
                     }
                 )
@@ -54,7 +54,7 @@ class ProposalSyncUseCase @Inject constructor(
                 accountId = item.accountId,
                 driverId = item.driverId,
                 proposalType = item.proposalType,
-                updateAction = item.action,
+                action = item.action,
                 handledStatus = item.handledStatus,
                 oldHosStatusGuid = item.oldHosStatus?.guid.orEmpty(),
                 newHosStatusGuid = item.newHosStatus?.guid.orEmpty(),

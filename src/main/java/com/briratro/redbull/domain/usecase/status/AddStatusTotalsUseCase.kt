@@ -37,15 +37,15 @@ class AddStatusTotalsUseCase @Inject constructor(
 
         // update status change
         with(statusChange) {
-            dailyDrivingMinutesUsed = regulatoryTimes.dailyDrivingUsedMins
-            dailyDrivingMinutesRemaining = regulatoryTimes.dailyDrivingRemainingMins
+            dailyDrivingMinutesUsed = regulatoryTimes.getDailyDrivingUsedMins()
+            dailyDrivingMinutesRemaining = regulatoryTimes.getDailyDrivingRemainingMins()
 
-            dailyOnDutyMinutesUsed = regulatoryTimes.dailyDutyUsedMins
-            dailyOnDutyMinutesRemaining = regulatoryTimes.dailyDutyRemainingMins
+            dailyOnDutyMinutesUsed = regulatoryTimes.getDailyDutyUsedMins()
+            dailyOnDutyMinutesRemaining = regulatoryTimes.getDailyDutyRemainingMins()
 
             // The weekly fields receive the cycle totals.
-            weeklyOnDutyMinutesUsed = regulatoryTimes.cycleDutyUsedMins
-            weeklyOnDutyMinutesRemaining = regulatoryTimes.cycleDutyRemainingMins
+            weeklyOnDutyMinutesUsed = regulatoryTimes.getCycleDutyUsedMins()
+            weeklyOnDutyMinutesRemaining = regulatoryTimes.getCycleDutyRemainingMins()
         }
 
         // Exact millisecond equality: the status counts as a daily reset only when the workshift

@@ -15,13 +15,13 @@ class UploadStatusTotalsUseCase @Inject constructor(
      */
     fun execute(statusChange: StatusChange): Completable {
         return statusTotalsApi.send(StatusTotalsApi.HosTotals(
-                statusChangeId = statusChange.guid,
-                dailyDrivingRemainingMinutes = statusChange.dailyDrivingMinutesRemaining,
-                dailyDrivingUsedMinutes = statusChange.dailyDrivingMinutesUsed,
-                dailyOnDutyRemainingMinutes = statusChange.dailyOnDutyMinutesRemaining,
-                dailyOnDutyUsedMinutes = statusChange.dailyOnDutyMinutesUsed,
-                weeklyOnDutyRemainingMinutes = statusChange.weeklyOnDutyMinutesRemaining,
-                weeklyOnDutyUsedMinutes = statusChange.weeklyOnDutyMinutesUsed
+                guid = statusChange.guid,
+                dailyDrivingMinutesRemaining = statusChange.dailyDrivingMinutesRemaining,
+                dailyDrivingMinutesUsed = statusChange.dailyDrivingMinutesUsed,
+                dailyOnDutyMinutesRemaining = statusChange.dailyOnDutyMinutesRemaining,
+                dailyOnDutyMinutesUsed = statusChange.dailyOnDutyMinutesUsed,
+                weeklyOnDutyMinutesRemaining = statusChange.weeklyOnDutyMinutesRemaining,
+                weeklyOnDutyMinutesUsed = statusChange.weeklyOnDutyMinutesUsed
         ))
     }
 

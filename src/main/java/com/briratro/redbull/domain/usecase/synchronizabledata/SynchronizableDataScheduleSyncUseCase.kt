@@ -177,7 +177,7 @@ class SynchronizableDataScheduleSyncUseCase<T : SynchronizableData> @Inject cons
      */
     private fun getNextReadySyncTime(): DateTime {
         // For example, a wait of 15 at 10:00 gives 10:15 local time.
-        return DateTime().plusMinutes(firebaseProvider.getSyncIntervalMinimumWaitTimeInMins())
+        return DateTime().plusMinutes(firebaseProvider.syncIntervalMinimumWaitTimeInMins)
     }
 
     companion object {

@@ -19,15 +19,15 @@ class DrivingAndSDCCalculator : MileageCalculator {
      */
     override fun calculateMileage(drivingPeriod: DrivingPeriod) {
         val events = drivingPeriod.events
-        val drivingOrSDCEvents = events.filter { it.isDrivingOrSDCEvent() }
+        val drivingOrSDCEvents = events.filter { it.isDrivingOrSDCEvent }
         // Absolute readings are read here, so other calculators must not have rewritten these
         // events yet.
-        val eventWithMileageBefore = events.firstOrNull { it.isPowerUpEvent() }
+        val eventWithMileageBefore = events.firstOrNull { it.isPowerUpEvent }
         drivingOrSDCEvents.forEachIndexed { index, it ->
             val eventWithMileageAfter = drivingOrSDCEvents.getOrNull(index + 1)
                 ?: events.last()
 
-            val validEventAfterSdc = if (it.isSDCEvent()) {
+            val validEventAfterSdc = if (it.isSDCEvent) {
                 getValidEventAfterSdc(events, it, events.last())
             } else {
                 getDutyEventAfterDriving(events, it, eventWithMileageAfter)
@@ -50,12 +50,12 @@ class DrivingAndSDCCalculator : MileageCalculator {
     private fun getDutyEventAfterDriving(events: List<Event>, drivingEvent: Event, eventWithMileageAfter: Event): Event? {
         return events
             .subListInclusive(events.indexOf(drivingEvent), events.indexOf(eventWithMileageAfter))
-            .firstOrNull { it.isDutyEvent() }
+            .firstOrNull { it.isDutyEvent }
     }
 
     private fun getValidEventAfterSdc(events: List<Event>, sdcEvent: Event, lastEndSDC: Event): Event? {
         return events.subListExclusive(events.indexOf(sdcEvent), events.indexOf(lastEndSDC))
-            .firstOrNull { !it.isIntermediateEvent() }
+            .firstOrNull { !it.isIntermediateEvent }
     }
 
 }

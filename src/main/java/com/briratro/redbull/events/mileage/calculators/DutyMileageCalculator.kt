@@ -13,8 +13,8 @@ class DutyMileageCalculator : MileageCalculator {
      */
     override fun calculateMileage(drivingPeriod: DrivingPeriod) {
         val events = drivingPeriod.events
-        val eventWithMileageBefore = events.firstOrNull { it.isPowerUpEvent() }
-        events.filter { it.isDutyEvent() }.forEach {
+        val eventWithMileageBefore = events.firstOrNull { it.isPowerUpEvent }
+        events.filter { it.isDutyEvent }.forEach {
             it.vehicleMiles = 0.0
             it.engineHours = if (eventWithMileageBefore != null) {
                 max(0.0, it.engineHours - eventWithMileageBefore.engineHours)

@@ -12,8 +12,8 @@ class EventMileageCalculator : MileageCalculator {
      */
     override fun calculateMileage(drivingPeriod: DrivingPeriod) {
         val events = drivingPeriod.events
-        val eventWithMileageBefore = events.firstOrNull { it.isPowerUpEvent() }
-        events.filter { !it.isPowerUpEvent() }.forEach {
+        val eventWithMileageBefore = events.firstOrNull { it.isPowerUpEvent }
+        events.filter { !it.isPowerUpEvent }.forEach {
             it.vehicleMiles = if (eventWithMileageBefore != null) {
                 max(0.0, it.vehicleMiles - eventWithMileageBefore.vehicleMiles)
             } else {

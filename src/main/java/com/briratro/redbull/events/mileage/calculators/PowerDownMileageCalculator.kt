@@ -12,8 +12,8 @@ class PowerDownMileageCalculator : MileageCalculator {
      * event is missing, nothing changes.
      */
     override fun calculateMileage(drivingPeriod: DrivingPeriod) {
-        val eventWithMileageBefore = drivingPeriod.events.firstOrNull { it.isPowerUpEvent() } ?: return
-        val eventWithMileageAfter = drivingPeriod.events.firstOrNull { it.isPowerDownEvent() } ?: return
+        val eventWithMileageBefore = drivingPeriod.events.firstOrNull { it.isPowerUpEvent } ?: return
+        val eventWithMileageAfter = drivingPeriod.events.firstOrNull { it.isPowerDownEvent } ?: return
         eventWithMileageAfter.vehicleMiles = max(0.0, eventWithMileageAfter.vehicleMiles - eventWithMileageBefore.vehicleMiles)
         eventWithMileageAfter.engineHours = max(0.0, eventWithMileageAfter.engineHours - eventWithMileageBefore.engineHours)
     }

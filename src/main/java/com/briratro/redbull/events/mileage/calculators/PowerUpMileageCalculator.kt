@@ -9,7 +9,7 @@ class PowerUpMileageCalculator : MileageCalculator {
      * Other calculators subtract this event's readings, so zeroing it must come last.
      */
     override fun calculateMileage(drivingPeriod: DrivingPeriod) {
-        val powerUpEvent = drivingPeriod.events.firstOrNull { it.isPowerUpEvent() } ?: return
+        val powerUpEvent = drivingPeriod.events.firstOrNull { it.isPowerUpEvent } ?: return
         powerUpEvent.vehicleMiles = 0.0
         powerUpEvent.engineHours = 0.0
     }

@@ -45,6 +45,7 @@ public class RestClient implements IRestClient, IAmazonAWSClient {
 	public static final boolean debug = false;
 
 	private AmazonS3Endpoint amazonS3Endpoint = new AmazonS3Endpoint();
+	private String endpoint = LIVE_ENDPOINT;
 
 	private static RestClient instance = null;
 
@@ -191,7 +192,7 @@ public class RestClient implements IRestClient, IAmazonAWSClient {
 				.setErrorHandler(
 						new ErrorHandlerExtension(context, EventBus
 								.getDefault()))
-				.setEndpoint(LIVE_ENDPOINT)
+				.setEndpoint(endpoint)
 				.setConverter(new GsonConverter(createGson()))
 				.setRequestInterceptor(
 						new AuthTokenHttpRequestInterceptor(authorizedState))
@@ -258,6 +259,9 @@ public class RestClient implements IRestClient, IAmazonAWSClient {
 	}
 
 	public void setEnvironment(String environment) {
+		// Proxies built for the old host are dropped; getApi builds them again against this one.
+		endpoint = environment;
+		restAPIDir.clear();
 	}
 
 	/**

@@ -14,6 +14,6 @@ interface ICertificationAPI {
      */
     @GET("/v1/certifications/{driverId}")
     fun getCertifications(@Path("driverId") driverId: String,
-                          @Header(IRestClient.LAST_UPDATED_HEADER) lastUpdatedHeader: String): Response
+                          @Header(IRestClient.LAST_UPDATED_HEADER) lastUpdatedHeader: String?): Response
 
 }

@@ -13,7 +13,7 @@ interface IEventAPI {
      */
     @GET("/v2/events/{driverId}")
     fun getEvents(@Path("driverId") driverId: String,
-                  @Header(IRestClient.LAST_UPDATED_HEADER) lastUpdatedHeader: String): Response
+                  @Header(IRestClient.LAST_UPDATED_HEADER) lastUpdatedHeader: String?): Response
 
     @GET("/v2/eventsInOneDay/{driverId}")
     fun getEventsForDay(@Path("driverId") driverId: String,

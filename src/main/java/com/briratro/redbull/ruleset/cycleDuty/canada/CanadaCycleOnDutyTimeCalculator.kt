@@ -17,7 +17,7 @@ class CanadaCycleOnDutyTimeCalculator(
         )
 
         // See if the user has taken a 24 hour break in the last 14 days
-        simpleCanadaCycleOnDutyResult.hasTaken24HourBreak =
+        simpleCanadaCycleOnDutyResult.isHasTaken24HourBreak =
             RegulationUtils.hasBreakOfDuration(86400000L, params.statusesFor14DayCheck)
 
         // Assumes statusesFor14DayCheck is non-empty; the checkpoint is its first status time.

@@ -42,7 +42,7 @@ class DataSyncUseCase @Inject constructor(@ApplicationContext private val contex
         // Uploads start before the driver check, so they still run when there is no main driver.
         uploadSyncUseCase.start()
 
-        val driverInfo = activeDrivers.getMainDriverInfo()
+        val driverInfo = activeDrivers.mainDriverInfo
 
         if (driverInfo == null) {
             Timber.e("Driver is null")

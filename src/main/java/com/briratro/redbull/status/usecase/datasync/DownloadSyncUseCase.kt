@@ -30,7 +30,7 @@ class DownloadSyncUseCase @Inject constructor(
     fun start() {
         Timber.i("Running data downloading")
 
-        val driverIds = activeDrivers.getDriverIds()
+        val driverIds = activeDrivers.driverIds
 
         driverIds.forEach { driverId ->
             Timber.i("Statuses to be synchronized for $driverId")
@@ -43,7 +43,7 @@ class DownloadSyncUseCase @Inject constructor(
         }
 
         // Read once for all drivers. If there is no vehicle, every by-vehicle request is skipped.
-        val vehicle = activeVehicle.getVehicle()
+        val vehicle = activeVehicle.vehicle
 
         driverIds.forEach { driverId ->
             Timber.i("Unidentified Miles by vehicle to be synchronized for $driverId")

@@ -22,10 +22,10 @@ class DriverAppVersionChecker @Inject constructor(
      */
     fun check() {
         // Blocks the calling thread until the preference emits a value.
-        val lastVersionCheckDateTime = logbookPreferences.getGetLastVersionCheckDateTime().blockingFirst()
+        val lastVersionCheckDateTime = logbookPreferences.getLastVersionCheckDateTime.blockingFirst()
         val currentDeviceDateTime = timeProvider.getCurrentDeviceDateTime()
         val isMainDriverMovingAndInDrivingStatus =
-            activeDrivers.isMainDriverMovingAndInDrivingStatus()
+            activeDrivers.isMainDriverMovingAndInDrivingStatus
 
         if (lastVersionCheckDateTime.isBefore(currentDeviceDateTime.minusDays(VERSION_CHECK_FREQUENCY_IN_DAYS))
             && !isMainDriverMovingAndInDrivingStatus

@@ -10,7 +10,7 @@ class GenericDiffUtil(private val oldItems: List<GenericDiff>, private val newIt
      * Rows with the same compare id count as the same row, even if their fields differ.
      */
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return oldItems[oldItemPosition].getCompareId() == newItems[newItemPosition].getCompareId()
+        return oldItems[oldItemPosition].compareId == newItems[newItemPosition].compareId
     }
 
     override fun getOldListSize(): Int {

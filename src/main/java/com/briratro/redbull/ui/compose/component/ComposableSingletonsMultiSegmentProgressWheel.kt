@@ -9,7 +9,7 @@ import com.briratro.redbull.R
 import com.solnotro.eld.extensions.toDp
 
 // Break icon drawn in the centre of the progress wheel
-object `ComposableSingletons$MultiSegmentProgressWheelKt` {
+object ComposableSingletonsMultiSegmentProgressWheel {
     /**
      * A null contentDescription keeps accessibility services from announcing the icon, so it must
      * stay purely decorative.

@@ -19,7 +19,8 @@ class DialViewHolderBinder @Inject constructor() : IDialViewHolderBinder {
     /**
      * This class handles binding dials to their corresponding controllers
      */
-    override fun bindDial(dialViewHolder: DialViewHolder, dial: Dial): String {
+    override fun bindDial(dialViewHolder: DialViewHolder?, dial: Dial?): String? {
+        if (dialViewHolder == null || dial == null) return null
         // Stays empty when no branch matches the controller, and then nothing is bound.
         var dialTag = ""
         // Dispatch is by controller type, and each branch casts the dial to the matching model. A

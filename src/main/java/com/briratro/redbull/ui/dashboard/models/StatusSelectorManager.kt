@@ -69,10 +69,10 @@ object StatusSelectorManager {
      * the current locale; any other text yields 0.
      */
     fun getStatusCode(statusCode: String): Byte = when(statusCode) {
-        BaseApplication.appContext.resources.getString(R.string.driver_status_off_duty)     -> 1
-        BaseApplication.appContext.resources.getString(R.string.driver_status_driving)      -> 2
-        BaseApplication.appContext.resources.getString(R.string.driver_status_on_duty)      -> 3
-        BaseApplication.appContext.resources.getString(R.string.driver_status_sleeper_berth)-> 4
+        BaseApplication.getAppContext().resources.getString(R.string.driver_status_off_duty)     -> 1
+        BaseApplication.getAppContext().resources.getString(R.string.driver_status_driving)      -> 2
+        BaseApplication.getAppContext().resources.getString(R.string.driver_status_on_duty)      -> 3
+        BaseApplication.getAppContext().resources.getString(R.string.driver_status_sleeper_berth)-> 4
         else -> 0
     }
 
@@ -82,7 +82,7 @@ object StatusSelectorManager {
      * (4).
      */
     fun getSubStatusCode(statusCode: Int, subStatusCode: String): Short {
-        if (subStatusCode == BaseApplication.appContext.resources.getString(R.string.substatus_none_mixed_case)) {
+        if (subStatusCode == BaseApplication.getAppContext().resources.getString(R.string.substatus_none_mixed_case)) {
             return when (statusCode) {
                 2     -> DRIVING_NO_SUBSTATUS
                 3     -> ONDUTY_NO_SUBSTATUS
@@ -96,40 +96,40 @@ object StatusSelectorManager {
         return when (subStatusCode) {
             // These values are returned whatever statusCode is, e.g. yard moves gives 301 even
             // when statusCode is 1.
-            BaseApplication.appContext.resources.getString(R.string.substatus_yard_moves_mixed_case) -> ONDUTY_YARD_MOVE
-            BaseApplication.appContext.resources.getString(R.string.substatus_fueling_mixed_case) -> ONDUTY_FUELING
-            BaseApplication.appContext.resources.getString(R.string.substatus_inspection_mixed_case) -> ONDUTY_INSPECTION
-            BaseApplication.appContext.resources.getString(R.string.substatus_loading_mixed_case) -> ONDUTY_LOADING
-            BaseApplication.appContext.resources.getString(R.string.substatus_unloading_mixed_case) -> ONDUTY_UNLOADING
+            BaseApplication.getAppContext().resources.getString(R.string.substatus_yard_moves_mixed_case) -> ONDUTY_YARD_MOVE
+            BaseApplication.getAppContext().resources.getString(R.string.substatus_fueling_mixed_case) -> ONDUTY_FUELING
+            BaseApplication.getAppContext().resources.getString(R.string.substatus_inspection_mixed_case) -> ONDUTY_INSPECTION
+            BaseApplication.getAppContext().resources.getString(R.string.substatus_loading_mixed_case) -> ONDUTY_LOADING
+            BaseApplication.getAppContext().resources.getString(R.string.substatus_unloading_mixed_case) -> ONDUTY_UNLOADING
 
             // Daily reset is only defined for sleeper or off duty; any other status gives 0.
-            BaseApplication.appContext.resources.getString(R.string.substatus_daily_reset_mixed_case) -> when {
+            BaseApplication.getAppContext().resources.getString(R.string.substatus_daily_reset_mixed_case) -> when {
                 statusCode == 4 -> SLEEPER_DAILY_RESET
                 statusCode == 1 -> OFFDUTY_DAILY_RESET
                 else -> UNSPECIFIED_STATUS
             }
 
-            BaseApplication.appContext.resources.getString(R.string.substatus_cycle_reset_mixed_case) -> when {
+            BaseApplication.getAppContext().resources.getString(R.string.substatus_cycle_reset_mixed_case) -> when {
                 statusCode == 4 -> SLEEPER_CYCLE_RESET
                 statusCode == 1 -> OFFDUTY_CYCLE_RESET
                 else -> UNSPECIFIED_STATUS
             }
 
-            BaseApplication.appContext.resources.getString(R.string.substatus_30_minutes_break_mixed_case) -> when {
+            BaseApplication.getAppContext().resources.getString(R.string.substatus_30_minutes_break_mixed_case) -> when {
                 statusCode == 4 -> SLEEPER_BREAK_30
                 statusCode == 1 -> OFFDUTY_BREAK_30
                 else -> UNSPECIFIED_STATUS
             }
-            BaseApplication.appContext.resources.getString(R.string.substatus_waiting_time_mixed_case) -> OFFDUTY_WAITING_TIME
+            BaseApplication.getAppContext().resources.getString(R.string.substatus_waiting_time_mixed_case) -> OFFDUTY_WAITING_TIME
 
-            BaseApplication.appContext.resources.getString(R.string.substatus_split_break_mixed_case) -> when {
+            BaseApplication.getAppContext().resources.getString(R.string.substatus_split_break_mixed_case) -> when {
                 statusCode == 4 -> SLEEPER_SPLIT
                 statusCode == 1 -> OFFDUTY_SPLIT
                 else -> UNSPECIFIED_STATUS
             }
 
-            BaseApplication.appContext.resources.getString(R.string.substatus_off_duty_personal) -> OFFDUTY_PERSONAL
-            BaseApplication.appContext.resources.getString(R.string.substatus_unregulated_driving) -> ONDUTY_UNREGULATED_DRIVING
+            BaseApplication.getAppContext().resources.getString(R.string.substatus_off_duty_personal) -> OFFDUTY_PERSONAL
+            BaseApplication.getAppContext().resources.getString(R.string.substatus_unregulated_driving) -> ONDUTY_UNREGULATED_DRIVING
 
             else -> UNSPECIFIED_STATUS
         }.toShort()
@@ -259,7 +259,7 @@ object StatusSelectorManager {
         val driver: DriverUser? = activeDrivers.getDriver(driverId)
         // Sleeper is offered only for a known driver whose regulation is not an exemption and
         // whose rule set is not 13; an unknown driver gets no sleeper.
-        if(driver != null && !driver.driverRegulation.isExemption && driver.driverConfiguration.configuration.ruleSet != 13){
+        if(driver != null && !driver.driverRegulation.isExemption() && driver.driverConfiguration.configuration.ruleSet != 13){
             list.add(StatusSelector(R.string.status_sleeper_berth, R.drawable.sleeper_cabin_grey, R.drawable.sleeper_cabin_active, 4))
         }
         list.add(StatusSelector(R.string.status_driving, R.drawable.on_duty_driving, R.drawable.on_duty_driving_active, 2))

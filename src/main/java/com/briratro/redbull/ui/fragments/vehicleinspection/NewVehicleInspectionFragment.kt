@@ -35,8 +35,8 @@ import javax.inject.Inject
  * that inspection's date and starts with Continue enabled.
  */
 @NavigationActivityScoped
-@AndroidEntryPoint
-class NewVehicleInspectionFragment : DialogFragment(), NewVehicleInspectionContract.View, VehicleInspectionStatusChanged,
+@AndroidEntryPoint(DialogFragment::class)
+class NewVehicleInspectionFragment : Hilt_NewVehicleInspectionFragment(), NewVehicleInspectionContract.View, VehicleInspectionStatusChanged,
     VehicleSummaryListener {
 
     private var newInspectionAdapter: NewInspectionAdapter? = null
@@ -169,7 +169,7 @@ class NewVehicleInspectionFragment : DialogFragment(), NewVehicleInspectionContr
     private fun submitClick() {
         // A null connection state counts as offline. The warning appears only for a new
         // inspection; an existing one goes straight to the summary.
-        if (!presenter.isConnected.orFalse() && inspection == null) {
+        if (!presenter.isConnected().orFalse() && inspection == null) {
             showWarningDialog()
         } else {
             showSummaryDialog()
@@ -209,7 +209,7 @@ class NewVehicleInspectionFragment : DialogFragment(), NewVehicleInspectionContr
         dismiss()
     }
 
-    override fun populateChecklist(inspections: ArrayList<InspectionAdapterEntity?>) {
+    override fun populateChecklist(inspections: ArrayList<InspectionAdapterEntity>) {
         newInspectionAdapter?.addAll(inspections)
         // A freshly loaded list always starts at zero checked out of the full item count.
         mBinding.itemsChecked.text = String.format(

@@ -14,10 +14,10 @@ import dagger.hilt.android.AndroidEntryPoint
  * item id and message.
  */
 @NavigationActivityScoped
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class VehicleInspectionDefectDialogFragment(
     private val onSave: (Defect) -> Unit
-) : DialogFragment() {
+) : Hilt_VehicleInspectionDefectDialogFragment() {
 
     private var id: Int = 0
 

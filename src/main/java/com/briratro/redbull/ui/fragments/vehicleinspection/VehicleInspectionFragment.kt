@@ -4,6 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
 import androidx.fragment.app.viewModels
 import com.briratro.redbull.R
 import com.briratro.redbull.databinding.ComposeFragmentBinding
@@ -12,13 +16,15 @@ import com.briratro.redbull.model.Inspection
 import com.briratro.redbull.model.Vehicle
 import com.briratro.redbull.ui.dialogs.WarningCustomDialog
 import com.briratro.redbull.ui.fragments.UserFragment
+import com.briratro.redbull.ui.fragments.vehicleinspection.compose.InspectionView
 import com.briratro.redbull.viewmodel.VehicleInspectionViewModel
+import com.solnotro.eld.ui.theme.LogbookTheme
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
 
 @NavigationActivityScoped
-@AndroidEntryPoint
-class VehicleInspectionFragment : UserFragment(), VehicleInspectionAddedListener {
+@AndroidEntryPoint(UserFragment::class)
+class VehicleInspectionFragment : Hilt_VehicleInspectionFragment(), VehicleInspectionAddedListener {
 
     private val viewModel: VehicleInspectionViewModel by viewModels()
 
@@ -93,7 +99,7 @@ class VehicleInspectionFragment : UserFragment(), VehicleInspectionAddedListener
         viewModel.getInspections()
     }
 
-    override val stackLevel: Int get() = FIRST_LEVEL
+    override fun getStackLevel(): Int = FIRST_LEVEL
 
     override fun onDestroy() {
         _binding = null
@@ -114,5 +120,25 @@ class VehicleInspectionFragment : UserFragment(), VehicleInspectionAddedListener
         // Returns a new instance of this fragment.
         @JvmStatic
         fun newInstance(): VehicleInspectionFragment = VehicleInspectionFragment()
+    }
+}
+
+/**
+ * This calls the InspectionView overload from the compose package, which takes a list and click
+ * handlers, so it does not recurse.
+ */
+@Composable
+fun InspectionView(viewModel: VehicleInspectionViewModel) {
+    // Starts from an empty list so the first composition renders before the LiveData emits.
+    val inspections by viewModel.inspections.observeAsState(emptyList())
+
+    LogbookTheme {
+        // remember(viewModel) keeps the same handler references across recompositions until the
+        // view model changes.
+        InspectionView(
+            inspections = inspections,
+            onAddNewDefect = remember(viewModel) { viewModel::addInspectionClick },
+            onItemClicked = remember(viewModel) { viewModel::onItemClick },
+        )
     }
 }

@@ -153,8 +153,8 @@ class VehicleInspectionSummaryFragment : Hilt_VehicleInspectionSummaryFragment()
             dismiss()
         } else {
             val inspection = vehicleInspectionCreationUseCase.createInspection(
-                notes = inspectionNotes,
-                driverInfo = mainDriver.driverInfo,
+                inspectionNotes = inspectionNotes,
+                driver = mainDriver.driverInfo,
                 vehicle = vehicle,
                 vehicleHistory = vehicleHistoryDataSource.getLatestVehicleHistory()
             )

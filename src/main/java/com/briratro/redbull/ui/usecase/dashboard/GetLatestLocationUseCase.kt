@@ -12,5 +12,5 @@ class GetLatestLocationUseCase @Inject constructor(
      * Returns null when no HOS data is persisted; otherwise its stored coordinates.
      */
     fun getLocation(): LatLng? =
-        hosDataPersistence.getHosData()?.run { LatLng(latitude, longitude) }
+        hosDataPersistence.hosData?.run { LatLng(latitude.toDouble(), longitude.toDouble()) }
 }

@@ -1,7 +1,7 @@
 package com.briratro.redbull.ui.usecase.login
 
 import com.briratro.redbull.database.EventDbAccessor
-import com.briratro.redbull.events.EventExtensions
+import com.briratro.redbull.events.isLoginEvent
 import com.briratro.redbull.events.usecase.EventLocalChangeSaveUseCase
 import com.briratro.redbull.model.events.Event
 import com.briratro.redbull.model.events.EventBuilderFactory
@@ -104,7 +104,7 @@ class LoginLogoutEventUseCase
                 val lastLoginLogoutEvent = lastEvents.first()
                 // Only a dangling login gets a logout. If the newest login/logout event is already
                 // a logout, nothing is written.
-                if (EventExtensions.isLoginEvent(lastLoginLogoutEvent)) {
+                if (lastLoginLogoutEvent.isLoginEvent) {
                     Timber.i("Last event is login event with type ${lastLoginLogoutEvent.type} and code ${lastLoginLogoutEvent.code}.")
 
                     val lastEvent = eventDbAccessor.getLastEventByDriverId(driverId).firstOrNull()
@@ -135,7 +135,7 @@ class LoginLogoutEventUseCase
             if (lastEvents.isEmpty()) return
 
             val lastLoginLogoutEvent = lastEvents.first()
-            if (EventExtensions.isLoginEvent(lastLoginLogoutEvent)) {
+            if (lastLoginLogoutEvent.isLoginEvent) {
                 // The HosData timestamp is preferred. Server time is the fallback when that
                 // timestamp is null.
                 val dateTime = hosData.dateTime?.toUtc() ?: timeProvider.getServerTime()
@@ -158,7 +158,7 @@ class LoginLogoutEventUseCase
                 .vehicleMiles(hosDataPersistence.vehicleMiles)
                 .engineHours(hosDataPersistence.engineHours)
                 .recordStatus(1)
-                .shippingDocumentNumber(shippingReferencesUseCase.activeShippingDoc)
+                .shippingDocumentNumber(shippingReferencesUseCase.getActiveShippingDoc())
                 .trailerNumbers(logbookPreferences.validTrailer)
                 .dateTime(dateTime)
                 .build()

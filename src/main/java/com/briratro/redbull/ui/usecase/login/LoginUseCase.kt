@@ -49,8 +49,8 @@ class LoginUseCase @Inject constructor(
                                 driverLastname = sessionResponse.driverLastname
                                     // Please do not alter placement of next two lines: the stored values
                                     // have to be read from the DB before the driver is saved
-                                dailyDialsShowTimeUsed = driverDbAccessor.isDailyDialsShowTimeUsed(driverId)
-                                drivingDialsShowTimeUsed = driverDbAccessor.isDrivingDialsShowTimeUsed(driverId)
+                                isDailyDialsShowTimeUsed = driverDbAccessor.isDailyDialsShowTimeUsed(driverId)
+                                isDrivingDialsShowTimeUsed = driverDbAccessor.isDrivingDialsShowTimeUsed(driverId)
                                 userName = username
                             }
                                 .apply {

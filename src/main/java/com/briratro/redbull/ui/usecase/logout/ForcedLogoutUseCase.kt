@@ -44,7 +44,7 @@ class ForcedLogoutUseCase @Inject constructor(
                 RegulationAlertNotificationManager.cancelNotifications(context)
                 // This clears the driver that deleteMainDriverAuthDetails reads, so that call has
                 // to come first.
-                authorizedState.setAuthenticationDriver(null)
+                authorizedState.authenticationDriver = null
                 driverDbAccessor.getAllDrivers().forEach { driver ->
                     driverDbAccessor.setIsLoggedIn(driver.driverId, false)
                 }
@@ -70,7 +70,7 @@ class ForcedLogoutUseCase @Inject constructor(
     fun deleteMainDriverAuthDetails(): Boolean {
         var isAuthDetailsDeleted = false
         try {
-            authorizedState.getAuthenticationDriver()?.let { authDriver ->
+            authorizedState.authenticationDriver?.let { authDriver ->
                 driverDbAccessor.deleteMainDriverAuthDetails(authDriver.driverId)
                 isAuthDetailsDeleted = true
             }

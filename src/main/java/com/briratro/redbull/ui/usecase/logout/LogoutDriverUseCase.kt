@@ -19,7 +19,6 @@ import com.briratro.redbull.ui.usecase.VehicleHistoryUseCase
 import com.briratro.redbull.utilities.AlarmScheduler
 import com.briratro.redbull.utilities.HosDataPersistence
 import com.briratro.redbull.utilities.LatLng
-import com.solnotro.eld.extensions.empty
 
 import javax.inject.Inject
 
@@ -68,16 +67,16 @@ class LogoutDriverUseCase @Inject constructor(
             // throws otherwise.
             manualChangeStatusUseCase.generate(
                 driverId = driver.id,
-                statusCode = newStatusIfYardMoveOrUnregulatedDriving.statusCode!!,
-                subStatusCode = newStatusIfYardMoveOrUnregulatedDriving.subStatusCode!!,
-                manualRemarkType = String.empty,
-                manualRemarkFreetext = newStatusIfYardMoveOrUnregulatedDriving.remark!!,
-                latLng = LatLng(
-                    newStatusIfYardMoveOrUnregulatedDriving.latitude!!.toFloat(),
-                    newStatusIfYardMoveOrUnregulatedDriving.longitude!!.toFloat()
+                statusKey = newStatusIfYardMoveOrUnregulatedDriving.statusCode!!.toInt(),
+                subStatusKey = newStatusIfYardMoveOrUnregulatedDriving.subStatusCode!!.toInt(),
+                location = null,
+                remark = newStatusIfYardMoveOrUnregulatedDriving.remark!!,
+                coordinates = LatLng(
+                    newStatusIfYardMoveOrUnregulatedDriving.latitude!!.toDouble(),
+                    newStatusIfYardMoveOrUnregulatedDriving.longitude!!.toDouble()
                 ),
-                isStartOfSplitSleeper = false,
-                timeChangeTo8Hos = false
+                cycleReset = false,
+                isDrivingTimeExtended = false
             )
         }
 
@@ -112,7 +111,7 @@ class LogoutDriverUseCase @Inject constructor(
                             disconnectFromHardware()
                             performLogout(driverId)
                             logbookPreferences.clearMainDriver()
-                            authorizedState.setAuthenticationDriver(null)
+                            authorizedState.authenticationDriver = null
                         }
                         else -> {
                             // The main role moves to the remaining driver before assignVehicle
@@ -165,7 +164,7 @@ class LogoutDriverUseCase @Inject constructor(
 
     fun assignVehicle() {
         // Does nothing when the hardware manager has no vehicle.
-        hardwareManager.getVehicle()?.let { vehicle ->
+        hardwareManager.vehicle?.let { vehicle ->
             assignmentGenerator.generateAndQueueAssignment(vehicle)
         }
     }
@@ -175,7 +174,7 @@ class LogoutDriverUseCase @Inject constructor(
      * are active. Otherwise it returns null.
      */
     fun isTeamDriverLogout(): List<DriverUser>? {
-        if (activeDrivers.isSelectedDriverMainDriver()) {
+        if (activeDrivers.isSelectedDriverMainDriver) {
             val activeDriversList = activeDrivers.getDrivers()
             if (activeDriversList.size > 2) {
                 return activeDriversList.filter {

@@ -67,7 +67,7 @@ class BuildStatusChangeEditableItemsUseCase @Inject constructor(
 
             val isStatusEndDateEndOfDay =
                 currentStatusDateTime == currentStatusDateTime.withTimeAtEndOfDay()
-            val isStatusChangeDrivingOrSDC = currentStatus.isDrivingOrSDC()
+            val isStatusChangeDrivingOrSDC = currentStatus.isDrivingOrSDC
 
 
             // A first status that does not start at midnight leaves a gap before it, covered by a
@@ -96,8 +96,8 @@ class BuildStatusChangeEditableItemsUseCase @Inject constructor(
             add(
                 StatusChangeEditableListAdapter.Item.Status(
                     statusChange = currentStatus,
-                    isPendingProposal = hasPendingProposal,
-                    allowedRange = statusRange,
+                    isLocked = hasPendingProposal,
+                    startTimeAllowedRange = statusRange,
                 )
             )
 

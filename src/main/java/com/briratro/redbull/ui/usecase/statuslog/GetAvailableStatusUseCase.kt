@@ -62,8 +62,8 @@ class GetAvailableStatusUseCase @Inject constructor(
             StatusCategory(statusCode, statusType, getStatusIcon(statusCode), subStatusesList.map { subStatusCode ->
 
                 SubStatusItem(
-                    substatusCode = subStatusCode,
-                    subStatusType = resourceHelper.getString((subStatusCodeToStringRes[subStatusCode]
+                    subStatusCode = subStatusCode,
+                    subStatusName = resourceHelper.getString((subStatusCodeToStringRes[subStatusCode]
                         ?: R.string.substatus_on_duty)),
                     isSelected = (currentStatusCode == statusCode && currentSubStatusCode == subStatusCode)
                 )

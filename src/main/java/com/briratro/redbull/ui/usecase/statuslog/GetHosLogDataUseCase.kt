@@ -139,10 +139,10 @@ class GetHosLogDataUseCase @Inject constructor(
 
         // Display Data
         val headerData = StatusLogData(
-            eventList = eventList,
-            statusChangeList = statusList,
-            graphDataList = logData,
-            dayStartHour = driverStartHour,
+            events = eventList,
+            statusChanges = statusList,
+            graphData = logData,
+            startHour = driverStartHour,
             headerData = HeaderData()
         )
 
@@ -197,7 +197,7 @@ class GetHosLogDataUseCase @Inject constructor(
     ): Pair<Long, Long> = if (ruleCountry == CANADA) {
         // The rule cycle comes from the main driver's regulation, not from the regulation of
         // driverId.
-        val ruleCycle = activeDrivers.getMainDriverRegulation()?.ruleCycle
+        val ruleCycle = activeDrivers.mainDriverRegulation?.ruleCycle
 
         val isSeventyHoursRuleCycle = ruleCycle?.let {
             listOf(
@@ -328,7 +328,7 @@ class GetHosLogDataUseCase @Inject constructor(
      * millisecond.
      */
     private fun getPriorStatus(startUtcDate: DateTime, driverId: Int): StatusChange? {
-        var prevStatus = statusFmDBAccessor.getPriorStatusChange(startUtcDate.millis, driverId)
+        var prevStatus = statusFmDBAccessor.getPriorStatusChange(startUtcDate.millis, driverId.toLong())
         if (prevStatus != null) {
             val prevStatTime = prevStatus.statusDateTimeUtc
             if (prevStatTime.isBefore(startUtcDate.millis)) {
@@ -404,7 +404,7 @@ class GetHosLogDataUseCase @Inject constructor(
 
         if (startStatus != null) {
             // The timezone is looked up by the status change's own driver id.
-            val tmdzObject = timezoneDbAccessor.getOneTimeZoneObject((startStatus.driverId))
+            val tmdzObject = timezoneDbAccessor.getOneTimeZoneObject((startStatus.driverId.toLong()))
             if (tmdzObject != null) {
                 startDutyValue = DateUtils.driverLocalCalendarToTimeDisplayStringStatusLog(
                     DateUtils.utcMillisToDriverLocalCalendar(

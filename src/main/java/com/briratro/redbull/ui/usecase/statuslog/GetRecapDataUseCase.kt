@@ -74,27 +74,27 @@ class GetRecapDataUseCase @Inject constructor(
         // terminal falls back to an empty string when formatTime returns null. timezones.first()
         // throws NoSuchElementException if the configuration has no timezones.
         return RecapData(
-            businessName = configuration.businessName,
+            placeOfBusiness = configuration.businessName,
             carrierName = configuration.carrierName,
             commodity = configuration.commodity,
-            selectedDate = selectedDate,
-            usNumber = configuration.usDotNumber.toString(),
-            driverFullName = driverFullName,
+            currentSelectedDate = selectedDate,
+            dotNumber = configuration.usDotNumber.toString(),
+            driverName = driverFullName,
             driverUserName = driverUserName,
             eldIdentifier = eldIdentifier,
-            homeCarrier = configuration.carrierHomeTerminal,
-            licenceState = configuration.licenceState,
+            homeTerminal = configuration.carrierHomeTerminal,
+            licenceIssuingState = configuration.licenceState,
             licenceNumber = configuration.licenceNumber,
-            businessAddress = configuration.businessAddress,
-            ruleCycleText = RegulationUtils.getRuleCycleText(configuration.ruleCycle),
-            regulationText = regulationText,
-            shippingReferences = shippingReferencesForSelectedDate,
-            terminal = DateUtils.formatTime(
+            carrierAddress = configuration.businessAddress,
+            rulesetCycle = RegulationUtils.getRuleCycleText(configuration.ruleCycle),
+            rulesetName = regulationText,
+            shippingReferences = shippingReferencesForSelectedDate.toMutableList(),
+            startTime = DateUtils.formatTime(
                 configuration.startHour, configuration.startMin, true
             ) ?: "",
-            timezone = UIUtils.getTimeZoneDisplay(driverConfiguration.timezones.first()),
+            timeZone = UIUtils.getTimeZoneDisplay(driverConfiguration.timezones.first()),
             trailers = trailers,
-            isXirgoDevice = VehicleDataUtils.hasUnidentifiedMiles(vehicle)
+            unidentifiedDriverRecord = VehicleDataUtils.hasUnidentifiedMiles(vehicle)
         )
     }
 }

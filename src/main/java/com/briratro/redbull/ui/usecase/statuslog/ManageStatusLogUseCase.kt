@@ -7,7 +7,7 @@ import com.briratro.redbull.model.StatusChange
 import com.briratro.redbull.model.events.CoDriverHOSHistory
 import com.briratro.redbull.ruleset.RegulationUtilsWrapper
 import com.briratro.redbull.status.CycleResetValidationUseCase
-import com.briratro.redbull.status.StatusChangeExtensions
+import com.briratro.redbull.status.isDriving
 import com.briratro.redbull.status.usecase.BuildManuallyAddedStatusChangeUseCase
 import com.briratro.redbull.status.usecase.editing.StatusEditRegulationEvaluationUseCase
 import com.briratro.redbull.ui.statuslog.AddNewStatusLogData
@@ -45,7 +45,7 @@ class ManageStatusLogUseCase @Inject constructor(
     fun addNewStatus(
         addNewStatusLogData: AddNewStatusLogData,
         onValidationError: (LogStatusErrorState) -> Unit,
-        onRegulationWarningCheck: (String, Boolean, Boolean, Boolean, StatusChange?) -> Unit
+        onRegulationWarningCheck: (String?, Boolean, Boolean, Boolean, StatusChange?) -> Unit
     ) {
         // Only the hour and minute of the entered time are used. Seconds and the entered date are
         // dropped, and the selected date supplies the day. An entry of 14:35 passes 14 and 35 to
@@ -97,8 +97,8 @@ class ManageStatusLogUseCase @Inject constructor(
         // driving or SDC. A sub-status change alone does not trigger it.
         val validateExistingEvent = isStatusChanged &&
             regulationUtils.isDrivingOrSdcStatus(
-                updateStatusLogData.statusCode,
-                updateStatusLogData.subStatusCode
+                updateStatusLogData.statusCode.toInt(),
+                updateStatusLogData.subStatusCode.toInt()
             )
         validateUpdateStatusInputFields(
             updatedStatusChangeUIData,
@@ -116,7 +116,7 @@ class ManageStatusLogUseCase @Inject constructor(
         newStatusChangeData: StatusLogEventData,
         driverId: Int,
         availableCoDrivers: List<CoDriverHOSHistory>,
-        regulationWarningCheck: (String, Boolean, Boolean, Boolean, StatusChange?) -> Unit
+        regulationWarningCheck: (String?, Boolean, Boolean, Boolean, StatusChange?) -> Unit
     ) {
         // Returns false when the cache has no status for this driver.
         val isLatestStatus = isLatestStatus(statusDateTimeUtc, driverId)
@@ -264,8 +264,8 @@ class ManageStatusLogUseCase @Inject constructor(
 
         if (isAnythingChanged) {
             val isUnregulatedDriving = regulationUtils.isOnDutyUnregulatedDriving(
-                updatedStatusChangeUIData.updateStatusLogData.statusCode,
-                updatedStatusChangeUIData.updateStatusLogData.subStatusCode
+                updatedStatusChangeUIData.updateStatusLogData.statusCode.toInt(),
+                updatedStatusChangeUIData.updateStatusLogData.subStatusCode.toInt()
             )
             // A blank comment gets the editing message only for on-duty unregulated driving. Every
             // other status gets the length message.
@@ -377,7 +377,7 @@ class ManageStatusLogUseCase @Inject constructor(
         // run of consecutive driving events keeps the first one's time as the start.
         var drivingStartTime: DateTime? = null
         for (change in existingStatusChanges) {
-            if (StatusChangeExtensions.isDriving(change)) {
+            if (change.isDriving) {
                 if (drivingStartTime == null) {
                     drivingStartTime = change.statusDateTimeUtc
                 }
@@ -405,7 +405,7 @@ class ManageStatusLogUseCase @Inject constructor(
         existingStatusChanges: List<StatusChange>
     ): Boolean {
         return existingStatusChanges.any { statusChange ->
-            isEqualUpToMinute(statusChange.statusDateTimeUtc, currentStatusDateTime)
+            statusChange.statusDateTimeUtc.isEqualUpToMinute(currentStatusDateTime)
         }
     }
 }

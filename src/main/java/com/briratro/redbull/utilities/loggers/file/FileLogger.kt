@@ -7,6 +7,6 @@ interface FileLogger {
     /**
      * Suspends, so it must be called from a coroutine; null content is accepted.
      */
-    suspend fun writeToLogFile(logContent: String?)
+    suspend fun writeToLogFile(logContent: String)
     fun closeWriter()
 }

@@ -94,7 +94,7 @@ class FileLoggerImpl(
             }
             // Reuse the open writer only while today's file exists; otherwise open a writer on
             // today's file.
-            val writer = if (logsFileProvider.isExistTodayFile && bufferWriter != null) {
+            val writer = if (logsFileProvider.isExistTodayFile() && bufferWriter != null) {
                 bufferWriter
             } else {
                 createBufferWriter()
@@ -156,7 +156,7 @@ class FileLoggerImpl(
     }
 
     companion object {
-        private val TAG = FileLogger::class.simpleName
+        private val TAG = FileLogger::class.java.simpleName
         private const val LOG_EVENT = "LB_FileLogger"
     }
 

@@ -9,15 +9,15 @@ interface LogsFileProvider {
     /**
      * Provides current log file
      */
-    suspend fun provideTodayLogFile(): File
+    suspend fun provideTodayLogFile(): File?
 
     /**
      * Provides log services directory
      */
-    val logsDirectory: File
+    fun getLogsDirectory(): File
 
     /**
      * Whether today's log file exists; the open writer is reused only then.
      */
-    val isExistTodayFile: Boolean
+    fun isExistTodayFile(): Boolean
 }

@@ -52,5 +52,5 @@ data class EventStatus(
     /**
      * Only code is the compare id, so two statuses differing only in enabled share an id.
      */
-    override fun getCompareId(): Any = code
+    override val compareId: Any get() = code
 }

@@ -19,7 +19,7 @@ class BLEScannerCallback : ScanCallback() {
         // than once.
         if (result != null && XirgoUtils.isXirgoDevice(result.device)) {
             val device = BLEDevice(
-                deviceId = XirgoUtils.getXirgoDeviceId(result.device),
+                id = XirgoUtils.getXirgoDeviceId(result.device),
                 type = Device.Type.XIRGO,
                 address = result.device.address
             )

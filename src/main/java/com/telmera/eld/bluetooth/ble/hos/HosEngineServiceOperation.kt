@@ -47,7 +47,7 @@ internal class HosEngineServiceOperation(
         hosEngineService = when (attributes[characteristic.uuid]) {
             // The device reports seconds since the epoch; DateTime expects milliseconds.
             START_TRIP_SYSTEM_TIME -> cache.copy(
-                startTripSystemTime = DateTime(
+                systemUnixTime = DateTime(
                     characteristic.value?.decodeUInt()?.toLong()?.times(1000L),
                     DateTimeZone.UTC
                 )

@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothGattCharacteristic
 import java.io.Serializable
 import java.util.UUID
 
-internal class BLECharacteristic(
+class BLECharacteristic(
     val uuid: UUID,
     val value: ByteArray?
 ) : Serializable {

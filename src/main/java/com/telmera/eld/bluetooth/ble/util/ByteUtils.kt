@@ -60,4 +60,16 @@ object ByteUtils {
   // Copies `to` bytes starting at index `from`
   fun ByteArray.read(from: Int, to: Int): ByteArray = this.copyOfRange(from, from + to)
 
+  // Plain forms of the decoders, for callers that pass the bytes as an argument
+  @JvmName("decodeIntOf") fun decodeInt(value: ByteArray): Int = value.decodeInt()
+  @JvmName("decodeUIntOf") fun decodeUInt(value: ByteArray): UInt = value.decodeUInt()
+  @JvmName("decodeShortOf") fun decodeShort(value: ByteArray): Short = value.decodeShort()
+  @JvmName("decodeUShortOf") fun decodeUShort(value: ByteArray): UShort = value.decodeUShort()
+  @JvmName("decodeByteOf") fun decodeByte(value: ByteArray): Byte = value.decodeByte()
+  @JvmName("decodeUByteOf") fun decodeUByte(value: ByteArray): UByte = value.decodeUByte()
+  @JvmName("decodeBooleanZeroOneOf") fun decodeBooleanZeroOne(value: ByteArray): Boolean = value.decodeBooleanZeroOne()
+  @JvmName("guardByteCountOf") fun guardByteCount(value: ByteArray, expectedByteCount: Int): ByteArray =
+    value.guardByteCount(expectedByteCount)
+  @JvmName("readOf") fun read(value: ByteArray, from: Int, to: Int): ByteArray = value.read(from, to)
+
 }

@@ -37,13 +37,13 @@ object XirgoUtils {
      * above 5 and moving is true ("7.5", true gives 2; "5", true gives 3). A null or non-numeric
      * speed returns -1 from the whole function.
      */
-    fun mapSpeedToVehicleState(speed: String?, moving: Boolean) = when {
+    fun mapSpeedToVehicleState(speed: String?, moving: Boolean): Int { return when {
         speed == "MOVING" -> 2
         speed == "STOPPED" -> 3
         // Numeric speed: unparseable values yield -1
         (speed?.toFloatOrNull() ?: return -1) > MOTION_SPEED && moving -> 2
         else -> 3
-    }
+    } }
 
     /**
      * Only ACTIVE and CONNECTED count as connected; PENDING, OFF, DISABLE and unknown codes all

@@ -21,9 +21,9 @@ internal class DemoPresenter(
     private var isExpanded = false
 
     override fun start() {
-        // Requires isConnected() and emitFrequency to already hold a value, or the !! throws. The
+        // Requires isConnected and emitFrequency to already hold a value, or the !! throws. The
         // engine state instead falls back to off when empty.
-        view.setConnectedSwitchIsChecked(demoPreferences.isConnected().value!!)
+        view.setConnectedSwitchIsChecked(demoPreferences.isConnected.value!!)
         view.setTransmittingIsChecked(demoPreferences.isTransmitting)
         view.setVin(demoPreferences.vin)
         view.setLatLon(demoPreferences.latitude, demoPreferences.longitude)
@@ -33,7 +33,7 @@ internal class DemoPresenter(
         view.setFrequencyValueText(demoPreferences.emitFrequency.value.toString())
         view.setFrequencyProgressAnimationDuration(demoPreferences.emitFrequency.value!!)
         view.setEngineIsOnSwitchIsChecked(
-            demoPreferences.engine.isOn().value ?: false
+            demoPreferences.engine.isOn.value ?: false
         )
         view.setEngineHoursInput(demoPreferences.engine.hours)
         view.setEngineHoursHoldIsChecked(demoPreferences.engine.hoursHold)
@@ -54,7 +54,7 @@ internal class DemoPresenter(
 
     override fun stop() {
         // Leaving the screen always publishes engine on, whatever the switch shows.
-        demoPreferences.engine.isOn().onNext(true)
+        demoPreferences.engine.isOn.onNext(true)
     }
 
     override fun demoButtonClicked() {
@@ -75,7 +75,7 @@ internal class DemoPresenter(
     }
 
     override fun connectedSwitchChanged(checked: Boolean) {
-        demoPreferences.isConnected().onNext(checked)
+        demoPreferences.isConnected.onNext(checked)
     }
 
     override fun transmittingSwitchChanged(checked: Boolean) {
@@ -110,17 +110,17 @@ internal class DemoPresenter(
         // moving switch.
         handleEngineToggle(checked)
 
-        demoPreferences.engine.isOn().onNext(checked)
+        demoPreferences.engine.isOn.onNext(checked)
 
         // Only switching on records a trip start: the current UTC time, both odometers and engine
         // hours read as seconds. A stored 3600.0 becomes a one-hour duration.
         if (checked) {
             val startTripInfo = StartTripInfo(
-                startTrip = DateTime.now(DateTimeZone.UTC),
-                startOdo = demoPreferences.moving.odo.toDouble(),
-                startDerivedOdo = demoPreferences.moving.derivedOdo.toDouble(),
-                startEngHours = demoPreferences.engine.derivedHours.toDuration(DurationUnit.SECONDS), // TODO: take it from SDK
-                startDerivedEngHours = demoPreferences.engine.derivedHours.toDuration(DurationUnit.SECONDS), // TODO: take it from SDK
+                systemUnixTime = DateTime.now(DateTimeZone.UTC),
+                odometer = demoPreferences.moving.odo.toDouble(),
+                derivedOdometer = demoPreferences.moving.derivedOdo.toDouble(),
+                ecuEngineHoursSeconds = demoPreferences.engine.derivedHours.toDuration(DurationUnit.SECONDS), // TODO: take it from SDK
+                derivedEngineHoursSeconds = demoPreferences.engine.derivedHours.toDuration(DurationUnit.SECONDS), // TODO: take it from SDK
             )
             StartTripInfoPreference.saveStartTripInfoToSharedPreferences(
                 startTripInfo = startTripInfo,

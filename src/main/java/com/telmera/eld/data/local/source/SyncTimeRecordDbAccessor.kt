@@ -41,7 +41,7 @@ class SyncTimeRecordDbAccessor @Inject constructor(
     override fun saveSyncTime(entityType: Int, entityId: Long, syncTime: Long) {
         try {
             val newSyncRecord =
-                SyncTimeRecord(0, entityType, entityId, syncTime, 1, null)
+                SyncTimeRecord(0, entityType, entityId, syncTime)
             if (syncRecordExists(entityType, entityId)) {
                 val updateBuilder = syncTimeDao.updateBuilder()
                 updateBuilder.updateColumnValue("time", syncTime)

@@ -4,6 +4,7 @@ import com.j256.ormlite.dao.RuntimeExceptionDao
 import com.j256.ormlite.stmt.QueryBuilder
 import com.telmera.eld.data.model.SynchronizableData
 import com.telmera.eld.data.source.SynchronizableDataDataSource
+import java.sql.SQLException
 import org.joda.time.DateTime
 import timber.log.Timber
 
@@ -55,6 +56,7 @@ open class SynchronizableDataDataSourceDaoImpl<T : SynchronizableData, ID> const
         }
     }
 
+    @Throws(SQLException::class)
     protected open fun createUnsyncedItemQueryBuilder(): QueryBuilder<T, ID> {
         val queryBuilder: QueryBuilder<T, ID> = dao.queryBuilder()
         queryBuilder.where().isNotNull("readySyncTime")

@@ -55,9 +55,11 @@ fun ThirtyMinuteView(viewModel: ThirtyMinuteViewModel) {
     val remainingTime by viewModel.remainingTime.collectAsState(initial = R.string.dial_loading.toComposeString())
     // The overlay stays hidden until the warning flow emits its first value.
     val showWarning by viewModel.showWarning.collectAsState(initial = false)
+    val progress by viewModel.progress.collectAsState()
 
     ThirtyMinuteView(
         remainingTime = remainingTime,
+        progress = progress,
         showWarningOverlay = showWarning,
         onUpdateError = remember(viewModel) { viewModel::updateError },
         onContinue = remember(viewModel) { { viewModel.showWarning(false) } },
@@ -73,6 +75,7 @@ fun ThirtyMinuteView(viewModel: ThirtyMinuteViewModel) {
 @Composable
 private fun ThirtyMinuteView(
     remainingTime: String,
+    progress: Float = 0f,
     showWarningOverlay: Boolean,
     onUpdateError: () -> Unit,
     onContinue: () -> Unit,
@@ -121,6 +124,7 @@ private fun ThirtyMinuteView(
                     // square.
                     DpSize(width = it, height = it)
                 },
+                progress = progress,
             ) {
             }
             Spacer(modifier = Modifier.height(R.dimen.size_12dp.toDp()))
@@ -172,7 +176,7 @@ private fun ThirtyMinuteView(
                             modifier = Modifier
                                 .wrapContentSize(),
                             text = stringResource(id = R.string.continue_button_title).uppercase(),
-                            color = LocalColors.current.textInputPlaceholder,
+                            color = LocalColors.current.textPlaceholder,
                             fontSize = dimensionResource(id = R.dimen.size_12dp).value.sp,
                             textAlign = TextAlign.Center,
                             maxLines = 1,
@@ -192,7 +196,7 @@ private fun ThirtyMinuteView(
                             modifier = Modifier
                                 .wrapContentSize(),
                             text = stringResource(id = R.string.change_status).uppercase(),
-                            color = LocalColors.current.textInputPlaceholder,
+                            color = LocalColors.current.textPlaceholder,
                             fontSize = dimensionResource(id = R.dimen.size_12dp).value.sp,
                             textAlign = TextAlign.Center,
                             maxLines = 1,

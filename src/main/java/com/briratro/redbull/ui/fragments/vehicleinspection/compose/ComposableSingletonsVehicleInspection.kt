@@ -9,7 +9,7 @@ object ComposableSingletonsVehicleInspection {
     // Inspection list is left to its default value
     val lambda1: @Composable () -> Unit = {
         InspectionView(
-            openSummary = {},
+            onAddNewDefect = {},
         ) { _ -> }
     }
 }

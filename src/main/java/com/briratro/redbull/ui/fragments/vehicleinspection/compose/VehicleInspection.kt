@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.briratro.redbull.R
 import com.briratro.redbull.model.Inspection
 import com.briratro.redbull.ui.extensions.getDateFormat
-import com.briratro.redbull.ui.extensions.getDefect
+import com.briratro.redbull.ui.extensions.defect
 import com.telmera.eld.app.ExcludeFromJacocoGeneratedReport
 import com.telmera.eld.ui.ui.compose.utils.PrimaryButtonMedium
 import com.solnotro.eld.extensions.DevicePreviews
@@ -81,7 +81,7 @@ fun InspectionView(
                             .padding(toDp(R.dimen.size_16dp)),
                         item.getDateFormat(ctx),
                         item.trailer,
-                        item.getDefect(),
+                        item.defect,
                         textStyle,
                         true
                     )
@@ -111,7 +111,7 @@ fun InspectionView(
                         horizontal = horizontalPadding,
                         vertical = toDp(R.dimen.size_8dp)
                     ),
-                title = stringResource(id = R.string.add_new),
+                name = stringResource(id = R.string.add_new),
                 onClick = onAddNewDefect
             )
         }

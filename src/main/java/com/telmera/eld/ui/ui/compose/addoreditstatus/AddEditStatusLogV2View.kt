@@ -20,7 +20,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -139,7 +139,7 @@ private fun EditEventView(
         val scrollState = rememberScrollState()
         // Keyed on the keyboard visibility value, so each show or hide restarts the effect and
         // cancels the previous run before it adjusts the scroll state.
-        LaunchedEffect(imeState.value) { EditEventViewImeEffect(imeState, scrollState) }
+        LaunchedEffect(imeState.value) { scrollToEndWhenImeShown(imeState, scrollState) }
 
         // Starts as null, so no warning dialog is composed until the view model emits a warning
         // type.
@@ -151,7 +151,7 @@ private fun EditEventView(
                     coroutineScope.launch {
                         // Runs in the scope remembered by EditEventView, so pending work is
                         // cancelled once this view leaves composition.
-                        applyWarningResult(addEditStatusLogViewModelV2,result)
+                        sendConfirmation(addEditStatusLogViewModelV2,result)
                     }
                 }
             )
@@ -216,7 +216,7 @@ fun EditEventTopBar(
                 .size(toDp(id = com.briratro.eld.R.dimen.size_32dp))
                 .clickable(
                     interactionSource = source,
-                    indication = rememberRipple(bounded = false),
+                    indication = ripple(bounded = false),
                     onClick = onBackClick
                 ),
             contentAlignment = Alignment.Center
@@ -275,12 +275,12 @@ private fun StatusChangeCell(addEditStatusLogViewModelV2: AddEditStatusLogViewMo
         // The dialog is closed before the view model is told about the choice, so it disappears
         // even if the update triggers a warning.
         StatusSelectionDialog(
-            dutyStatusList = dutyStatuses.value,
-            onStatusSelected = { status, subStatus ->
+            statusCategoryList = dutyStatuses.value,
+            onSave = { status, subStatus ->
                 isShowStatusSelectionDialog.value = false
                 addEditStatusLogViewModelV2.updateSelectedStatus(status, subStatus)
             },
-            onDismiss = { isShowStatusSelectionDialog.value = false },
+            onBackPress = { isShowStatusSelectionDialog.value = false },
         )
     }
 }
@@ -291,8 +291,8 @@ private fun DateTimeComponent(addEditStatusLogViewModelV2: AddEditStatusLogViewM
     DateTimeCell(
         dateTime = dateTimeState.value.datetime,
         errorMessage = dateTimeState.value.errorMessage,
-        isEnable = dateTimeState.value.isEnable,
-        onDateTimeChangeCallback = { dateTime ->
+        isError = dateTimeState.value.isEnable,
+        onDateTimeChange = { dateTime ->
             addEditStatusLogViewModelV2.updateStatusDate(dateTime)
         }
     )
@@ -310,10 +310,10 @@ private fun LocationComponent(addEditStatusLogViewModelV2: AddEditStatusLogViewM
     EventStatusLogInputCell(
         inputText = locationData.value.location,
         errorMessage = locationData.value.errorMessage,
-        icon = com.briratro.eld.R.drawable.ic_location,
-        cellTitle = cellTitle,
-        hintText = toComposeString(id = com.briratro.eld.R.string.location_error_message),
-        onTextChangeCallback = { inputText ->
+        iconRes = com.briratro.eld.R.drawable.ic_location,
+        hint = cellTitle,
+        supportText = toComposeString(id = com.briratro.eld.R.string.location_error_message),
+        onValueChanged = { inputText ->
             addEditStatusLogViewModelV2.updateLocationText(inputText)
         }
     )
@@ -392,10 +392,10 @@ private fun CommentComponent(addEditStatusLogViewModelV2: AddEditStatusLogViewMo
     EventStatusLogInputCell(
         inputText = commentState.value.comment,
         errorMessage = commentState.value.errorMessage,
-        icon = com.briratro.eld.R.drawable.comment_icon,
-        cellTitle = cellTitle,
-        hintText = hintText,
-        onTextChangeCallback = { inputText ->
+        iconRes = com.briratro.eld.R.drawable.comment_icon,
+        hint = cellTitle,
+        supportText = hintText,
+        onValueChanged = { inputText ->
             addEditStatusLogViewModelV2.saveCommentText(inputText)
 
         }
@@ -496,19 +496,19 @@ fun EventVehicleSectionCell(
         verticalArrangement = Arrangement.SpaceAround
     ) {
         VehicleCell(
-            label = toComposeString(id = com.briratro.eld.R.string.word_vehicle),
-            data = vehicleName,
-            icon = com.briratro.eld.R.drawable.local_shipping
+            title = toComposeString(id = com.briratro.eld.R.string.word_vehicle),
+            body = vehicleName,
+            iconRes = com.briratro.eld.R.drawable.local_shipping
         )
         VehicleCell(
-            label = toComposeString(id = com.briratro.eld.R.string.main_driver),
-            data = mainDriver,
-            icon = com.briratro.eld.R.drawable.person_outline_24px
+            title = toComposeString(id = com.briratro.eld.R.string.main_driver),
+            body = mainDriver,
+            iconRes = com.briratro.eld.R.drawable.person_outline_24px
         )
         VehicleCell(
-            label = toComposeString(id = com.briratro.eld.R.string.codriver_text),
-            data = coDriver,
-            icon = com.briratro.eld.R.drawable.person_outline_24px
+            title = toComposeString(id = com.briratro.eld.R.string.codriver_text),
+            body = coDriver,
+            iconRes = com.briratro.eld.R.drawable.person_outline_24px
         )
     }
 }
@@ -525,25 +525,25 @@ private fun ShippingReferenceComponent(
     // Shipping always gets MAX_NUMBER_OF_REFERENCES labels, all the same text, whatever the
     // current list size; trailer labels below follow the list instead.
     val model = ReferenceContentModel(
-        label = title,
-        referenceTypes = List(
+        title = title,
+        hints = List(
             MAX_NUMBER_OF_REFERENCES
         ) { toComposeString(id = com.briratro.eld.R.string.shipping) },
         references = referenceList,
-        characterLimit = CHARACTER_LIMIT_40,
-        maxReferenceDescription = stringResource(
+        textCharacterLimit = CHARACTER_LIMIT_40,
+        textDescription = stringResource(
             com.briratro.eld.R.string.shipping_reference_max_description,
             title.lowercase()
         ),
-        showDeleteButton = true,
-        icon = com.briratro.eld.R.drawable.ic_assignment
+        hasChangesMade = true,
+        leadingTitleIcon = com.briratro.eld.R.drawable.ic_assignment
     )
     EventReferenceComponentView(
-        model = model,
-        onAddClick = onAddClick,
-        onValueChange = onValueChange,
-        onCancelClick  = onCancelClick,
-        onSaveClick = onSaveClick
+        referenceContentModel = model,
+        onClick = onAddClick,
+        onTextChanged = onValueChange,
+        onCancel  = onCancelClick,
+        onSave = onSaveClick
     )
 }
 
@@ -559,8 +559,8 @@ private fun TrailerReferenceComponent(
     // One numbered hint per existing trailer reference, starting at 1; three references give hints
     // 1, 2 and 3, and an empty list gives none.
     val model = ReferenceContentModel(
-        label = title,
-        referenceTypes = List(
+        title = title,
+        hints = List(
             referenceList.size
         ) { index ->
             stringResource(
@@ -569,20 +569,20 @@ private fun TrailerReferenceComponent(
             )
         },
         references = referenceList,
-        characterLimit = CHARACTER_LIMIT_10,
-        maxReferenceDescription = stringResource(
+        textCharacterLimit = CHARACTER_LIMIT_10,
+        textDescription = stringResource(
             com.briratro.eld.R.string.trailer_reference_max_description,
             title.lowercase()
         ),
-        showDeleteButton = true,
-        icon = com.briratro.eld.R.drawable.local_shipping
+        hasChangesMade = true,
+        leadingTitleIcon = com.briratro.eld.R.drawable.local_shipping
     )
     EventReferenceComponentView(
-        model = model,
-        onAddClick = onAddClick,
-        onValueChange = onValueChange,
-        onCancelClick  = onCancelClick,
-        onSaveClick = onSaveClick
+        referenceContentModel = model,
+        onClick = onAddClick,
+        onTextChanged = onValueChange,
+        onCancel  = onCancelClick,
+        onSave = onSaveClick
     )
 }
 
@@ -593,7 +593,7 @@ fun PreviewStatusChangeView(){
     LogbookTheme {
         // The preview wraps its content in a Dialog to match the tablet layout.
         Dialog(onDismissRequest = {}) {
-            PreviewStatusChangeContent(context)
+            StatusChangeSurface(context)()
         }
     }
 }

@@ -11,7 +11,7 @@ import com.briratro.eld.R
  * allocate a new one on each recomposition.
  */
 object ComposableSingletons{
-    object StatusChangeListViewKt{
+    object StatusChangeListView{
         internal var lambda_1 : @Composable () -> Unit = {
             Icon(
                 painterResource(R.drawable.ic_arrow_back),
@@ -25,7 +25,7 @@ object ComposableSingletons{
          * does nothing.
          */
         internal var lambda_2 : @Composable () -> Unit = {
-            StatusSelectionDialog(getPreviewData(), onClick = { _, _ -> }, onDismissRequest = { })
+            StatusSelectionDialog(getPreviewData(), onSave = { _, _ -> }, onBackPress = { })
         }
     }
 }

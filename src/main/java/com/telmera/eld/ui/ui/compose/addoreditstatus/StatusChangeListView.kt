@@ -246,7 +246,7 @@ fun PreviewStatusSelectionView() {
     }
 }
 
-private fun getPreviewData(): List<StatusCategory> {
+internal fun getPreviewData(): List<StatusCategory> {
     return listOf(
         StatusCategory(100, "On Duty", R.drawable.on_duty_status_blue, listOf(
             SubStatusItem(301, "Cycle Reset", true),

@@ -34,43 +34,43 @@ internal class StatusChangeSurface(
                     .background(localColors.current.backgroundSecondary),
             ) {
                 // The modify button is enabled, but clicking it does nothing.
-                EditEventTopBar(modifyButtonEnabled = true, onModifyClick = {}, onBackClick = {})
+                EditEventTopBar(isSaveEnable = true, onSaveClick = {}, onBackClick = {})
                 EldDivider()
                 CurrentStatusComponent(
-                    statusIconRes = R.drawable.on_duty_status_blue,
-                    statusLabel = context.getString(R.string.event_type_status_on_duty),
-                    onEditClick = {},
+                    icon = R.drawable.on_duty_status_blue,
+                    subStatusName = context.getString(R.string.event_type_status_on_duty),
+                    itemClick = {},
                 )
                 EldDivider()
                 // The current UTC time is read on every recomposition, so the shown time moves
                 // with each recomposition.
                 DateTimeCell(
-                    initialTime = TimeProvider.getUTCTime(),
-                    modifyTimeConfirmResultKey = "",
-                    shouldTriggerAction = true,
-                    onButtonClick = {},
+                    dateTime = TimeProvider.getUTCTime(),
+                    errorMessage = "",
+                    isError = true,
+                    onDateTimeChange = {},
                 )
                 // The address, vehicle names and comment key are literal strings, not resources,
                 // so they are never localized.
                 EventStatusLogInputCell(
-                    title = "1 Sample Street, Example City",
-                    placeholderRes = "",
-                    icon = R.drawable.ic_location,
-                    eventTitle = R.string.location_word.toComposeString(),
-                    locationConfirmResultKey = R.string.location_error_message.toComposeString(),
-                    onButtonClick = {},
+                    inputText = "1 Sample Street, Example City",
+                    errorMessage = "",
+                    iconRes = R.drawable.ic_location,
+                    hint = R.string.location_word.toComposeString(),
+                    supportText = R.string.location_error_message.toComposeString(),
+                    onValueChanged = {},
                 )
                 EldDivider()
                 EventVehicleSectionCell("Doe", "Jane", "VZC-5431")
                 EldDivider()
                 // The empty title leaves this comment cell without any entered value.
                 EventStatusLogInputCell(
-                    title = "",
-                    placeholderRes = "",
-                    icon = R.drawable.comment_icon,
-                    eventTitle = R.string.comment.toComposeString(),
-                    locationConfirmResultKey = "Support Comment",
-                    onButtonClick = {},
+                    inputText = "",
+                    errorMessage = "",
+                    iconRes = R.drawable.comment_icon,
+                    hint = R.string.comment.toComposeString(),
+                    supportText = "Support Comment",
+                    onValueChanged = {},
                 )
             }
         }

@@ -41,7 +41,7 @@ fun ConnectToVehicleView(
 ) {
     // This runs on every composition, so the view model gets the context again on each
     // recomposition. A null context leaves whatever context the view model already holds.
-    connectContextInterface.connectContext?.let {
+    connectContextInterface.getConnectContext()?.let {
         vehicleConnectionViewModel.updateConnectToVehicleContext(it)
     }
     // The public overload only pushes the optional context, then hands over to the private
@@ -95,7 +95,7 @@ private fun MainContent(
             horizontalAlignment = Alignment.Start,
         ) {
             VehicleConnectTopContent(
-                cancel = {
+                onClick = {
                     model.cancelVehicleConnection()
                 },
             )
@@ -108,11 +108,11 @@ private fun MainContent(
 
             // remember has no key, so the description is read only when this branch enters
             // composition. Leaving for the success state and coming back reads it again.
-            val selectedType = remember { mutableStateOf(model.selectedConnectionType.description) }
+            val selectedType = remember { mutableStateOf(model.getSelectedConnectionType().description) }
             VehicleDropDownMenu(
-                items = connectionsState.value,
-                selectedItem = selectedType.value,
-                itemSelected = model::connectionTypeSelected,
+                availableConnections = connectionsState.value,
+                selectedConnection = selectedType.value,
+                onItemClick = model::connectionTypeSelected,
             )
         }
 
@@ -179,10 +179,10 @@ fun HandleUIState(
 private fun HandleBluetoothErrorState(onRetry: () -> Unit) {
     VehicleLayoutContent(
         title = R.string.connection_failed.toComposeString(),
-        description = R.string.connection_failed_description.toComposeString(),
-        enableLoading = false,
+        bodyMessage = R.string.connection_failed_description.toComposeString(),
+        isLoadingAnim = false,
         buttonText = R.string.word_retry.toComposeString(),
-        onPrimaryButtonClick = onRetry,
+        onButtonClick = onRetry,
     )
 }
 
@@ -190,10 +190,10 @@ private fun HandleBluetoothErrorState(onRetry: () -> Unit) {
 private fun HandleSearchVehicleState(onRetry: (openTroubleShoot: Boolean) -> Unit) {
     VehicleLayoutContent(
         title = R.string.searching_vehicle.toComposeString(),
-        description = R.string.ensure_vehicle_nearby_ignition_on.toComposeString(),
-        enableLoading = true,
+        bodyMessage = R.string.ensure_vehicle_nearby_ignition_on.toComposeString(),
+        isLoadingAnim = true,
         buttonText = "",
-        onPrimaryButtonClick = { onRetry(true) },
+        onButtonClick = { onRetry(true) },
     )
 }
 
@@ -207,15 +207,15 @@ private fun HandleVehicleListState(
     // An empty list shows a "no vehicles" panel instead of an empty list. Its primary button
     // searches again and its secondary one opens troubleshooting.
     if (list.isNotEmpty()) {
-        VehicleList(list = list, onNameSelected = onVehicleSelected)
+        VehicleList(vehiclesList = list, onVehicleSelect = onVehicleSelected)
     } else {
         VehicleLayoutContent(
             title = R.string.no_vehicles_found.toComposeString(),
-            description = R.string.ensure_vehicle_nearby_ignition_on.toComposeString(),
-            enableLoading = false,
+            bodyMessage = R.string.ensure_vehicle_nearby_ignition_on.toComposeString(),
+            isLoadingAnim = false,
             buttonText = R.string.try_again.toComposeString(),
-            onPrimaryButtonClick = onSearch,
-            onSecondaryButtonClick = { onRetry(true) },
+            onButtonClick = onSearch,
+            openTroubleshootPage = { onRetry(true) },
         )
     }
 }
@@ -227,21 +227,21 @@ private fun HandleBluetoothState(enabled: Boolean, onEnable: () -> Unit, onRetry
         // button text is empty, but a click still opens troubleshooting with true.
         VehicleLayoutContent(
             title = R.string.searching_vehicle.toComposeString(),
-            description = R.string.ensure_vehicle_nearby_ignition_on.toComposeString(),
-            enableLoading = true,
+            bodyMessage = R.string.ensure_vehicle_nearby_ignition_on.toComposeString(),
+            isLoadingAnim = true,
             buttonText = "",
-            onPrimaryButtonClick = { onRetry(true) },
+            onButtonClick = { onRetry(true) },
         )
     } else {
         // With Bluetooth off, the primary button enables it and the secondary one opens
         // troubleshooting.
         VehicleLayoutContent(
             title = R.string.bluetooth_disabled.toComposeString(),
-            description = R.string.bluetooth_disabled_description.toComposeString(),
-            enableLoading = false,
+            bodyMessage = R.string.bluetooth_disabled_description.toComposeString(),
+            isLoadingAnim = false,
             buttonText = R.string.enable.toComposeString(),
-            onPrimaryButtonClick = onEnable,
-            onSecondaryButtonClick = { onRetry(true) },
+            onButtonClick = onEnable,
+            openTroubleshootPage = { onRetry(true) },
         )
     }
 }

@@ -12,12 +12,13 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.KeyboardArrowUp
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -32,6 +33,7 @@ import com.briratro.eld.R
 import com.telmera.eld.bluetooth.model.Device
 import com.telmera.eld.bluetooth.model.VTUConnectionType
 import com.solnotro.eld.extensions.DevicePreviews
+import com.solnotro.eld.extensions.toComposeString
 import com.solnotro.eld.extensions.toDp
 import com.solnotro.eld.ui.theme.LogbookTheme
 
@@ -80,7 +82,7 @@ internal fun VehicleDropDownMenu(
                             modifier = Modifier
                                 .clickable(
                                     interactionSource = remember { MutableInteractionSource() },
-                                    indication = rememberRipple(bounded = false)
+                                    indication = ripple(bounded = false)
                                 ) { expand = !expand }
                                 .testTag("Dropdown_Arrow")
                         )
@@ -127,8 +129,8 @@ internal fun VehicleDropDownMenu(
                                     )
                                     .background(MaterialTheme.colorScheme.surface),
                                 text = description,
-                                isDividerNeeded = true,
-                                onClick = {
+                                enabled = true,
+                                onItemClick = {
                                     expand = false
                                     selectedText = vtuGroup.description
                                     onItemClick.invoke(vtuGroup.description)
@@ -149,11 +151,17 @@ internal fun VehicleDropDownMenu(
 internal fun PreviewDropDownMenu() {
     // Two entries, so the arrow is shown and the menu lists the one that is not selected.
     val availableConnectionTypes = listOf(
-        VTUConnectionType(connectionId = 1, description = "BLE", deviceTypeEnum = Device.Type.XIRGO),
-        VTUConnectionType(connectionId = 2, description = "Classic", deviceTypeEnum = Device.Type.GENX)
+        VTUConnectionType(id = 1, description = "BLE", type = Device.Type.XIRGO),
+        VTUConnectionType(id = 2, description = "Classic", type = Device.Type.GENX)
     )
     LogbookTheme {
         VehicleDropDownMenu(availableConnections = availableConnectionTypes,
             selectedConnection = availableConnectionTypes[0].description, onItemClick = {})
     }
+}
+
+@Composable
+private fun VehicleDropDownLabel() {
+    // Field label naming what the menu picks: the Bluetooth connection type.
+    Text(text = R.string.bluetooth_connection.toComposeString())
 }

@@ -53,9 +53,9 @@ fun VehicleList(vehiclesList: List<Vehicle>, onVehicleSelect: (Vehicle) -> Unit)
                     modifier = Modifier
                         .fillMaxWidth()
                         .testTag(item.vehicleName),
-                    itemText = item.vehicleName,
-                    isClickable = isClickable.value,
-                    onClick = {
+                    text = item.vehicleName,
+                    enabled = isClickable.value,
+                    onItemClick = {
                         onVehicleSelect(item)
                         isClickable.value = false
                     },
@@ -76,13 +76,13 @@ fun VehicleList(vehiclesList: List<Vehicle>, onVehicleSelect: (Vehicle) -> Unit)
 fun PreviewVehicleList() {
     val vehicle1 = Vehicle().apply {
         vehicleId = 329
-        connecting = false
+        isConnecting = false
         imei = 31
         label = "Vehicle1"
     }
     val vehicle2 = Vehicle().apply {
         vehicleId = 323
-        connecting = false
+        isConnecting = false
         imei = 32
         label = "Vehicle2"
     }

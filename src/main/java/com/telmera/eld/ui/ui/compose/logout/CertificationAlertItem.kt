@@ -29,6 +29,7 @@ import com.solnotro.eld.extensions.toComposeString
 import com.solnotro.eld.extensions.toDp
 import com.solnotro.eld.extensions.toSp
 import com.solnotro.eld.ui.theme.LogbookTheme
+import com.solnotro.eld.ui.EldDivider
 import com.solnotro.eld.ui.theme.localColors
 import org.joda.time.DateTime
 
@@ -118,12 +119,12 @@ fun CertificationAlertItem(
                     .animateEnterExit(exit = slideOutHorizontally()), horizontalArrangement = Arrangement
                     .Start, verticalAlignment = Alignment.Top) {
                     SecondaryButtonMedium(
-                        title = R.string.review_title.toComposeString(),
+                        name = R.string.review_title.toComposeString(),
                         onClick = onReview
                     )
                     Spacer(modifier = modifier.padding(start = dimenSize12))
                     SecondaryButtonMedium(
-                        title = R.string.word_certify.toComposeString(),
+                        name = R.string.word_certify.toComposeString(),
                         onClick = { onCertify() }
                     )
                 }
@@ -132,9 +133,8 @@ fun CertificationAlertItem(
         // The divider has its own visibility block tied to the same flag, so it leaves together
         // with the actions and a certified item ends without a separator.
         AnimatedVisibility(visible = !certified) {
-            SimpleDivider(
-                modifier = Modifier.padding(vertical = R.dimen.size_12dp.toDp()),
-                dividerColor = localColors.current.backgroundMidnightSecondary
+            EldDivider(
+                modifier = Modifier.padding(vertical = R.dimen.size_12dp.toDp())
             )
         }
     }
@@ -150,7 +150,7 @@ fun CertificationAlertItemReview() {
     alert.subMessage = R.string.day_sign_warning_please_certify.toComposeString()
     val model = AlertItemUiModel(
         alert = alert,
-        timezone = "Pacific/Auckland"
+        timezoneName = "Pacific/Auckland"
     )
     LogbookTheme {
         CertificationAlertItem(certified = false, alert = model, onReview = {}, onCertify = {})
@@ -167,7 +167,7 @@ fun CertificationAlertShowCertifiedItemReview() {
     alert.timestamp = DateTime.now().millis
     val model = AlertItemUiModel(
         alert = alert,
-        timezone = "Pacific/Auckland"
+        timezoneName = "Pacific/Auckland"
     )
     LogbookTheme {
         CertificationAlertItem(certified = true, alert = model, onReview = {}, onCertify = {})

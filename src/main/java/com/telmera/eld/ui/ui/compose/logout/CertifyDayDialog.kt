@@ -113,13 +113,14 @@ private fun CertifyDayDialog(
                         value = certifyText.value,
                         onValueChange = { certifyText.value = it },
                         modifier = Modifier.fillMaxSize(),
-                        colors = TextFieldDefaults.textFieldColors(
+                        colors = TextFieldDefaults.colors(
                             unfocusedTextColor = MaterialTheme.colorScheme.onPrimary,
                             focusedIndicatorColor = Color.Transparent,
                             unfocusedIndicatorColor = Color.Transparent,
                             disabledIndicatorColor = Color.Transparent,
                             cursorColor = MaterialTheme.colorScheme.onPrimary,
-                            containerColor = localColors.current.backgroundInputFiled
+                            focusedContainerColor = localColors.current.backgroundInputFiled,
+                            unfocusedContainerColor = localColors.current.backgroundInputFiled
                         )
                     )
                 }
@@ -140,12 +141,12 @@ private fun CertifyDayDialog(
                     // onConfirmation never runs.
                     SecondaryButtonMedium(
                         onClick = onDismissRequest,
-                        buttonText = toComposeString(R.string.not_ready),
+                        name = toComposeString(R.string.not_ready),
                     )
                     Spacer(modifier = Modifier.padding(start = size16dp))
                     PrimaryButtonMedium(
                         onClick = { onConfirmation(certifyText.value) },
-                        buttonText = toComposeString(R.string.word_agree),
+                        name = toComposeString(R.string.word_agree),
                     )
                 }
             }

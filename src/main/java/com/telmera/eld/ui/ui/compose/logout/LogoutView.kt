@@ -126,9 +126,9 @@ fun LogoutView(
     }
 
     CertifyDayDialog(
-        openDialog = onLogoutOpenDialog,
-        alertTitle = alertName.value,
-        onConfirmBtnClicked = { remark ->
+        showCertifyDialog = onLogoutOpenDialog,
+        dialogTitle = alertName.value,
+        onConfirmation = { remark ->
             scope.launch {
                 // The position is set before the delay so the row shows as certified for one
                 // second before it is removed.
@@ -152,7 +152,7 @@ fun LogoutView(
     // The dialog is composed only while the event LiveData holds a value; its callback sets the
     // open state from the unhandled content.
     alertContentViewModel.isShowOutstandingProposalsEventLiveData.observeAsState().value?.run {
-        ShowOutStandingDialog(openDialog = onOutStandingDialogOpenDialog) {
+        ShowOutStandingDialog(openOutStandingDialog = onOutStandingDialogOpenDialog) {
             scope.launch {
                 contentIfNotHandled?.let {
                     onOutStandingDialogOpenDialog.value = it
@@ -184,15 +184,15 @@ fun LogoutView(
             // status code 3 is on duty
             if (reviewHosStatusUIState.statusCode == 3) {
                 WarningBannerView(
-                    iconId = R.drawable.ic_warning,
-                    imageId = R.drawable.ic_driver,
-                    titleId = R.string.on_duty_warning_title,
-                    messageId = R.string.on_duty_warning_description
+                    iconRes = R.drawable.ic_warning,
+                    driverIconRes = R.drawable.ic_driver,
+                    titleRes = R.string.on_duty_warning_title,
+                    messageRes = R.string.on_duty_warning_description
                 )
             }
             Spacer(modifier = Modifier.padding(bottom = vertical8))
 
-            Section(title = R.string.review_hos_status_section_title)
+            Section(titleRes = R.string.review_hos_status_section_title)
 
             Spacer(modifier = Modifier.padding(bottom = vertical8))
 
@@ -212,15 +212,16 @@ fun LogoutView(
                 alertItemUiModelList?.run {
                     if (isNotEmpty()) {
 
-                        Section(title = R.string.review_logs_section_title)
+                        Section(titleRes = R.string.review_logs_section_title)
 
                         Spacer(modifier = Modifier.padding(bottom = vertical8))
 
                         ReviewLogsView(
-                            alertItemUiModels = this,
-                            onPositiveButtonClicked = onCertify,
-                            onNegativeButtonClicked = onReview,
-                            showCertifiedAsPosition = showCertifiedAsPosition
+                            Modifier,
+                            this,
+                            onReview,
+                            onCertify,
+                            showCertifiedAsPosition
                         )
 
                         Spacer(modifier = Modifier.padding(bottom = vertical8))
@@ -238,7 +239,7 @@ fun LogoutView(
                     .fillMaxWidth()
                     .padding(horizontal = horizontal16)
                     .testTag("logout-button-test-tag"),
-                buttonText = toComposeString(R.string.menu_logout),
+                name = toComposeString(R.string.menu_logout),
                 onClick = onLogout
             )
         }
@@ -252,7 +253,8 @@ fun LogoutViewPreview() {
         LogoutView(
             reviewHosStatusUIState = ReviewHosStatusUIState(
                 statusCode = 2,
-                subStatusName = toComposeString(R.string.hos_sub_status_8_hours_away),
+                statusName = R.string.status_off_duty,
+                subStatusName = R.string.hos_sub_status_8_hours_away,
                 statusBackgroundImage = R.drawable.ic_driver_status_background_sb_2
             ),
             alertItemUiModelList = fakeAlertItemUiModelList(1),
@@ -272,7 +274,8 @@ fun LogoutViewEmptyLogsPreview() {
         LogoutView(
             reviewHosStatusUIState = ReviewHosStatusUIState(
                 statusCode = 2,
-                subStatusName = toComposeString(R.string.hos_sub_status_8_hours_away),
+                statusName = R.string.status_off_duty,
+                subStatusName = R.string.hos_sub_status_8_hours_away,
                 statusBackgroundImage = R.drawable.ic_driver_status_background_sb_2
             ),
             alertItemUiModelList = fakeAlertItemUiModelList(0),
@@ -292,7 +295,8 @@ fun LogoutViewWithOneItemInReviewLogsPreview() {
         LogoutView(
             reviewHosStatusUIState = ReviewHosStatusUIState(
                 statusCode = 2,
-                subStatusName = toComposeString(R.string.hos_sub_status_8_hours_away),
+                statusName = R.string.status_off_duty,
+                subStatusName = R.string.hos_sub_status_8_hours_away,
                 statusBackgroundImage = R.drawable.ic_driver_status_background_sb_2
             ),
             alertItemUiModelList = fakeAlertItemUiModelList(1),
@@ -318,7 +322,7 @@ fun fakeAlertItemUiModelList(numberOfItem: Int): List<AlertItemUiModel> {
             add(
                 AlertItemUiModel(
                     alert = alert,
-                    userTimeZone = "Pacific/Auckland"
+                    timezoneName = "Pacific/Auckland"
                 )
             )
         }

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.animateItemPlacement
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.HorizontalDivider
@@ -75,9 +74,9 @@ fun ReviewLogsView(
                         // value outside 0..lastIndex, such as -1, shows none. The callbacks pass
                         // the row's current position, not its compareId.
                         CertificationAlertItem(
-                            modifier = Modifier.animateItemPlacement(),
-                            isShowingCertification = index == showCertified,
-                            item = item,
+                            modifier = Modifier.animateItem(),
+                            certified = index == showCertified,
+                            alert = item,
                             onReview = { onReview(index) },
                             onCertify = { onCertify(index) }
                         )
@@ -86,7 +85,7 @@ fun ReviewLogsView(
                         if (index < alertItemUIModelList.lastIndex) {
                             // The divider is animated too, so it moves along with its row.
                             HorizontalDivider(
-                                modifier = Modifier.animateItemPlacement(),
+                                modifier = Modifier.animateItem(),
                                 thickness = 1.dp,
                                 color = localColors.current.textSecondary
                             )

@@ -46,8 +46,8 @@ fun MoreSectionNavHost(
                 moreViewModel.updateToolbarState(ToolbarState.MoreSection())
                 MoreSectionView(
                     moreViewModel,
-                    onTapToChangeTheme = { navHostController.navigate("THEME_SELECTION") },
-                    onTapLogout = { moreViewModel.onLogoutClick() }
+                    onNavigateThemeSelection = { navHostController.navigate("THEME_SELECTION") },
+                    onNavigateLogoutScreen = { moreViewModel.onLogoutClick() }
                 )
             }
 
@@ -65,16 +65,16 @@ fun MoreSectionNavHost(
                 LogoutView(
                     logoutViewModel,
                     alertContentViewModel,
-                    onUpdateCancelNotification = {
+                    onCancelAlertNotification = {
                         moreViewModel.updateCancelNotification(it)
                     },
-                    onDismissLogin = {
+                    onNavigateToLogout = {
                         moreViewModel.navigateToOtherScreen(MoreSectionNavigationType.LoginView)
                     },
-                    onSuccess = {
+                    onNavigateToEnterPassword = {
                         moreViewModel.navigateToOtherScreen(MoreSectionNavigationType.EnterPasswordView(it))
                     },
-                    onSuccessWithStatus = {
+                    onReviewStatusClicked = {
                         moreViewModel.navigateToOtherScreen(MoreSectionNavigationType.ChangeStatusView)
                     }
                 )

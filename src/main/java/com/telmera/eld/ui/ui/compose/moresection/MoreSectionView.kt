@@ -88,7 +88,7 @@ fun MoreSectionView(
                     .verticalScroll(rememberScrollState()),
         ) {
             // The call order sets the on-screen order of the sections, top to bottom.
-            LogoutViewComponent(moreViewModel.logoutButtonState, onNavigateLogoutScreen)
+            LogoutViewComponent(moreViewModel.getLogoutButtonState(), onNavigateLogoutScreen)
             DataSynchronizationView(moreViewModel, snackBarHostState)
             MoreSectionLockScreenComponent(moreViewModel = moreViewModel)
             AppearanceComponent(moreViewModel, onNavigateThemeSelection)
@@ -120,7 +120,7 @@ fun LogoutViewComponent(
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("logout_button_tag"),
-            text = toComposeString(id = R.string.menu_logout),
+            name = toComposeString(id = R.string.menu_logout),
             enabled = enabled,
             onClick = { onLogoutClick() },
         )
@@ -167,15 +167,15 @@ private fun AppearanceComponent(
     ) {
         // This is read as a plain property, not collected, so the click lambda below uses the
         // value from the last composition.
-        val badgeVisible = moreViewModel.isBadgeVisible
+        val badgeVisible = moreViewModel.isBadgeVisible()
         val currentTheme by moreViewModel.currentThemeState.collectAsState()
         AppearanceBadgeText(
             badgeVisible,
         )
         MoreSectionRowItem(
-            primaryText = currentTheme,
-            rightIcon = R.drawable.ic_grey_arrow_right,
-            onRowItemClick = {
+            itemText = currentTheme,
+            icon = R.drawable.ic_grey_arrow_right,
+            onClickItem = {
                 if (badgeVisible) {
                     moreViewModel.resetBadgeVisibility()
                 }
@@ -228,21 +228,21 @@ private fun MoreSectionGeneralComponent(
         modifier = Modifier
             .background(MaterialTheme.colorScheme.surface),
     ) {
-        BaseHeaderText(text = toComposeString(R.string.word_general))
+        BaseHeaderText(header = toComposeString(R.string.word_general))
         Column(
             modifier = Modifier.background(backgroundSecondary),
         ) {
             MoreSectionRowItemWithTextButton(
-                primaryText = toComposeString(id = R.string.word_about),
+                itemText = toComposeString(id = R.string.word_about),
                 buttonText = toComposeString(id = R.string.details),
             ) {
                 showAboutDialog = true
             }
 
             MoreSectionRowItem(
-                primaryText = toComposeString(id = R.string.privacy_policy),
-                rightIcon = R.drawable.ic_grey_open_in_new_24,
-                onRowItemClick = { openPrivacyPolicyInBrowser(context) },
+                itemText = toComposeString(id = R.string.privacy_policy),
+                icon = R.drawable.ic_grey_open_in_new_24,
+                onClickItem = { context.openPrivacyPolicyInBrowser() },
             )
         }
     }
@@ -321,8 +321,8 @@ fun LockScreenTimerRadioButton(
         ) {
             BasePrimaryText(text = headerText)
             BaseRadioButton(
-                selected = selected,
-                onClick = {
+                checked = selected,
+                isCheck = {
                     isCheckTimer(true)
                 },
             )
@@ -371,9 +371,9 @@ fun CommonDriverIssuesComponent(
     context: Context,
 ) {
     MoreSectionRowItem(
-        primaryText = toComposeString(id = R.string.common_driver_issues_sensitive_case),
-        rightIcon = R.drawable.ic_grey_open_in_new_24,
-        onRowItemClick = { openCommonDriverIssuesInBrowser(context) },
+        itemText = toComposeString(id = R.string.common_driver_issues_sensitive_case),
+        icon = R.drawable.ic_grey_open_in_new_24,
+        onClickItem = { context.openCommonDriverIssuesInBrowser() },
     )
 }
 
@@ -382,9 +382,9 @@ fun HelpCenterComponent(
     context: Context,
 ) {
     MoreSectionRowItem(
-        primaryText = toComposeString(id = R.string.help_center),
-        rightIcon = R.drawable.ic_grey_open_in_new_24,
-        onRowItemClick = { openHelpCenterInBrowser(context) },
+        itemText = toComposeString(id = R.string.help_center),
+        icon = R.drawable.ic_grey_open_in_new_24,
+        onClickItem = { context.openHelpCenterInBrowser() },
     )
 }
 
@@ -393,9 +393,9 @@ fun AppDiagnosticDataComponent(
     moreViewModel: MoreViewModel,
 ) {
     MoreSectionRowItem(
-        primaryText = toComposeString(id = R.string.menu_diagnostic_sensitive_case),
-        rightIcon = R.drawable.ic_grey_arrow_right,
-        onRowItemClick = { moreViewModel.navigateToOtherScreen(MoreSectionNavigationType.AppDiagnosticDataView) },
+        itemText = toComposeString(id = R.string.menu_diagnostic_sensitive_case),
+        icon = R.drawable.ic_grey_arrow_right,
+        onClickItem = { moreViewModel.navigateToOtherScreen(MoreSectionNavigationType.AppDiagnosticDataView) },
     )
 }
 
@@ -420,7 +420,7 @@ fun BluetoothReconnectionComponent(
     onClickRestartState: () -> Unit,
 ) {
     MoreSectionRowItemWithTextButton(
-        primaryText = toComposeString(id = R.string.bluetooth_connection),
+        itemText = toComposeString(id = R.string.bluetooth_connection),
         buttonText = toComposeString(id = R.string.word_restart),
         isLoading = isLoading,
     ) { onClickRestartState() }
@@ -438,9 +438,9 @@ private fun DiagnosticLogFilesComponent(
     snackBarCounter?.let {
         ShowSnackBar(
             snackBarHostState = snackBarHostState,
-            snackBarEvent = snackBarCounter,
-            onResetSnackBarEvent = { },
-            onSnackBarResult = {
+            snackBarViewEvent = snackBarCounter,
+            onDismissSnackBar = { },
+            onActionPerformed = {
                 if (it.isRetry) {
                     moreViewModel.sendToSupport()
                 }
@@ -449,24 +449,24 @@ private fun DiagnosticLogFilesComponent(
     }
     val alertDialogState =
         AlertDialogState(
-            alertTitle = toComposeString(R.string.log_upload_title),
-            alertMessage = toComposeString(R.string.log_upload_message),
-            positiveText = toComposeString(R.string.upload),
-            negativeText = toComposeString(R.string.cancel_button),
+            title = toComposeString(R.string.log_upload_title),
+            content = toComposeString(R.string.log_upload_message),
+            positiveButtonText = toComposeString(R.string.upload),
+            negativeButtonText = toComposeString(R.string.cancel_button),
         )
     val data =
         SettingsRowData(
-            title = toComposeString(R.string.more_upload_file__sensitive_case),
-            subTitle = lastLogFileUploadTime,
+            headerText = toComposeString(R.string.more_upload_file__sensitive_case),
+            time = lastLogFileUploadTime,
             buttonText = toComposeString(R.string.send_to_support),
-            isSuccess = uploadLogFileState is RefreshUIState.Success,
+            isDownloadComplete = uploadLogFileState is RefreshUIState.Success,
         )
     // This is derived from the same uploadLogFileState as isSuccess, so the two cannot both be
     // true.
     val isLoading = uploadLogFileState is RefreshUIState.Loading
     MoreSectionSettingComponent(
         isLoading = isLoading,
-        data = data,
+        settingsRowData = data,
         alertDialogState = alertDialogState,
     ) { moreViewModel.sendToSupport() }
 
@@ -481,8 +481,8 @@ private fun DisconnectionSoundSwitchComponent(
     // isSwitchOn keeps that value for the life of this composition.
     val disconnectionSound by remember { mutableStateOf(moreViewModel.disconnectionSound.value) }
     SwitchComponent(
-        isSwitchOn = disconnectionSound,
-        textHeader = toComposeString(R.string.settings_disconnect_sound_title_sensitive_case),
+        initialChecked = disconnectionSound,
+        switchName = toComposeString(R.string.settings_disconnect_sound_title_sensitive_case),
         paddingValues =
             PaddingValues(
                 start = toDp(id = R.dimen.size_16dp),
@@ -529,7 +529,7 @@ fun PreviewMoreSectionView() {
                         Modifier
                             .background(MaterialTheme.colorScheme.surface),
                 ) {
-                    BaseHeaderText(text = toComposeString(id = R.string.lock_screen_settings_title_sensitive_case))
+                    BaseHeaderText(header = toComposeString(id = R.string.lock_screen_settings_title_sensitive_case))
                     Column(
                         modifier = Modifier.background(localColors.current.backgroundSecondary),
                     ) {
@@ -556,9 +556,9 @@ fun PreviewMoreSectionView() {
                     )
 
                     MoreSectionRowItem(
-                        primaryText = "Light",
-                        rightIcon = R.drawable.ic_grey_arrow_right,
-                        onRowItemClick = {
+                        itemText = "Light",
+                        icon = R.drawable.ic_grey_arrow_right,
+                        onClickItem = {
                         },
                     )
 
@@ -567,14 +567,14 @@ fun PreviewMoreSectionView() {
                     )
 
                     MoreSectionRowItem(
-                        primaryText = toComposeString(id = R.string.common_driver_issues_sensitive_case),
-                        rightIcon = R.drawable.ic_grey_open_in_new_24,
-                        onRowItemClick = {},
+                        itemText = toComposeString(id = R.string.common_driver_issues_sensitive_case),
+                        icon = R.drawable.ic_grey_open_in_new_24,
+                        onClickItem = {},
                     )
                 }
                 SwitchComponent(
-                    isSwitchOn = true,
-                    textHeader = toComposeString(R.string.settings_disconnect_sound_title_sensitive_case),
+                    initialChecked = true,
+                    switchName = toComposeString(R.string.settings_disconnect_sound_title_sensitive_case),
                     paddingValues = paddingValues,
                 ) {
                 }

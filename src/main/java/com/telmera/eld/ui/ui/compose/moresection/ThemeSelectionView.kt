@@ -27,7 +27,7 @@ import com.solnotro.eld.ui.theme.LogbookTheme
 
 @Composable
 fun ThemeSelectionView(themeManager: ThemeManager) {
-    themeManager.themeModeOptions
+    themeManager.getThemeModeOptions()
     // The list is collected as state, so a new emission recomposes the rows and their checked
     // icons.
     val themeOptions = themeManager.themeModeList.collectAsState()
@@ -68,12 +68,12 @@ fun CustomRadioButtonIndicator(
                     .fillMaxWidth(0.9f)
                     .padding(vertical = size)) {
                     Text(
-                        text = stringResource(themeOptions[index].nameResId),
+                        text = themeOptions[index].name,
                         color = MaterialTheme.colorScheme.primary,
                         style = MaterialTheme.typography.bodyLarge
                     )
                     Text(
-                        text = stringResource(themeOptions[index].subTextResId),
+                        text = themeOptions[index].description,
                         color = MaterialTheme.colorScheme.secondary,
                         style = MaterialTheme.typography.bodySmall
                     )

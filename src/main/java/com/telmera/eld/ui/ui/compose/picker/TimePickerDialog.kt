@@ -4,6 +4,11 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.scaleIn
 import androidx.compose.animation.scaleOut
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
@@ -11,11 +16,13 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TimePicker
 import androidx.compose.material3.rememberTimePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
@@ -123,6 +130,27 @@ private fun DialogPicker(
                 onAccept = onAccept,
                 content = content
             )
+        }
+    }
+}
+
+@Composable
+private fun DialogPickerContent(
+    title: String,
+    onDismissRequest: () -> Unit,
+    onAccept: () -> Unit,
+    content: @Composable () -> Unit,
+) {
+    // Title, the picker, then Cancel and OK at the end, as in DatePickerDialog.
+    Column(
+        modifier = Modifier.padding(R.dimen.size_24dp.toDp()),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(text = title, modifier = Modifier.fillMaxWidth().padding(bottom = R.dimen.size_16dp.toDp()))
+        content()
+        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+            TextButton(onClick = onDismissRequest) { Text(text = "Cancel") }
+            TextButton(onClick = onAccept) { Text(text = "OK") }
         }
     }
 }

@@ -48,11 +48,11 @@ internal object ComposableSingletonsReferenceDialog {
             override val hasChangesMade = false
         }
         ReferenceDialog(
-            model = previewModel,
-            show = false,
-            hideDialog = {},
-            updateModel = { _, _ -> },
-            saveModel = {}
+            referenceModel = previewModel,
+            isTablet = false,
+            onCancel = {},
+            onTextChanged = { _, _ -> },
+            onSave = {}
         )
     }
 }

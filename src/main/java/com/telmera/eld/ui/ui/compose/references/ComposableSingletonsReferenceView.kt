@@ -18,7 +18,7 @@ internal object ComposableSingletonsReferenceView {
                 textCharacterLimit = 8,
                 textDescription = "Sample Description for Reference",
                 hasChangesMade = true,
-                iconSrc = R.drawable.trailer_icon
+                leadingTitleIcon = R.drawable.trailer_icon
             ),
             {},
             { _, _ -> },

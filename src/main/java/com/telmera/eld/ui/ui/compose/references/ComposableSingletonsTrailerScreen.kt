@@ -19,7 +19,7 @@ internal object ComposableSingletonsTrailerScreen {
                 10,
                 String.empty,
                 false,
-                iconSrc = R.drawable.trailer_icon,
+                leadingTitleIcon = R.drawable.trailer_icon,
             ),
             {},
             { _, _ -> },

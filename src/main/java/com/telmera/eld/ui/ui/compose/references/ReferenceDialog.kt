@@ -36,9 +36,9 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 
 import com.briratro.eld.R
-import com.telmera.eld.ui.ui.compose.references.model.EditableType
+import com.telmera.eld.ui.ui.compose.references.model.ReferenceContentModel
 import com.telmera.eld.ui.ui.compose.references.model.ReferenceModel
-import com.telmera.eld.ui.ui.compose.references.model.TYPE_REF
+import com.solnotro.eld.extensions.empty
 import com.solnotro.eld.extensions.DevicePreviews
 import com.solnotro.eld.extensions.toComposeString
 import com.solnotro.eld.extensions.toDp
@@ -95,58 +95,10 @@ fun ReferenceDialog(
             modifier = dialogModifier,
             color = localColors.current.backgroundSecondary
         ) {
-            val initialNotes = referenceModel.notes.orEmpty()
-            // The state is remembered without a key, so a later change to referenceModel.notes
-            // does not reset the field while this content stays composed.
-            var notes by remember { mutableStateOf(initialNotes) }
-
-            Column {
-                DialogHeader(
-                    title = referenceModel.title,
-                    isTablet = isTablet,
-                    onCancel = { onCancelChanged(notes != initialNotes) },
-                    onSave = onSave
-                )
-
-                // The filtered value is both shown and reported with the model's uid. Typed or
-                // pasted characters that fail the filter never reach the field or the caller.
-                OutlinedTextField(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(size18Dp),
-                    value = notes,
-                    onValueChange = { value ->
-                        // Only letters and digits are kept
-                        notes = alphaNumericRegex.replace(value, "")
-                        onTextChanged(referenceModel.uid, notes)
-                    }
-                )
-
-                // Tablets only. Discard closes without confirmation, while Cancel goes through the
-                // unsaved-changes check. Phones get neither button.
-                RenderTabletActionButtons(
-                    isTablet = isTablet,
-                    onCancel = { onCancelChanged(notes != initialNotes) },
-                    onDiscard = { onCancel.invoke() }
-                )
-            }
-
-            // The confirmation is placed inside the Surface, so it appears only while the outer
-            // dialog is shown.
-            RenderConfirmDialog(
-                isVisible = showConfirmDialog.value,
-                onCancel = { showConfirmDialog.value = false },
-                onDiscard = {
-                    showConfirmDialog.value = false
-                    coroutineScope.launch {
-                        // The confirmation dialog is hidden first, and the outer dialog is
-                        // dismissed only after this pause, so the two do not close in the same
-                        // frame.
-                        delay(DISMISS_DIALOG_DELAY_IN_MILLIS)
-                        onCancel.invoke()
-                    }
-                }
-            )
+            ReferenceDialogContent(
+                referenceModel, showConfirmDialog, coroutineScope, onCancel, isTablet,
+                onCancelChanged, onSave, size18Dp.value, alphaNumericRegex, onTextChanged
+            ).Content()
         }
     }
 }
@@ -165,7 +117,7 @@ private fun Modifier.getDialogSize(isTablet: Boolean): Modifier {
 }
 
 @Composable
-private fun RenderConfirmDialog(
+internal fun RenderConfirmDialog(
     isVisible: Boolean,
     onCancel: () -> Unit,
     onDiscard: () -> Unit,
@@ -179,7 +131,7 @@ private fun RenderConfirmDialog(
 }
 
 @Composable
-private fun RenderTabletActionButtons(
+internal fun RenderTabletActionButtons(
     isTablet: Boolean,
     onCancel: () -> Unit,
     onDiscard: () -> Unit
@@ -229,7 +181,7 @@ private fun TabletActionButtons(onCancel: () -> Unit, onDiscard: () -> Unit) {
 }
 
 @Composable
-private fun ConfirmDialog(
+internal fun ConfirmDialog(
     onCancel: () -> Unit,
     onDiscard: () -> Unit
 ) {
@@ -347,7 +299,7 @@ private fun TabletDialogHeader(title: String, onCancel: () -> Unit) {
 }
 
 @Composable
-private fun FullScreenDialogToolbar(
+internal fun FullScreenDialogToolbar(
     title: String,
     onCancel: () -> Unit,
     onSave: () -> Unit
@@ -422,24 +374,14 @@ private fun DialogPreview() {
         // isTablet is false here, so the preview shows the full-screen phone layout with the
         // toolbar.
         ReferenceDialog(
-            referenceModel = ReferenceModel(
-                type = TYPE_REF,
-                lat = "",
-                lon = "",
-                location = "100 Sample Road, Springfield, ST 00000 US",
-                date = "December 12, 2023 06:41:21",
-                displayTime = 123456789L,
-                logTime = 987654321L,
-                certTime = 0L,
-                eventId = 1,
-                statusId = 2,
-                editableType = EditableType.True,
-                manualCoDriver = "FirstName LastName",
-                notes = "Reference Notes",
-                highlight = false,
+            referenceModel = ReferenceContentModel(
                 title = "Reference Title",
-                isOffDuty = false,
-                uid = 5
+                hints = listOf("Reference Notes"),
+                references = listOf(String.empty),
+                textCharacterLimit = 40,
+                textDescription = "100 Sample Road, Springfield, ST 00000 US",
+                hasChangesMade = false,
+                leadingTitleIcon = 0
             ),
             isTablet = false,
             onCancel = {},

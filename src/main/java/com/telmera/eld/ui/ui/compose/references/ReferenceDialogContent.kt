@@ -43,7 +43,7 @@ internal class ReferenceDialogContent(
             DialogHeader(
                 title = referenceModel.title,
                 isTablet,
-                onClose = { cancelWith(referenceModel.hasChangesMade) },
+                onCancel = { cancelWith(referenceModel.hasChangesMade) },
                 onSave = onSave
             )
             EldDivider()
@@ -63,9 +63,9 @@ internal class ReferenceDialogContent(
                 referenceModel.references.forEachIndexed { index: Int, element: String ->
                     val stateRef = remember { mutableStateOf(element) }
                     OutlineTextViewWithCounter(
-                        text = stateRef.value,
+                        value = stateRef.value,
                         hint = referenceModel.hints[index],
-                        characterLimit = referenceModel.textCharacterLimit,
+                        maxLength = referenceModel.textCharacterLimit,
                         onValueChange = {
                             // Drop every character the regex matches before storing and reporting the text
                             val filtered = alphaNumericRegex.replace(it, "")
@@ -76,15 +76,15 @@ internal class ReferenceDialogContent(
                 }
                 RenderTabletActionButtons(
                     isTablet = isTablet,
-                    onSave = onSave,
+                    onDiscard = onCancel,
                     onCancel = { cancelWith(referenceModel.hasChangesMade) }
                 )
             }
         }
         RenderConfirmDialog(
-            showConfirmDialog = showConfirmDialog.value,
-            onNegativeAction = { showConfirmDialog.value = false },
-            onPositiveAction = {
+            isVisible = showConfirmDialog.value,
+            onCancel = { showConfirmDialog.value = false },
+            onDiscard = {
                 showConfirmDialog.value = false
                 coroutineScope.launch {
                     // The confirm dialog is hidden first; onCancel runs 250 ms later and never

@@ -137,8 +137,8 @@ fun ReferenceView(
         referenceContentModel as ReferenceModel
         ReferenceDialog(
             referenceModel = referenceContentModel,
-            isTabletDevice = isTablet,
-            onExit = {
+            isTablet = isTablet,
+            onCancel = {
                 isDialogOpen = false
                 onCancel.invoke()
             },
@@ -193,11 +193,15 @@ fun PreviewReferenceView() {
     LogbookTheme {
         ReferenceView(
             referenceContentModel =
-            ReferenceModel(
+            ReferenceContentModel(
                 leadingTitleIcon = R.drawable.data_diagnostic_information_icon,
                 title = "Display",
                 references =
                 listOf("Malfunction:VIN", "Malfunction:VCDS", "Malfunction:VIN"),
+                hints = emptyList(),
+                textCharacterLimit = 0,
+                textDescription = String.empty,
+                hasChangesMade = false
             ),
             onClick = {},
             onTextChanged = { _, _ -> },

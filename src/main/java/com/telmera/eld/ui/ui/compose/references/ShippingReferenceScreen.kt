@@ -41,10 +41,10 @@ fun ShippingReferenceScreen(viewModel: ShippingReferenceViewModel) {
                 hasChanges ?: false,
                 R.drawable.shipping
             ),
-            onShow = viewModel::fetchShippingReferences,
-            onSetReference = viewModel::onSetShippingReference,
-            onDiscard = viewModel::onDiscard,
-            onSaveChanges = viewModel::saveShippingReference
+            onClick = viewModel::fetchShippingReferences,
+            onTextChanged = viewModel::onSetShippingReference,
+            onCancel = viewModel::onDiscard,
+            onSave = viewModel::saveShippingReference
         )
     }
 }

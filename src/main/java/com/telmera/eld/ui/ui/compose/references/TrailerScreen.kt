@@ -45,10 +45,10 @@ fun TrailerScreen(viewModel: TrailerReferenceViewModel) {
                 hasChanges ?: false,
                 R.drawable.trailer
             ),
-            onShow = viewModel::fetchTrailers,
-            onSetReference = viewModel::onSetTrailer,
-            onDiscard = viewModel::onDiscard,
-            onSaveChanges = viewModel::saveTrailers
+            onClick = viewModel::fetchTrailers,
+            onTextChanged = viewModel::onSetTrailer,
+            onCancel = viewModel::onDiscard,
+            onSave = viewModel::saveTrailers
         )
     }
 }

@@ -8,5 +8,5 @@ import com.solnotro.eld.extensions.toComposeString
  * Sample content: a large primary button with the logout label and an empty click action.
  */
 internal val PrimaryButtonLambda1: @Composable() () -> Unit = { PrimaryButtonLarge(
-    text = toComposeString(R.string.menu_logout),
+    name = toComposeString(R.string.menu_logout),
 ) {} }

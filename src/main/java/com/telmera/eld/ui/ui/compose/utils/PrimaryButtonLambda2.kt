@@ -8,6 +8,6 @@ import com.solnotro.eld.extensions.toComposeString
  * Sample content: a disabled large primary button with the logout label.
  */
 internal val PrimaryButtonLambda2: @Composable() () -> Unit = { PrimaryButtonLarge(
-    text = toComposeString(R.string.menu_logout),
+    name = toComposeString(R.string.menu_logout),
     enabled = false,
 ) {} }

@@ -8,6 +8,6 @@ import com.solnotro.eld.extensions.toComposeString
  * Sample content: a disabled medium primary button with the logout label.
  */
 internal val PrimaryButtonLambda4: @Composable() () -> Unit = { PrimaryButtonMedium(
-    text = toComposeString(R.string.menu_logout),
+    name = toComposeString(R.string.menu_logout),
     enabled = false,
 ) {} }

@@ -8,5 +8,5 @@ import com.solnotro.eld.extensions.toComposeString
  * Sample content: a small primary button with the logout label and an empty click action.
  */
 internal val PrimaryButtonLambda5: @Composable() () -> Unit = { PrimaryButtonSmall(
-    text = toComposeString(R.string.menu_logout),
+    name = toComposeString(R.string.menu_logout),
 ) {} }

@@ -8,6 +8,6 @@ import com.solnotro.eld.extensions.toComposeString
  * Sample content: a disabled small primary button with the logout label.
  */
 internal val PrimaryButtonLambda6: @Composable() () -> Unit = { PrimaryButtonSmall(
-    text = toComposeString(R.string.menu_logout),
+    name = toComposeString(R.string.menu_logout),
     enabled = false,
 ) {} }

@@ -8,5 +8,5 @@ import com.solnotro.eld.extensions.toComposeString
  * Sample content: a large secondary button with the logout label and an empty click action.
  */
 internal val SecondaryButtonLambda1: @Composable() () -> Unit = { SecondaryButtonLarge(
-    text = toComposeString(R.string.menu_logout),
+    name = toComposeString(R.string.menu_logout),
 ) {} }

@@ -11,5 +11,5 @@ import com.solnotro.eld.extensions.toComposeString
  */
 internal val SecondaryButtonLambda3: @Composable() () -> Unit = { SecondaryButtonMedium(
     modifier = Modifier.fillMaxWidth(),
-    text = toComposeString(R.string.menu_logout),
+    name = toComposeString(R.string.menu_logout),
 ) {} }

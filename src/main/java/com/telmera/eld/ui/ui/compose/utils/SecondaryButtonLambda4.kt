@@ -8,6 +8,6 @@ import com.solnotro.eld.extensions.toComposeString
  * Sample content: a disabled medium secondary button with the logout label.
  */
 internal val SecondaryButtonLambda4: @Composable() () -> Unit = { SecondaryButtonMedium(
-    text = toComposeString(R.string.menu_logout),
+    name = toComposeString(R.string.menu_logout),
     enabled = false,
 ) {} }

@@ -8,5 +8,5 @@ import com.solnotro.eld.extensions.toComposeString
  * Sample content: a small secondary button with the logout label and an empty click action.
  */
 internal val SecondaryButtonLambda5: @Composable() () -> Unit = { SecondaryButtonSmall(
-    text = toComposeString(R.string.menu_logout),
+    name = toComposeString(R.string.menu_logout),
 ) {} }

@@ -8,5 +8,5 @@ import com.solnotro.eld.extensions.toComposeString
  * Sample content: a large tertiary button with the logout label and an empty click action.
  */
 internal val TertiaryButtonLambda1: @Composable() () -> Unit = { TertiaryButtonLarge(
-    text = toComposeString(R.string.menu_logout),
+    name = toComposeString(R.string.menu_logout),
 ) {} }

@@ -8,6 +8,6 @@ import com.solnotro.eld.extensions.toComposeString
  * Sample content: a disabled large tertiary button with the logout label.
  */
 internal val TertiaryButtonLambda2: @Composable() () -> Unit = { TertiaryButtonLarge(
-    text = toComposeString(R.string.menu_logout),
+    name = toComposeString(R.string.menu_logout),
     enabled = false,
 ) {} }

@@ -8,5 +8,5 @@ import com.solnotro.eld.extensions.toComposeString
  * Sample content: a medium tertiary button with the upload-file label and an empty click action.
  */
 internal val TertiaryButtonLambda3: @Composable() () -> Unit = { TertiaryButtonMedium(
-    text = toComposeString(R.string.more_upload_file__sensitive_case),
+    name = toComposeString(R.string.more_upload_file__sensitive_case),
 ) {} }

@@ -8,6 +8,6 @@ import com.solnotro.eld.extensions.toComposeString
  * Sample content: a disabled medium tertiary button with the logout label.
  */
 internal val TertiaryButtonLambda4: @Composable() () -> Unit = { TertiaryButtonMedium(
-    text = toComposeString(R.string.menu_logout),
+    name = toComposeString(R.string.menu_logout),
     enabled = false,
 ) {} }

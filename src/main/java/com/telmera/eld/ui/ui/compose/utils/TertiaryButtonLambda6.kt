@@ -8,6 +8,6 @@ import com.solnotro.eld.extensions.toComposeString
  * Sample content: a disabled small tertiary button with the logout label.
  */
 internal val TertiaryButtonLambda6: @Composable() () -> Unit = { TertiaryButtonSmall(
-    text = toComposeString(R.string.menu_logout),
+    name = toComposeString(R.string.menu_logout),
     enabled = false,
 ) {} }

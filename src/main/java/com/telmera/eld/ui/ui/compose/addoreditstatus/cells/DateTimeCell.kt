@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -96,7 +96,7 @@ private fun DateCell(
     )
     DatePickerDialog(
         show = showDatePicker.value,
-        onDateChange = {
+        onAccept = {
             selectedDate.value = it.toDate()
         },
         onDismiss = { showDatePicker.value = false },
@@ -129,7 +129,7 @@ private fun TimeCell(
             modifier = Modifier
                 .clickable(
                     interactionSource = interactionSource,
-                    indication = rememberRipple(bounded = false),
+                    indication = ripple(bounded = false),
                     onClick = {
                         // The time picker only opens when the flag is set
                         if (isError) {
@@ -143,7 +143,7 @@ private fun TimeCell(
         TimePickerDialog(
             time = selectedTime.value,
             show = showTimePicker.value,
-            onTimeChange = {
+            onAccept = {
                 onDateTimeChange(it)
                 selectedTime.value = it
             },

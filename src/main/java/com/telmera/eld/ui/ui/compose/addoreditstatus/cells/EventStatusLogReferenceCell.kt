@@ -74,9 +74,9 @@ internal fun EventReferenceComponentView(
             verticalAlignment = Alignment.CenterVertically
         ) {
             AddEditScreenImageComponent(
-                pictureModel = referenceContentModel.leadingTitleIcon,
-                contentDescription = "Reference icon",
-                defaultSizeDimen = R.dimen.size_24dp
+                resId = referenceContentModel.leadingTitleIcon,
+                description = "Reference icon",
+                sizeRes = R.dimen.size_24dp
             )
         }
         // Takes 92% of the width left after the leading icon, leaving space for the trailing
@@ -105,7 +105,7 @@ internal fun EventReferenceComponentView(
             } else {
                 TextView(
                     text = R.string.no_references.toComposeString(),
-                    textColor = localColors.current.textSecondary
+                    color = localColors.current.textSecondary
                 )
             }
         }

@@ -10,12 +10,12 @@ import com.solnotro.eld.extensions.toComposeString
 object ComposableSingletons {
     val lambda1: @Composable () -> Unit = { VehicleConnectTopContent {} }
 
-    val lambda2: @Composable () -> Unit = { MoreInfoSection(clickAction = {}) }
+    val lambda2: @Composable () -> Unit = { MoreInfoSection(openTroubleshootPage = {}) }
 
     val lambda3: @Composable () -> Unit = {
         ContentText(
             text = R.string.more_info_on_connectivity_issues.toComposeString(),
-            isGrayTextColor = false
+            isTitle = false
         )
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -61,9 +61,9 @@ fun VehicleLayoutContent(
         ContentText(text = title, isTitle = true)
         ContentText(text = bodyMessage)
         LoadingButton(
-            isAnimationRunning = isLoadingAnim,
-            buttonText = buttonText,
-            onClick = onButtonClick
+            isLoading = isLoadingAnim,
+            text = buttonText,
+            onLoadingButtonClick = onButtonClick
         )
     }
     // The more-info section sits outside the padded column, so it gets its own padding.
@@ -173,7 +173,7 @@ fun VehicleConnectTopContent(
                 .padding(R.dimen.size_8dp.toDp())
                 .clickable(
                     interactionSource = source,
-                    indication = rememberRipple(bounded = false),
+                    indication = ripple(bounded = false),
                     onClick = onClick
                 )
                 .semantics {

@@ -19,7 +19,7 @@ import com.solnotro.eld.ui.theme.localColors
  */
 @Suppress("UnusedReceiverParameter")
 internal object ComposableSingletons {
-    internal object MoreSectionCommonComponentsKt {
+    internal object MoreSectionCommonComponents {
 
         /**
          * Object vals are built once and reused. The spinner's "refresh_anim" tag lets UI tests

@@ -54,7 +54,7 @@ fun DataSynchronizationView(moreViewModel: MoreViewModel, snackBarHostState: Sna
         Arrangement.Top,
         Alignment.Start
     ) {
-        BaseHeaderText(text = R.string.data_synchronization_sensitive_case.toComposeString())
+        BaseHeaderText(header = R.string.data_synchronization_sensitive_case.toComposeString())
         Column(
             Modifier.background(LocalColors.current.backgroundSecondary),
             Arrangement.Top,
@@ -77,10 +77,10 @@ private fun SyncSwitchComponent(moreViewModel: MoreViewModel, paddingValues: Pad
     // value while the row stays composed, even if dataSyncSwitchUIState changes later.
     val state = remember { mutableStateOf(moreViewModel.dataSyncSwitchUIState.value.syncReference) }
     SwitchComponent(
-        isSwitchOn = state.value,
-        text = R.string.sync_check_sensitive_case.toComposeString(),
+        initialChecked = state.value,
+        switchName = R.string.sync_check_sensitive_case.toComposeString(),
         paddingValues = paddingValues,
-        onClick = { moreViewModel.onSwitchClick(MoreScreenSwitchType.SynchronizationSwitch) }
+        onSwitchClick = { moreViewModel.onSwitchClick(MoreScreenSwitchType.SynchronizationSwitch) }
     )
     EldDivider()
 }
@@ -91,10 +91,10 @@ private fun TrailerRefSwitchComponent(moreViewModel: MoreViewModel, paddingValue
     // value while the row stays composed.
     val state = remember { mutableStateOf(moreViewModel.dataSyncSwitchUIState.value.trailerReference) }
     SwitchComponent(
-        isSwitchOn = state.value,
-        text = R.string.trailer_reference_sensitive_case.toComposeString(),
+        initialChecked = state.value,
+        switchName = R.string.trailer_reference_sensitive_case.toComposeString(),
         paddingValues = paddingValues,
-        onClick = { moreViewModel.onSwitchClick(MoreScreenSwitchType.TrailerReferenceSwitch) }
+        onSwitchClick = { moreViewModel.onSwitchClick(MoreScreenSwitchType.TrailerReferenceSwitch) }
     )
     EldDivider()
 }
@@ -105,10 +105,10 @@ fun ShippingRefSwitchComponent(moreViewModel: MoreViewModel, paddingValues: Padd
     // value while the row stays composed.
     val state = remember { mutableStateOf(moreViewModel.dataSyncSwitchUIState.value.shippingReference) }
     SwitchComponent(
-        isSwitchOn = state.value,
-        text = R.string.shipping_references_dialog_text_hint.toComposeString(),
+        initialChecked = state.value,
+        switchName = R.string.shipping_references_dialog_text_hint.toComposeString(),
         paddingValues = paddingValues,
-        onClick = { moreViewModel.onSwitchClick(MoreScreenSwitchType.ShippingReferenceSwitch) }
+        onSwitchClick = { moreViewModel.onSwitchClick(MoreScreenSwitchType.ShippingReferenceSwitch) }
     )
     EldDivider()
 }
@@ -119,10 +119,10 @@ fun RemainedMeInSwitchComponent(moreViewModel: MoreViewModel, paddingValues: Pad
     // value while the row stays composed.
     val state = remember { mutableStateOf(moreViewModel.dataSyncSwitchUIState.value.remainLoggedIn) }
     SwitchComponent(
-        isSwitchOn = state.value,
-        text = R.string.remain_logged_in_sensitive_case.toComposeString(),
+        initialChecked = state.value,
+        switchName = R.string.remain_logged_in_sensitive_case.toComposeString(),
         paddingValues = paddingValues,
-        onClick = { moreViewModel.onSwitchClick(MoreScreenSwitchType.RemainLoggedIn) }
+        onSwitchClick = { moreViewModel.onSwitchClick(MoreScreenSwitchType.RemainLoggedIn) }
     )
     EldDivider()
 }
@@ -153,7 +153,7 @@ fun ActiveRuleSetComponent(
         ) {
             BasePrimaryText(text = R.string.more_active_rule_set_sensitive_case.toComposeString())
             Spacer(Modifier.height(R.dimen.size_8dp.toDp()))
-            BaseSecondaryText(text = activeRegulationState.regulationName)
+            BaseSecondaryText(secondaryText = activeRegulationState.regulationName)
         }
     }
 }
@@ -169,10 +169,10 @@ fun MoreSectionSettingsComponent(
     // A snackbar is shown only while the view model exposes a non-null event.
     snackBarViewEvent?.let {
         ShowSnackBar(
-            snackBarState = snackBarHostState,
+            snackBarHostState = snackBarHostState,
             snackBarViewEvent = it,
-            doOnFinish = {},
-            doOnAction = {
+            onDismissSnackBar = {},
+            onActionPerformed = {
                 if (it.isRetry) {
                     // Only retry events forward to support. Other actions do nothing.
                     moreViewModel.sendToSupport()
@@ -181,22 +181,22 @@ fun MoreSectionSettingsComponent(
         )
     }
     val alertDialogState = AlertDialogState(
-        dialogTitle = R.string.settings_refresh_data.toComposeString(),
-        dialogMessage = R.string.settings_refresh_confirmation_message.toComposeString(),
-        okButton = R.string.word_refresh.toComposeString(),
-        cancel = R.string.word_refresh.toComposeString()
+        title = R.string.settings_refresh_data.toComposeString(),
+        content = R.string.settings_refresh_confirmation_message.toComposeString(),
+        positiveButtonText = R.string.word_refresh.toComposeString(),
+        negativeButtonText = R.string.word_refresh.toComposeString()
     )
     val settingsRowData = SettingsRowData(
-        title = R.string.word_settings.toComposeString(),
-        lastUpdatedTime = lastRefreshDate.value,
-        actionTitle = R.string.word_refresh.toComposeString()
+        headerText = R.string.word_settings.toComposeString(),
+        time = lastRefreshDate.value,
+        buttonText = R.string.word_refresh.toComposeString()
     )
     // The loading indicator is on only while the refresh state is Loading.
     MoreSectionSettingComponent(
         refreshUIState.value is RefreshUIState.Loading,
         settingsRowData = settingsRowData,
         alertDialogState = alertDialogState,
-        onRefreshClick = { moreViewModel.downloadConfig() }
+        onButtonClick = { moreViewModel.downloadConfig() }
     )
     EldDivider()
 }

@@ -75,7 +75,7 @@ fun MoreSectionRowItem(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        BasePrimaryText(textValue = itemText)
+        BasePrimaryText(text = itemText)
         // Both the row and this button call onClickItem. A tap on the icon is taken by the button,
         // so one tap makes one call.
         IconButton(
@@ -119,7 +119,7 @@ fun MoreSectionRowItemWithTextButton(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        BasePrimaryText(textValue = itemText)
+        BasePrimaryText(text = itemText)
         // While loading, the button is replaced by the spinner, so the only click target left is
         // the row itself.
         if (isLoading) {
@@ -127,7 +127,7 @@ fun MoreSectionRowItemWithTextButton(
         } else {
             TertiaryButtonMedium(
                 modifier = Modifier.testTag("restart_btn_tag"),
-                text = buttonText,
+                name = buttonText,
                 onClick = { onClickItem() },
             )
         }
@@ -188,11 +188,11 @@ fun MoreSectionSettingComponent(
         if (showDialog) {
             ConfirmationDialog(
                 alertDialogState = alertDialogState,
-                onConfirmClick = {
+                onConfirmation = {
                     showDialog = false
                     onButtonClick()
                 },
-                onCancelClick = {
+                onDismiss = {
                     showDialog = false
                 },
             )
@@ -228,7 +228,7 @@ fun SettingsRowWithAction(
             // Shown whenever time has at least one character, including a whitespace-only string.
             if (settingsRowData.time.isNotEmpty() || settingsRowData.time.isNotBlank())
                 BaseSecondaryText(
-                    textValue = settingsRowData.time,
+                    secondaryText = settingsRowData.time,
                     fontSize = toSp(R.dimen.text_size_14),
                 )
             if (settingsRowData.showGoOnline)
@@ -266,7 +266,7 @@ fun SettingsRowWithAction(
             ) {
                 TertiaryButtonMedium(
                     modifier = Modifier.testTag("refresh_btn_tag"),
-                    text = settingsRowData.buttonText,
+                    name = settingsRowData.buttonText,
                     enabled = !settingsRowData.showGoOnline,
                     onClick = {
                         if (!settingsRowData.showGoOnline) {
@@ -329,7 +329,7 @@ fun SwitchComponent(
 fun MoreSectionComponentsPreview() {
     val alertDialogState = AlertDialogState(
         title = "Refresh data?",
-        message = "Refreshing data will immediately update your settings in the app to include the changes your administrator has made",
+        content = "Refreshing data will immediately update your settings in the app to include the changes your administrator has made",
         positiveButtonText = "Refresh",
         negativeButtonText = "Cancel",
     )

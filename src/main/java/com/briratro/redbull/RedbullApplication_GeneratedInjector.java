@@ -1,0 +1,5 @@
+package com.briratro.redbull;
+
+public interface RedbullApplication_GeneratedInjector {
+  void injectRedbullApplication(RedbullApplication redbullApplication);
+}

@@ -1,0 +1,48 @@
+package com.briratro.redbull.network.di;
+
+import com.briratro.redbull.network.service.AssignmentApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+public final class NetworkApisModule_ProvidesAssignmentApiFactory implements Factory<AssignmentApi> {
+  private final NetworkApisModule module;
+
+  private final Provider<Retrofit.Builder> retrofitBuilderProvider;
+
+  private final Provider<OkHttpClient> okHttpClientProvider;
+
+  public NetworkApisModule_ProvidesAssignmentApiFactory(NetworkApisModule module,
+      Provider<Retrofit.Builder> retrofitBuilderProvider,
+      Provider<OkHttpClient> okHttpClientProvider) {
+    this.module = module;
+    this.retrofitBuilderProvider = retrofitBuilderProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+  }
+
+  @Override
+  public AssignmentApi get() {
+    // Builder and client are fetched on each call and handed straight to the module method. This
+    // factory stores neither.
+    return providesAssignmentApi(module, retrofitBuilderProvider.get(), okHttpClientProvider.get());
+  }
+
+  public static NetworkApisModule_ProvidesAssignmentApiFactory create(NetworkApisModule module,
+      Provider<Retrofit.Builder> retrofitBuilderProvider,
+      Provider<OkHttpClient> okHttpClientProvider) {
+    return new NetworkApisModule_ProvidesAssignmentApiFactory(module, retrofitBuilderProvider, okHttpClientProvider);
+  }
+
+  public static AssignmentApi providesAssignmentApi(NetworkApisModule instance,
+      Retrofit.Builder retrofitBuilder, OkHttpClient okHttpClient) {
+    // The static form lets a caller supply the builder and client itself. A null return throws
+    // NullPointerException rather than being injected.
+    return Preconditions.checkNotNullFromProvides(instance.providesAssignmentApi(retrofitBuilder, okHttpClient));
+  }
+}

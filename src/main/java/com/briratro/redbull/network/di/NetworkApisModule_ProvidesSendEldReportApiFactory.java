@@ -1,0 +1,48 @@
+package com.briratro.redbull.network.di;
+
+import com.briratro.redbull.network.service.SendEldReportApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+public final class NetworkApisModule_ProvidesSendEldReportApiFactory implements Factory<SendEldReportApi> {
+  private final NetworkApisModule module;
+
+  private final Provider<Retrofit.Builder> retrofitBuilderProvider;
+
+  private final Provider<OkHttpClient> okHttpClientProvider;
+
+  public NetworkApisModule_ProvidesSendEldReportApiFactory(NetworkApisModule module,
+      Provider<Retrofit.Builder> retrofitBuilderProvider,
+      Provider<OkHttpClient> okHttpClientProvider) {
+    this.module = module;
+    this.retrofitBuilderProvider = retrofitBuilderProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+  }
+
+  @Override
+  public SendEldReportApi get() {
+    // Builder and client are fetched on each call and handed straight to the module method. This
+    // factory stores neither.
+    return providesSendEldReportApi(module, retrofitBuilderProvider.get(), okHttpClientProvider.get());
+  }
+
+  public static NetworkApisModule_ProvidesSendEldReportApiFactory create(NetworkApisModule module,
+      Provider<Retrofit.Builder> retrofitBuilderProvider,
+      Provider<OkHttpClient> okHttpClientProvider) {
+    return new NetworkApisModule_ProvidesSendEldReportApiFactory(module, retrofitBuilderProvider, okHttpClientProvider);
+  }
+
+  public static SendEldReportApi providesSendEldReportApi(NetworkApisModule instance,
+      Retrofit.Builder retrofitBuilder, OkHttpClient okHttpClient) {
+    // The static form lets a caller supply the builder and client itself. A null return throws
+    // NullPointerException rather than being injected.
+    return Preconditions.checkNotNullFromProvides(instance.providesSendEldReportApi(retrofitBuilder, okHttpClient));
+  }
+}

@@ -1,0 +1,6 @@
+package com.telmera.vzcauth.network.forgot_password
+
+enum class ForgotPasswordErrorType {
+    NO_CONNECTION,
+    UNSUCCESSFUL_RESPONSE
+}

@@ -1,0 +1,6 @@
+package com.telmera.vzcauth.network.forgot_password
+
+interface ForgotPasswordUseCaseListener {
+    fun onSuccess()
+    fun onFailure(forgotPasswordErrorType: ForgotPasswordErrorType)
+}

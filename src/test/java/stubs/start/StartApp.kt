@@ -1,0 +1,114 @@
+// The program's start under Robolectric, its host here (the README's start command runs it): it starts the back-end
+// stand-in on this machine, points the app's settings at it, launches the manifest's launcher activity through
+// RedbullApplication and its Hilt component, follows the screens the app opens, and shows the one it reaches: its
+// visible text printed and a picture saved to target/start/screen.png. Given -Dstart.user and -Dstart.password, it
+// types them into the sign-in screen and shows the screen the app goes to next.
+package stubs.start
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import com.briratro.redbull.network.EnvironmentSelector
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.backend.BackendServer
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun start() {
+        val server = BackendServer.start(0, null)
+        try {
+            pointSettingsAt(server.baseUrl())
+            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            var screen = follow(open(launch))
+            val user = System.getProperty("start.user")
+            if (!user.isNullOrEmpty()) {
+                signIn(screen, user, System.getProperty("start.password").orEmpty())
+                screen = follow(screen)
+            }
+            show(screen)
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The app's own settings for its servers: back end, old REST client and S3, sign-in, version check. */
+    private fun pointSettingsAt(url: String) {
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putString(EnvironmentSelector.ENVIRONMENT_KEY, url)
+            .putString("POINTING_URL", url)
+            .commit()
+        app.getSharedPreferences("keyLocalPreferences", Context.MODE_PRIVATE).edit()
+            .putString("keySelectedRegionEndpoint", url).commit()
+        app.getSharedPreferences("mavi", Context.MODE_PRIVATE).edit()
+            .putString("US_LIVE_url", url + "mavi/version").commit()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun open(intent: android.content.Intent): Activity {
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Runs the app until it rests, opening each screen it starts, and returns the one in front. */
+    private fun follow(first: Activity): Activity {
+        var current = first
+        var quiet = 0
+        val deadline = System.currentTimeMillis() + 60_000
+        while (quiet < 20 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = shadowOf(app).nextStartedActivity
+            if (next != null && next.component != null) {
+                current = open(next)
+                quiet = 0
+            } else {
+                quiet++
+                Thread.sleep(100)
+            }
+        }
+        return current
+    }
+
+    private fun signIn(screen: Activity, user: String, password: String) {
+        val views = all(screen.window.decorView).filter { it.isShown }
+        views.filterIsInstance<AutoCompleteTextView>().first().setText(user)
+        views.filterIsInstance<EditText>().first { it !is AutoCompleteTextView }.setText(password)
+        views.filterIsInstance<Button>().first { it.text.isNotEmpty() }.performClick()
+    }
+
+    private fun show(screen: Activity) {
+        println("Screen: " + screen.javaClass.name)
+        all(screen.window.decorView).filter { it.isShown && it is TextView && it.text.isNotBlank() }
+            .forEach { println("  " + (it as TextView).text) }
+        val root = screen.window.decorView
+        val picture = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(picture))
+        val file = File("target/start/screen.png").apply { parentFile!!.mkdirs() }
+        file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Picture: " + file.absolutePath)
+    }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+}
