@@ -137,10 +137,10 @@ def restore_styleables(r_dir):
         open(path, 'w', encoding='utf-8').write(text)
 
 
-def prune_classes(classes_dir, aars_dir):
-    """Removes what an earlier compile left in target/classes, keeping the libraries' classes."""
+def prune_classes(classes_dir, aars_dir, names):
+    """Removes what an earlier compile left in target/classes, keeping the classes of the libraries in use."""
     library = set()
-    for name in os.listdir(aars_dir):
+    for name in names:
         listing = os.path.join(aars_dir, name, '.classes')
         if os.path.exists(listing):
             library.update(line.rstrip('\n') for line in open(listing, encoding='utf-8'))
@@ -209,7 +209,7 @@ def main():
             packages.append(package)
         if res:
             res_dirs.append(res)
-    prune_classes(classes_dir, aars_dir)
+    prune_classes(classes_dir, aars_dir, [os.path.basename(aar)[:-4] for aar in aars])
     mirror_sources(sources)
 
     manifest = os.path.join(MAIN, 'AndroidManifest.xml')

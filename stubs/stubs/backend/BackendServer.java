@@ -324,7 +324,7 @@ public final class BackendServer {
         for (JsonObject v : seedArray("versions")) {
             if (!str(v, "appIdentifier").equals(q.get("appIdentifier"))) continue;
             if (v.has("platform") && !str(v, "platform").equals(q.get("platform"))) continue;
-            if (v.has("environment") && !str(v, "environment").equals(q.get("environment"))) continue;
+            if (v.has("environment") && q.containsKey("environment") && !str(v, "environment").equals(q.get("environment"))) continue;
             String app = q.getOrDefault("appVersion", "0");
             int status = v.has("offline") && v.get("offline").getAsBoolean() ? 5
                     : compareVersions(app, str(v, "eolVersion")) <= 0 ? 4

@@ -248,6 +248,12 @@ class DriverDashboardViewModel @Inject constructor(
 
     val isOffDutyPersonalUseOrOnDutyYardMoves = MutableLiveData(false)
 
+    // Declared before commentTitle, whose map runs at once when this LiveData already has a value.
+    val commentInput = TextFieldInput(
+        R.string.add_comment,
+        true
+    )
+
     val commentTitle: LiveData<String> = isOffDutyPersonalUseOrOnDutyYardMoves.map { isOffDutyPersonalUseOrYardMoves ->
         when (isOffDutyPersonalUseOrYardMoves) {
             true -> resourceHelper.getString(R.string.comment)
@@ -267,11 +273,6 @@ class DriverDashboardViewModel @Inject constructor(
     private val commentErrorMessage: String by lazy {
         resourceHelper.getString(R.string.comment_error_message)
     }
-
-    val commentInput = TextFieldInput(
-        R.string.add_comment,
-        true
-    )
 
     val locationInput = TextFieldInput(
         R.string.dashboard_add_location_hint,
