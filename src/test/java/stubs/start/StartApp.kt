@@ -13,8 +13,8 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.AutoCompleteTextView
-import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.preference.PreferenceManager
@@ -26,8 +26,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,7 +79,8 @@ class StartApp {
         var quiet = 0
         val deadline = System.currentTimeMillis() + 60_000
         while (quiet < 20 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The app's clock moves on with the real one, so its frames and delayed work run too.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             val next = shadowOf(app).nextStartedActivity
             if (next != null && next.component != null) {
                 current = open(next)
@@ -92,18 +95,28 @@ class StartApp {
 
     private fun signIn(screen: Activity, user: String, password: String) {
         val views = all(screen.window.decorView).filter { it.isShown }
-        views.filterIsInstance<AutoCompleteTextView>().first().setText(user)
-        views.filterIsInstance<EditText>().first { it !is AutoCompleteTextView }.setText(password)
-        views.filterIsInstance<Button>().first { it.text.isNotEmpty() }.performClick()
+        val userField = views.filterIsInstance<AutoCompleteTextView>().first().apply { setText(user) }
+        // The password field is the first text field after the user name.
+        views.drop(views.indexOf(userField) + 1).filterIsInstance<EditText>().first().apply {
+            setText(password)
+            onEditorAction(EditorInfo.IME_ACTION_DONE)
+        }
     }
 
     private fun show(screen: Activity) {
         println("Screen: " + screen.javaClass.name)
-        all(screen.window.decorView).filter { it.isShown && it is TextView && it.text.isNotBlank() }
-            .forEach { println("  " + (it as TextView).text) }
         val root = screen.window.decorView
+        // A dialog the screen shows is drawn over it, as a person sees it.
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        listOfNotNull(root, dialog).flatMap { all(it) }.filter { it.isShown && it is TextView && it.text.isNotBlank() }
+            .forEach { println("  " + (it as TextView).text) }
         val picture = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(picture))
+        val canvas = Canvas(picture)
+        root.draw(canvas)
+        if (dialog != null) {
+            canvas.translate((root.width - dialog.width) / 2f, (root.height - dialog.height) / 2f)
+            dialog.draw(canvas)
+        }
         val file = File("target/start/screen.png").apply { parentFile!!.mkdirs() }
         file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Picture: " + file.absolutePath)
