@@ -4573,6 +4573,9 @@ public final class DaggerRedbullApplication_HiltComponents_SingletonC {
     }
 
     private EventUploadDelegator injectEventUploadDelegator2(EventUploadDelegator instance) {
+      AbstractUploadDelegator_MembersInjector.injectLogbookNetworkUtils(instance, singletonCImpl.logbookNetworkUtilsProvider.get());
+      AbstractUploadDelegator_MembersInjector.injectNetworkUseCase(instance, singletonCImpl.networkUseCaseProvider.get());
+      AbstractUploadDelegator_MembersInjector.injectScheduleSyncUseCase(instance, synchronizableDataScheduleSyncUseCaseOfEvent());
       EventUploadDelegator_MembersInjector.injectLogbookPreferences(instance, singletonCImpl.logbookPreferencesProvider.get());
       EventUploadDelegator_MembersInjector.injectServiceManager(instance, singletonCImpl.serviceManager());
       EventUploadDelegator_MembersInjector.injectAlarmScheduler(instance, singletonCImpl.alarmSchedulerProvider.get());
@@ -4588,6 +4591,9 @@ public final class DaggerRedbullApplication_HiltComponents_SingletonC {
     }
 
     private InspectionUploadDelegator injectInspectionUploadDelegator2(InspectionUploadDelegator instance) {
+      AbstractUploadDelegator_MembersInjector.injectLogbookNetworkUtils(instance, singletonCImpl.logbookNetworkUtilsProvider.get());
+      AbstractUploadDelegator_MembersInjector.injectNetworkUseCase(instance, singletonCImpl.networkUseCaseProvider.get());
+      AbstractUploadDelegator_MembersInjector.injectScheduleSyncUseCase(instance, synchronizableDataScheduleSyncUseCaseOfInspection());
       InspectionUploadDelegator_MembersInjector.injectAlarmScheduler(instance, singletonCImpl.alarmSchedulerProvider.get());
       return instance;
     }

@@ -9,6 +9,7 @@ import android.util.DisplayMetrics
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.Observer
 import androidx.core.content.ContextCompat
 import com.briratro.redbull.R
 import com.briratro.redbull.model.Alert
@@ -83,9 +84,11 @@ abstract class BaseActivity : AppCompatActivity(), AlertListGenericContract.View
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        themeManager.currentThemeLiveData.observe(this) { mode ->
-            AppCompatDelegate.setDefaultNightMode(mode)
-        }
+        // A fresh observer per activity: a non-capturing lambda is one shared instance, and the
+        // singleton LiveData rejects it for a second activity's lifecycle.
+        themeManager.currentThemeLiveData.observe(this, object : Observer<Int> {
+            override fun onChanged(value: Int) = AppCompatDelegate.setDefaultNightMode(value)
+        })
 
         chronosConnector.onCreate(this, savedInstanceState)
         // Process-wide and replaced on every activity creation, so the last handler set wins for

@@ -93,6 +93,9 @@ class LoginPresenter
         private val eventObserverJob = MainScope()
         private var environment: EnvironmentSelector.Environment = environmentSelector.getSelectedEnvironment()
 
+        // The stored host, which may be one no listed environment has; picking an environment replaces it.
+        private var host: String = environmentSelector.getSelectedHost()
+
         // This variable will store the value whether we will show or hide the splash screen
         private var shouldShowSplashScreen: Boolean = true
 
@@ -215,16 +218,17 @@ class LoginPresenter
 
         override fun setEnvironment(environment: EnvironmentSelector.Environment) {
             this.environment = environment
+            host = environment.host
         }
 
         private fun updateEnvironmentGlobally() {
             // Update preferences
-            environmentSelector.setSelectedEnvironment(environment)
+            if (host == environment.host) environmentSelector.setSelectedEnvironment(environment)
 
             // Update runtime
             val restClient = RestClient.getInstance()
-            restClient.setEnvironment(environment.host)
-            environmentController.updateCachedQaEnvironment(environment.host)
+            restClient.setEnvironment(host)
+            environmentController.updateCachedQaEnvironment(host)
             // Only the Mock environment switches the rest client to the test service.
             RestClient.setTestService(environment == EnvironmentSelector.Environment.Mock)
         }

@@ -291,12 +291,13 @@ class XirgoConnectionAdapter private constructor(
             Timber.e("Connected with error status=$status")
         }
 
+        // The receiver is registered before discovery is asked for, so its result cannot be missed.
+        onConnected(gatt.device)
         checkBluetoothBleConnectPermission(context) {
             if (it) {
                 gatt.discoverServices()
             }
         }
-        onConnected(gatt.device)
     }
 
     override fun disconnect(): Completable =

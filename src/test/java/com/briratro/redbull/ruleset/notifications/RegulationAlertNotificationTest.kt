@@ -1,0 +1,48 @@
+package com.briratro.redbull.ruleset.notifications
+
+import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
+import com.briratro.redbull.R
+import com.briratro.redbull.database.AlertDbAccessor
+import com.briratro.redbull.ruleset.validation.BaseTimingValidator
+import com.briratro.redbull.ui.activities.LoginActivity
+import com.briratro.redbull.ui.activities.NavigationActivity
+import com.briratro.redbull.eventbus.RegulationTimingsEvent
+import com.telmera.eld.regulation.validation.ViolationUtils
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 28: a regulation warning and then its violation, sent as the timing validators send them
+ * (the app on its start screen), leave one system notification, the violation's, whose tap opens
+ * NavigationActivity.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RegulationAlertNotificationTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun violationReplacesItsWarningInOneNotificationThatOpensTheApp() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        Robolectric.buildActivity(LoginActivity::class.java).setup()
+        RegulationAlertNotificationManager.instance.clearRegulationAlerts()
+        val alerts = AlertDbAccessor()
+        val rte = RegulationTimingsEvent(workshiftDrivingLimitMillis = 11 * 3_600_000L)
+
+        for (type in listOf(ViolationUtils.WORKSHIFT_DRIVING_WARNING_LOW, ViolationUtils.WORKSHIFT_DRIVING_VIOLATION)) {
+            BaseTimingValidator.sendRegulationAlert(type, rte, 0, alerts, EventBus.getDefault())
+        }
+
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals(app.getString(R.string.word_violation), posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals(NavigationActivity::class.java.name, shadowOf(posted.contentIntent).savedIntent.component!!.className)
+    }
+}
