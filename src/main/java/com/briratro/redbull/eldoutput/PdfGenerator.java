@@ -133,6 +133,7 @@ class PdfGenerator extends ReportGenerator {
             if (!_newFile.exists()) {
                 _newFile.mkdirs();
             }
+            new File(fullPathToFile).getParentFile().mkdirs();
 
             // A4 is 595 x 842 pt with iText's default 36 pt margins. The graph size and footer
             // positions below assume this page.
