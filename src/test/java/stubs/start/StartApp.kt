@@ -41,7 +41,7 @@ class StartApp {
     fun start() {
         val server = BackendServer.start(0, null)
         try {
-            pointSettingsAt(server.baseUrl())
+            pointSettingsAt(app, server.baseUrl())
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             var screen = follow(open(launch))
             val user = System.getProperty("start.user")
@@ -53,18 +53,6 @@ class StartApp {
         } finally {
             server.stop()
         }
-    }
-
-    /** The app's own settings for its servers: back end, old REST client and S3, sign-in, version check. */
-    private fun pointSettingsAt(url: String) {
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-            .putString(EnvironmentSelector.ENVIRONMENT_KEY, url)
-            .putString("POINTING_URL", url)
-            .commit()
-        app.getSharedPreferences("keyLocalPreferences", Context.MODE_PRIVATE).edit()
-            .putString("keySelectedRegionEndpoint", url).commit()
-        app.getSharedPreferences("mavi", Context.MODE_PRIVATE).edit()
-            .putString("US_LIVE_url", url + "mavi/version").commit()
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -124,4 +112,19 @@ class StartApp {
 
     private fun all(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+
+    companion object {
+        /** The app's own settings for its servers: back end, old REST client and S3, sign-in, version check. */
+        @JvmStatic
+        fun pointSettingsAt(app: Application, url: String) {
+            PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString(EnvironmentSelector.ENVIRONMENT_KEY, url)
+                .putString("POINTING_URL", url)
+                .commit()
+            app.getSharedPreferences("keyLocalPreferences", Context.MODE_PRIVATE).edit()
+                .putString("keySelectedRegionEndpoint", url).commit()
+            app.getSharedPreferences("mavi", Context.MODE_PRIVATE).edit()
+                .putString("US_LIVE_url", url + "mavi/version").commit()
+        }
+    }
 }

@@ -1,12 +1,10 @@
 package com.briratro.redbull
 
-import android.content.Context
 import android.os.Looper
-import androidx.preference.PreferenceManager
-import com.briratro.redbull.network.EnvironmentSelector
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import stubs.start.StartApp
 
 /** Test set-up: the back-end stand-in, the app's settings pointed at it, and a bounded wait on the main looper. */
 class StandInBackend(seed: String? = null) {
@@ -14,13 +12,7 @@ class StandInBackend(seed: String? = null) {
     val server: BackendServer = BackendServer.start(0, seed)
 
     init {
-        val url = server.baseUrl()
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-            .putString(EnvironmentSelector.ENVIRONMENT_KEY, url).putString("POINTING_URL", url).commit()
-        app.getSharedPreferences("keyLocalPreferences", Context.MODE_PRIVATE).edit()
-            .putString("keySelectedRegionEndpoint", url).commit()
-        app.getSharedPreferences("mavi", Context.MODE_PRIVATE).edit()
-            .putString("US_LIVE_url", url + "mavi/version").commit()
+        StartApp.pointSettingsAt(app, server.baseUrl())
     }
 
     /** Runs the main looper until [value] gives non-null, for at most 30 s. */

@@ -1,23 +1,21 @@
 package com.briratro.redbull.testing
 
 import android.app.Application
-import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
-import androidx.preference.PreferenceManager
 import com.briratro.redbull.R
 import com.briratro.redbull.database.DatabaseHelper
-import com.briratro.redbull.network.EnvironmentSelector
 import com.briratro.redbull.ui.activities.LoginActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import stubs.start.StartApp
 
 /**
  * Signs driver.one in through the app's own login screen against the back-end stand-in. One stand-in
@@ -28,13 +26,7 @@ class SignedIn {
     val server: BackendServer get() = shared
 
     init {
-        val url = server.baseUrl()
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-            .putString(EnvironmentSelector.ENVIRONMENT_KEY, url).putString("POINTING_URL", url).commit()
-        app.getSharedPreferences("keyLocalPreferences", Context.MODE_PRIVATE).edit()
-            .putString("keySelectedRegionEndpoint", url).commit()
-        app.getSharedPreferences("mavi", Context.MODE_PRIVATE).edit()
-            .putString("US_LIVE_url", url + "mavi/version").commit()
+        StartApp.pointSettingsAt(app, server.baseUrl())
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<EditText>(R.id.username_login).setText("driver.one")
         login.findViewById<EditText>(R.id.password_login).setText("Drive-One-1")

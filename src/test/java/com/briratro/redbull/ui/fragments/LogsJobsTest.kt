@@ -6,7 +6,6 @@ import android.app.Service
 import android.app.job.JobInfo
 import android.app.job.JobWorkItem
 import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.security.keystore.KeyGenParameterSpec
@@ -16,11 +15,9 @@ import android.widget.EditText
 import androidx.core.app.JobIntentService
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.preference.PreferenceManager
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.briratro.redbull.R
 import com.briratro.redbull.database.certification.CertificationDbAccessor
-import com.briratro.redbull.network.EnvironmentSelector
 import com.briratro.redbull.ui.activities.NavigationActivity
 import com.briratro.redbull.viewmodel.ConnectToVehicleViewModel
 import com.briratro.redbull.viewmodel.AddEditStatusLogViewModel
@@ -71,6 +68,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowJobScheduler
 import stubs.backend.BackendServer
+import stubs.start.StartApp
 
 /** JobScheduler that also keeps the work items the app enqueues, so the test runs them as the system would. */
 @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
@@ -146,11 +144,7 @@ abstract class SignedInLogs {
         TestKeyStore.install()
         Jobs.queue.clear()
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
-        val url = server.baseUrl()
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-            .putString(EnvironmentSelector.ENVIRONMENT_KEY, url).putString("POINTING_URL", url).commit()
-        app.getSharedPreferences("keyLocalPreferences", Context.MODE_PRIVATE).edit().putString("keySelectedRegionEndpoint", url).commit()
-        app.getSharedPreferences("mavi", Context.MODE_PRIVATE).edit().putString("US_LIVE_url", url + "mavi/version").commit()
+        StartApp.pointSettingsAt(app, server.baseUrl())
         val login = follow(open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))
         login.findViewById<EditText>(R.id.username_login).setText("driver.one")
         login.findViewById<EditText>(R.id.password_login).run { setText("Drive-One-1"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
