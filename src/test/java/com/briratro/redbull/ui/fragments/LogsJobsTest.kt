@@ -1,25 +1,12 @@
 package com.briratro.redbull.ui.fragments
 
-import android.app.Activity
-import android.app.Application
-import android.app.Service
-import android.app.job.JobInfo
-import android.app.job.JobWorkItem
-import android.content.ComponentName
-import android.content.Intent
-import android.os.Looper
-import android.security.keystore.KeyGenParameterSpec
 import android.view.View
-import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import androidx.core.app.JobIntentService
-import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.briratro.redbull.R
 import com.briratro.redbull.database.certification.CertificationDbAccessor
 import com.briratro.redbull.ui.activities.NavigationActivity
-import com.briratro.redbull.viewmodel.ConnectToVehicleViewModel
 import com.briratro.redbull.viewmodel.AddEditStatusLogViewModel
 import com.briratro.redbull.ui.activities.EnterPasswordActivity
 import com.briratro.redbull.ui.dialogs.DownloadReportDialog
@@ -31,136 +18,32 @@ import com.briratro.redbull.model.events.CoDriverHOSHistory
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import org.joda.time.DateTime
-import java.io.InputStream
-import java.io.OutputStream
-import java.net.HttpURLConnection
-import java.net.URL
-import java.security.Key
-import java.security.KeyPair
-import java.security.KeyPairGenerator
-import java.security.KeyPairGeneratorSpi
-import java.security.KeyStoreSpi
-import java.security.Provider
-import java.security.PublicKey
-import java.security.SecureRandom
-import java.security.Security
-import java.security.cert.Certificate
-import java.security.spec.AlgorithmParameterSpec
-import java.util.Collections
-import java.util.Date
-import java.util.Enumeration
-import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.ConcurrentLinkedQueue
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
+import com.briratro.redbull.testing.Jobs
+import com.briratro.redbull.testing.SignedInApp
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowAlarmManager
-import org.robolectric.shadows.ShadowJobScheduler
-import stubs.backend.BackendServer
-import stubs.start.StartApp
-
-/** JobScheduler that also keeps the work items the app enqueues, so the test runs them as the system would. */
-@Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
-class Jobs : ShadowJobScheduler.ShadowJobSchedulerImpl() {
-    @Implementation
-    override fun enqueue(job: JobInfo, work: JobWorkItem): Int = super.enqueue(job, work).also { queue.add(job.service to work.intent) }
-
-    companion object { val queue = ConcurrentLinkedQueue<Pair<ComponentName, Intent>>() }
-}
-
-/** The device's AndroidKeyStore, which the JVM lacks: RSA pairs kept in memory under their alias. */
-class TestKeyStore : KeyStoreSpi() {
-    private class Cert(private val key: PublicKey) : Certificate("X.509") {
-        override fun getEncoded(): ByteArray = key.encoded
-        override fun verify(k: PublicKey) = Unit
-        override fun verify(k: PublicKey, p: String) = Unit
-        override fun toString() = "key certificate"
-        override fun getPublicKey() = key
-    }
-
-    class Generator : KeyPairGeneratorSpi() {
-        private var alias = ""
-        override fun initialize(keysize: Int, random: SecureRandom?) = Unit
-        override fun initialize(params: AlgorithmParameterSpec, random: SecureRandom?) { alias = (params as KeyGenParameterSpec).keystoreAlias }
-        override fun generateKeyPair(): KeyPair =
-            KeyPairGenerator.getInstance("RSA", "SunRsaSign").apply { initialize(2048) }.generateKeyPair().also { keys[alias] = it }
-    }
-
-    override fun engineGetKey(alias: String, password: CharArray?) = keys[alias]?.private
-    override fun engineGetCertificateChain(alias: String) = engineGetCertificate(alias)?.let { arrayOf(it) }
-    override fun engineGetCertificate(alias: String): Certificate? = keys[alias]?.let { Cert(it.public) }
-    override fun engineGetCreationDate(alias: String) = Date()
-    override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<out Certificate>?) = Unit
-    override fun engineSetKeyEntry(alias: String, key: ByteArray, chain: Array<out Certificate>?) = Unit
-    override fun engineSetCertificateEntry(alias: String, cert: Certificate) = Unit
-    override fun engineDeleteEntry(alias: String) { keys.remove(alias) }
-    override fun engineAliases(): Enumeration<String> = Collections.enumeration(keys.keys)
-    override fun engineContainsAlias(alias: String) = keys.containsKey(alias)
-    override fun engineSize() = keys.size
-    override fun engineIsKeyEntry(alias: String) = keys.containsKey(alias)
-    override fun engineIsCertificateEntry(alias: String) = false
-    override fun engineGetCertificateAlias(cert: Certificate): String? = null
-    override fun engineStore(stream: OutputStream?, password: CharArray?) = Unit
-    override fun engineLoad(stream: InputStream?, password: CharArray?) = Unit
-
-    companion object {
-        val keys = ConcurrentHashMap<String, KeyPair>()
-        fun install() {
-            if (Security.getProvider("AndroidKeyStore") != null) return
-            Security.addProvider(object : Provider("AndroidKeyStore", "1.0", "test keystore") {
-                init {
-                    put("KeyStore.AndroidKeyStore", TestKeyStore::class.java.name)
-                    put("KeyPairGenerator.RSA", Generator::class.java.name)
-                }
-            })
-        }
-    }
-}
 
 /**
  * Jobs 13-18 (Logs): driver.one signs in on the login screen against the back-end stand-in, leaves the vehicle
  * screen, and opens the Logs tab of NavigationActivity; the work the app enqueues runs as the system would run it.
  */
-abstract class SignedInLogs {
+abstract class SignedInLogs : SignedInApp() {
 
-    protected val app: Application = RuntimeEnvironment.getApplication()
-    protected val server = BackendServer.start(0, null)
     protected lateinit var nav: NavigationActivity
     protected lateinit var logs: StatusLogFragment
 
     @Before
     fun signInAndOpenLogs() {
-        TestKeyStore.install()
-        Jobs.queue.clear()
-        ShadowAlarmManager.setCanScheduleExactAlarms(true)
-        StartApp.pointSettingsAt(app, server.baseUrl())
-        val login = follow(open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))
-        login.findViewById<EditText>(R.id.username_login).setText("driver.one")
-        login.findViewById<EditText>(R.id.password_login).run { setText("Drive-One-1"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
-        val connect = follow(login) { it !== login } as androidx.fragment.app.FragmentActivity
-        val fragment = connect.supportFragmentManager.fragments.first { it is ConnectToVehicleFragment }
-        ViewModelProvider(fragment)[ConnectToVehicleViewModel::class.java].cancelVehicleConnection()
-        nav = follow(connect) { it is NavigationActivity } as NavigationActivity
+        nav = signIn()
         nav.findViewById<AHBottomNavigation>(R.id.bottom_navigation).currentItem = 2
         idle()
         logs = nav.supportFragmentManager.fragments.filterIsInstance<StatusLogFragment>().first()
-    }
-
-    @After
-    fun stop() {
-        screens.reversed().forEach { it.pause().stop().destroy() }
-        server.stop()
     }
 
     protected fun yesterday(): DateTime {
@@ -178,58 +61,6 @@ abstract class SignedInLogs {
     protected fun onDuty(comment: String, location: String = "100 Depot Rd, Springfield") =
         StatusChangeUIData(3, 300, location, emptyList(), emptyList(),
             CoDriverHOSHistory(), emptyList(), "", comment)
-
-    /** What the stand-in answers driver.one's GET of [path]. */
-    protected fun serverGet(path: String): String {
-        val token = (URL(server.baseUrl() + "token").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            outputStream.use { it.write("grant_type=password&username=driver.one&password=Drive-One-1".toByteArray()) }
-            inputStream.bufferedReader().readText().trim('"')
-        }
-        return (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).run {
-            setRequestProperty("Authorization", "Bearer $token")
-            inputStream.bufferedReader().readText()
-        }
-    }
-
-    // ---------------------------------------------------------------- the app's host, run as the system would
-
-    protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private val screens = mutableListOf<ActivityController<Activity>>()
-
-    @Suppress("UNCHECKED_CAST")
-    private fun open(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().also { screens += it }.get()
-
-    /** Runs the app (main looper and enqueued work) until it rests; opens each screen it starts and returns the last. */
-    protected fun follow(first: Activity, until: ((Activity) -> Boolean)? = null): Activity {
-        var current = first
-        var quiet = 0
-        val deadline = System.currentTimeMillis() + 60_000
-        while ((if (until == null) quiet < 30 else !until(current)) && System.currentTimeMillis() < deadline) {
-            idle()
-            val work = Jobs.queue.poll()
-            val next = if (work == null) shadowOf(app).nextStartedActivity else null
-            when {
-                work != null -> { runWork(work.first, work.second); quiet = 0 }
-                next?.component != null -> { current = open(next); quiet = 0 }
-                else -> { quiet++; Thread.sleep(100) }
-            }
-        }
-        return current
-    }
-
-    /** One enqueued SafeJobIntentService work item: the service created through Hilt, its onHandleWork on a worker thread. */
-    private fun runWork(service: ComponentName, intent: Intent) {
-        @Suppress("UNCHECKED_CAST")
-        val instance = Robolectric.buildService(Class.forName(service.className) as Class<Service>).create().get()
-        val handle = JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }
-        val worker = Thread { handle.invoke(instance, intent) }.apply { start() }
-        while (worker.isAlive) { idle(); worker.join(20) }
-    }
-
 }
 
 /** Job 13: certifying a day on the Logs tab saves the certification and uploads it to the back end. */
