@@ -144,9 +144,14 @@ abstract class SignedInApp {
         return follow(login) { it !== login }
     }
 
-    /** Signs [user] in from the app's start, leaves the vehicle screen without connecting and returns the main screen. */
+    /**
+     * Signs [user] in from the app's start, leaves the vehicle screen without connecting and returns the main screen.
+     * The app keeps its signed-in drivers in statics: a later test of the same JVM starts on the main screen.
+     */
     protected fun signIn(user: String = "driver.one", password: String = "Drive-One-1"): NavigationActivity {
-        val connect = signInOn(launch(), user, password) as FragmentActivity
+        val first = launch()
+        if (first is NavigationActivity) return first
+        val connect = signInOn(first, user, password) as FragmentActivity
         val fragment = connect.supportFragmentManager.fragments.first { it is ConnectToVehicleFragment }
         ViewModelProvider(fragment)[ConnectToVehicleViewModel::class.java].cancelVehicleConnection()
         return follow(connect) { it is NavigationActivity } as NavigationActivity

@@ -13,8 +13,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.briratro.redbull.R
@@ -22,10 +20,8 @@ import com.briratro.redbull.database.AlertDbAccessor
 import com.briratro.redbull.testing.Jobs
 import com.briratro.redbull.testing.SignedInApp
 import com.briratro.redbull.ui.fragments.AppDiagnosticDataFragment
-import com.briratro.redbull.ui.fragments.ConnectToVehicleFragment
 import com.briratro.redbull.ui.fragments.DiagnosticMalfunctionFragment
 import com.briratro.redbull.ui.v2.ThemeSettingFragment
-import com.briratro.redbull.viewmodel.ConnectToVehicleViewModel
 import com.telmera.eld.app.debugviews.AlertDebugFragment
 import com.telmera.eld.app.debugviews.DiagnosticMalfunctionEventsFragment
 import com.telmera.eld.app.debugviews.DialogDebugFragment
@@ -55,14 +51,7 @@ class NavigationActivityScreensTest : SignedInApp() {
 
     @Before
     fun signInToTheMainScreen() {
-        // The app keeps the signed-in driver in statics: later tests of this JVM start on the main screen.
-        val first = launch()
-        nav = first as? NavigationActivity ?: run {
-            val connect = signInOn(first, "driver.one", "Drive-One-1") as FragmentActivity
-            val fragment = connect.supportFragmentManager.fragments.first { it is ConnectToVehicleFragment }
-            ViewModelProvider(fragment)[ConnectToVehicleViewModel::class.java].cancelVehicleConnection()
-            follow(connect) { it is NavigationActivity } as NavigationActivity
-        }
+        nav = signIn()
     }
 
     private fun shown(): Fragment {
