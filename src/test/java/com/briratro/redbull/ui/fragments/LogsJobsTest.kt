@@ -101,7 +101,7 @@ class LogsDailyLogTest : SignedInLogs() {
         logs.presenter.tabLayoutSelected(1)
         follow(nav)
         val rows = logs.childFragmentManager.fragments.filterIsInstance<StatusListFragment>().single().requireView().findViewById<RecyclerView>(R.id.status_log_list)
-        assertTrue(rows.isShown && rows.adapter!!.itemCount > 0)
+        assertTrue(rows.isShown && rows.childCount > 0)
     }
 }
 
