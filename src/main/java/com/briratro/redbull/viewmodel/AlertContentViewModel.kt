@@ -362,7 +362,7 @@ class AlertContentViewModel @Inject constructor(
     fun delete(alertItemUiModel: AlertItemUiModel) {
         launchWithCatchCancel {
             viewModelScope.launch(coroutineContextProvider.io) {
-                alertUseCase.delete(alertItemUiModel.alert)
+                DeleteCoroutine(this@AlertContentViewModel, alertItemUiModel).invoke()
             }
         }
     }
