@@ -1,0 +1,80 @@
+package com.briratro.redbull.ui.presenter
+
+import android.view.View
+import android.widget.Spinner
+import android.widget.TextView
+import com.briratro.redbull.cache.LatestStatusCache
+import com.briratro.redbull.presentation.lockscreen.LockScreenActivity
+import com.briratro.redbull.ruleset.RegulationUtils
+import com.briratro.redbull.ui.fragments.VehicleDataControllerFragment
+import com.briratro.redbull.R
+import com.briratro.redbull.testing.Jobs
+import com.briratro.redbull.testing.SignedInApp
+import com.briratro.redbull.ui.activities.NavigationActivity
+import com.telmera.eld.bluetooth.demo.DemoPreferences
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.backend.BackendServer
+import stubs.start.StartApp
+
+/**
+ * Job 51: a driver whose carrier configuration says demo mode (served by a second stand-in seeded with such a driver,
+ * as the shared one has none) goes from the login screen straight to the dashboard with the simulated vehicle, the
+ * seeded trucks become the demo adapter's devices, and the lock screen's vehicle data controller drives the simulated
+ * vehicle.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [Jobs::class])
+class DemoModeJobTest : SignedInApp() {
+
+    @Before
+    fun pointAtDemoBackEnd() = StartApp.pointSettingsAt(app, demo.baseUrl())
+
+    @Test
+    fun demoDriverEntersTheDashboardWithTheSimulatedVehicle() {
+        val next = signInOn(launch(), "demo.driver", "Demo-Drive-3")
+        assertTrue(next.javaClass.name, next is NavigationActivity)
+        val nav = follow(next) as NavigationActivity
+
+        assertTrue(nav.presenter.isConnected())
+        assertTrue(nav.findViewById<TextView>(R.id.toolbar_title).text.startsWith("DEMO VERSION"))
+        assertTrue(DemoPreferences.availableDevices.any { it.id == 356938035643825L && it.vin == "1FUJGLDR12LM60100" })
+
+        // On the lock screen the demo driver drives the simulated vehicle from the vehicle data controller.
+        val lock = open(LockScreenActivity.newIntent(app)) as LockScreenActivity
+        follow(lock)
+        lock.findViewById<View>(R.id.vehicle_controller_button).run { assertTrue(isShown); performClick() }
+        idle()
+        val controller = lock.supportFragmentManager.fragments.filterIsInstance<VehicleDataControllerFragment>().single().requireDialog()
+        controller.findViewById<Spinner>(R.id.engine_speed_selector).setSelection(1)
+        idle()
+        controller.findViewById<View>(R.id.save_button).performClick()
+        follow(lock)
+        val driving = LatestStatusCache.getLatest(301)!!
+        assertTrue(RegulationUtils.isDriving(driving) && driving.vehicleId == 999)
+        follow(lock) { demoGet("v1/hosstatuschanges/301").contains("\"statusCode\":2,") }
+        assertTrue(demoGet("v1/hosstatuschanges/301").contains("\"statusCode\":2,"))
+    }
+
+    /** What the demo stand-in answers the demo driver's GET of [path]. */
+    private fun demoGet(path: String): String {
+        val token = (java.net.URL(demo.baseUrl() + "token").openConnection() as java.net.HttpURLConnection).run {
+            requestMethod = "POST"; doOutput = true
+            outputStream.use { it.write("grant_type=password&username=demo.driver&password=Demo-Drive-3".toByteArray()) }
+            inputStream.bufferedReader().readText().trim('"')
+        }
+        return (java.net.URL(demo.baseUrl() + path).openConnection() as java.net.HttpURLConnection).run {
+            setRequestProperty("Authorization", "Bearer $token"); inputStream.bufferedReader().readText()
+        }
+    }
+
+    companion object {
+        private val demo: BackendServer by lazy {
+            BackendServer.start(0, "src/test/resources/com/briratro/redbull/ui/presenter/demo-seed.json")
+        }
+    }
+}
