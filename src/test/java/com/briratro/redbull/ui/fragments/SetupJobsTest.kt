@@ -82,10 +82,11 @@ abstract class SignedInSetup : SignedInApp() {
         if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
 }
 
-/** Job 23: Setup lists the signed-in driver by name and shows the vehicle section as not connected. */
+/** Jobs 21-23: Setup's driver and vehicle details, shipping and trailer references (one JVM, one signed-in driver). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Jobs::class])
-class SetupDetailsTest : SignedInSetup() {
+class SetupSectionsTest : SignedInSetup() {
+    /** Job 23: Setup lists the signed-in driver by name and shows the vehicle section as not connected. */
     @Test
     fun setupShowsTheSignedInDriverAndNoVehicle() {
         val drivers = texts(section<DriverDetailsFragment>().requireView())
@@ -93,12 +94,8 @@ class SetupDetailsTest : SignedInSetup() {
         val vehicle = texts(section<VehicleDetailsFragment>().requireView())
         assertTrue(vehicle.toString(), vehicle.containsAll(listOf(nav.getString(R.string.not_connected), nav.getString(R.string.word_connect))))
     }
-}
 
-/** Job 21: shipping references entered in Setup are kept; emptying a slot removes that reference. */
-@RunWith(RobolectricTestRunner::class)
-@Config(shadows = [Jobs::class])
-class SetupShippingReferenceTest : SignedInSetup() {
+    /** Job 21: shipping references entered in Setup are kept; emptying a slot removes that reference. */
     @Test
     fun shippingReferencesAreSavedAndAnEmptiedOneRemoved() {
         val model = ViewModelProvider(section<ShippingReferenceFragment>())[ShippingReferenceViewModel::class.java]
@@ -118,12 +115,8 @@ class SetupShippingReferenceTest : SignedInSetup() {
         model.saveShippingReference()
         follow(nav)
     }
-}
 
-/** Job 22: trailer references entered in Setup are kept, filled ones first. */
-@RunWith(RobolectricTestRunner::class)
-@Config(shadows = [Jobs::class])
-class SetupTrailerReferenceTest : SignedInSetup() {
+    /** Job 22: trailer references entered in Setup are kept, filled ones first. */
     @Test
     fun trailerReferencesAreSavedFilledOnesFirst() {
         val model = ViewModelProvider(section<TrailerFragment>())[TrailerReferenceViewModel::class.java]
