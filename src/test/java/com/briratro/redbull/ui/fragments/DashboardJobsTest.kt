@@ -28,15 +28,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 8-9 (Home): driver.one signs in and works the dashboard of NavigationActivity. */
-@RunWith(RobolectricTestRunner::class)
-@Config(shadows = [Jobs::class])
-class DashboardJobsTest : SignedInApp() {
+/** driver.one signed in on the Home tab (the dashboard) of NavigationActivity. */
+abstract class SignedInHome : SignedInApp() {
 
-    private lateinit var nav: NavigationActivity
-    private lateinit var dash: DriverDashboardFragment
-    private lateinit var model: DriverDashboardViewModel
-    private val statuses = StatusFmDBAccessor()
+    protected lateinit var nav: NavigationActivity
+    protected lateinit var dash: DriverDashboardFragment
+    protected lateinit var model: DriverDashboardViewModel
+    protected val statuses = StatusFmDBAccessor()
 
     @Before
     fun signInToTheDashboard() {
@@ -46,7 +44,7 @@ class DashboardJobsTest : SignedInApp() {
     }
 
     /** The main screen: signed in from the login screen once per JVM, resumed from the launcher after that. */
-    private fun home(): NavigationActivity {
+    protected fun home(): NavigationActivity {
         val first = launch()
         if (first is NavigationActivity) return first
         val connect = signInOn(first, "driver.one", "Drive-One-1") as FragmentActivity
@@ -56,21 +54,27 @@ class DashboardJobsTest : SignedInApp() {
     }
 
     /** Picks [status] (and [subStatus]) on the dashboard and fills the location and comment as the driver types them. */
-    private fun select(status: Int, subStatus: Int = 0, comment: String = "") {
+    protected fun select(status: Int, subStatus: Int = 0, comment: String = "") {
         dash.statusClicked(status)
-        follow(nav) { model.subStatuses.value!!.isNotEmpty() }
+        follow(nav) { model.commentBoxVisibility.value == View.VISIBLE }
         if (subStatus != 0) dash.subStatusClicked(subStatus)
         dash.requireView().findViewById<EditText>(R.id.addLocationText).setText("100 Depot Rd, Springfield")
         dash.requireView().findViewById<EditText>(R.id.commentBox).setText(comment)
         idle()
     }
 
-    private fun shownDials() = dash.dashboardDialViewAdapter.dials
-
-    private fun confirm() {
+    protected fun confirm() {
         dash.requireView().findViewById<View>(R.id.confirm_button).performClick()
         follow(nav)
     }
+}
+
+/** Jobs 8-9 (Home): the HOS dials and the duty status change on the dashboard. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [Jobs::class])
+class DashboardJobsTest : SignedInHome() {
+
+    private fun shownDials() = dash.dashboardDialViewAdapter.dials
 
     @Test
     fun job8_dialsShowTimeUsedAndRemainingOfTheDriversStatuses() {
