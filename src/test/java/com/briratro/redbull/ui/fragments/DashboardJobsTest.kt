@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import com.briratro.redbull.R
 import androidx.fragment.app.FragmentActivity
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.lifecycle.ViewModelProvider
 import com.briratro.redbull.viewmodel.ConnectToVehicleViewModel
 import com.briratro.redbull.database.statuschange.StatusFmDBAccessor
@@ -50,7 +51,10 @@ abstract class SignedInHome : SignedInApp() {
         val connect = signInOn(first, "driver.one", "Drive-One-1") as FragmentActivity
         val vehicles = connect.supportFragmentManager.fragments.first { it is ConnectToVehicleFragment }
         ViewModelProvider(vehicles)[ConnectToVehicleViewModel::class.java].cancelVehicleConnection()
-        return follow(connect) { it is NavigationActivity } as NavigationActivity
+        return (follow(connect) { it is NavigationActivity } as NavigationActivity).also {
+            // The sign-in screen has finished: the system stops it, so it no longer counts as showing.
+            InstrumentationRegistry.getInstrumentation().callActivityOnStop(first)
+        }
     }
 
     /** Picks [status] (and [subStatus]) on the dashboard and fills the location and comment as the driver types them. */

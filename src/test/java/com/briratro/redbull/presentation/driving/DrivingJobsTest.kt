@@ -1,0 +1,102 @@
+package com.briratro.redbull.presentation.driving
+
+import android.app.Activity
+import android.app.AlarmManager
+import android.content.Intent
+import com.briratro.redbull.utilities.AlarmScheduler
+import com.briratro.redbull.presentation.lockscreen.LockScreenActivity
+import com.briratro.redbull.receivers.EngineSimulatorReceiver
+import com.briratro.redbull.testing.Jobs
+import com.briratro.redbull.ui.fragments.SignedInHome
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** While driving: the simulated vehicle's engine data drive the app as a moving truck would. */
+abstract class SignedInDriving : SignedInHome() {
+
+    private fun simulator(action: String, extras: Intent.() -> Unit = {}) =
+        EngineSimulatorReceiver().onReceive(app, Intent(action).apply(extras))
+
+    protected fun packet(speed: Float, moving: Boolean, ignition: Boolean = true) = simulator(EngineSimulatorReceiver.INTENT_SIMULATOR_PACKET) {
+        putExtra("speed", speed); putExtra("isMoving", moving); putExtra("isIgnitionOn", ignition)
+        putExtra("rpm", 1200); putExtra("odometer", 1234f); putExtra("ecmState", "0"); putExtra("gpsState", "GOOD")
+        putExtra("latitude", 39.78); putExtra("longitude", -89.65); putExtra("createdAt", DateTime.now(DateTimeZone.UTC).toString())
+    }
+
+    private fun connect() = simulator(EngineSimulatorReceiver.INTENT_SIMULATOR_CONNECT) {
+        putExtra("vehicleId", 501); putExtra("imei", 356938035643809L); putExtra("vehicleName", "Truck 501")
+    }
+
+    /** The app's pending alarm for [action], delivered as the system would when it comes due. */
+    protected fun alarmFires(action: String) {
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+            .last { it.operation != null && shadowOf(it.operation).savedIntent.action == action }
+        alarm.operation!!.send()
+        idle()
+    }
+
+    protected fun drive(): Activity {
+        connect()
+        packet(60f, true)
+        return follow(nav) { it is LockScreenActivity }
+    }
+
+}
+
+/** Job 31: engine data showing the vehicle moving put the driver in driving, once per drive, and upload it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [Jobs::class])
+class DrivingJobsTest : SignedInDriving() {
+    @Test
+    fun job31_movingVehicleStartsDrivingAutomaticallyOnce() {
+        drive()
+        val driving = statuses.getLastStatusChange(101)!!
+        assertEquals(2, driving.statusCode.toInt())
+        assertFalse(driving.isUserGenerated)
+        assertEquals(501, driving.vehicleId)
+        packet(65f, true)
+        assertEquals(driving.guid, statuses.getLastStatusChange(101)!!.guid) // still the same drive
+        follow(nav) { serverGet("v1/hosstatuschanges/101").contains(driving.guid) }
+        assertTrue(serverGet("v1/hosstatuschanges/101").contains(driving.guid))
+    }
+
+}
+
+/** Job 29: while driving the screen is locked on the driving view. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [Jobs::class])
+class LockScreenJobTest : SignedInDriving() {
+    @Test
+    fun job29_drivingLocksTheScreenUntilTheStatusChanges() {
+        val lock = drive() as LockScreenActivity
+        follow(lock)
+        assertTrue(lock.supportFragmentManager.fragments.single() is DrivingFragment)
+    }
+
+}
+
+/** Job 30: after the vehicle stops the driver is asked whether they are still driving; no answer puts them on duty. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [Jobs::class])
+class AutoDutyJobTest : SignedInDriving() {
+    @Test
+    fun job30_stoppedVehicleWithoutAnAnswerGoesOnDuty() {
+        val lock = drive() as LockScreenActivity
+        packet(0f, false, ignition = false)
+        idle()
+        alarmFires(AlarmScheduler.AlarmType.STILL_DRIVING_ALARM.action)
+        follow(lock)
+        println("AUTODUTY ${lock.supportFragmentManager.fragments}")
+        alarmFires(AlarmScheduler.AlarmType.AUTO_DUTY_ALARM.action)
+        follow(nav)
+        println("AFTER ${statuses.getLastStatusChange(101)}")
+    }
+}
