@@ -1,9 +1,8 @@
 package com.briratro.redbull.presentation.driving
 
 import android.app.Activity
-import android.app.AlarmManager
 import android.content.Intent
-import com.briratro.redbull.utilities.AlarmScheduler
+import com.briratro.redbull.presentation.autoduty.AutoDutyFragment
 import com.briratro.redbull.presentation.lockscreen.LockScreenActivity
 import com.briratro.redbull.receivers.EngineSimulatorReceiver
 import com.briratro.redbull.testing.Jobs
@@ -16,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** While driving: the simulated vehicle's engine data drive the app as a moving truck would. */
@@ -33,14 +31,6 @@ abstract class SignedInDriving : SignedInHome() {
 
     private fun connect() = simulator(EngineSimulatorReceiver.INTENT_SIMULATOR_CONNECT) {
         putExtra("vehicleId", 501); putExtra("imei", 356938035643809L); putExtra("vehicleName", "Truck 501")
-    }
-
-    /** The app's pending alarm for [action], delivered as the system would when it comes due. */
-    protected fun alarmFires(action: String) {
-        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
-            .last { it.operation != null && shadowOf(it.operation).savedIntent.action == action }
-        alarm.operation!!.send()
-        idle()
     }
 
     protected fun drive(): Activity {
@@ -88,15 +78,14 @@ class LockScreenJobTest : SignedInDriving() {
 @Config(shadows = [Jobs::class])
 class AutoDutyJobTest : SignedInDriving() {
     @Test
-    fun job30_stoppedVehicleWithoutAnAnswerGoesOnDuty() {
+    fun job30_stoppedVehicleAsksAndWithoutAnAnswerGoesOnDuty() {
         val lock = drive() as LockScreenActivity
         packet(0f, false, ignition = false)
-        idle()
-        alarmFires(AlarmScheduler.AlarmType.STILL_DRIVING_ALARM.action)
         follow(lock)
-        println("AUTODUTY ${lock.supportFragmentManager.fragments}")
-        alarmFires(AlarmScheduler.AlarmType.AUTO_DUTY_ALARM.action)
-        follow(nav)
-        println("AFTER ${statuses.getLastStatusChange(101)}")
+        assertTrue(lock.supportFragmentManager.fragments.single() is AutoDutyFragment)
+        follow(nav) { statuses.getLastStatusChange(101)!!.statusCode.toInt() == 3 }
+        val onDuty = statuses.getLastStatusChange(101)!!
+        assertEquals(3, onDuty.statusCode.toInt())
+        assertEquals(501, onDuty.vehicleId)
     }
 }
