@@ -12,6 +12,8 @@ import org.joda.time.DateTimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import androidx.test.platform.app.InstrumentationRegistry
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +21,12 @@ import org.robolectric.annotation.Config
 
 /** While driving: the simulated vehicle's engine data drive the app as a moving truck would. */
 abstract class SignedInDriving : SignedInHome() {
+
+    /** The sign-in screen has finished: the system stops it, so it no longer counts as showing over the lock screen. */
+    @Before
+    fun stopTheSignInScreen() {
+        signedInOn?.let { InstrumentationRegistry.getInstrumentation().callActivityOnStop(it) }
+    }
 
     private fun simulator(action: String, extras: Intent.() -> Unit = {}) =
         EngineSimulatorReceiver().onReceive(app, Intent(action).apply(extras))

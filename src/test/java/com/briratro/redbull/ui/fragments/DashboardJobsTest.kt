@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.EditText
 import com.briratro.redbull.R
 import androidx.fragment.app.FragmentActivity
-import androidx.test.platform.app.InstrumentationRegistry
 import androidx.lifecycle.ViewModelProvider
 import com.briratro.redbull.viewmodel.ConnectToVehicleViewModel
 import com.briratro.redbull.database.statuschange.StatusFmDBAccessor
@@ -15,6 +14,7 @@ import com.briratro.redbull.testing.Jobs
 import com.briratro.redbull.testing.SignedInApp
 import com.briratro.redbull.ui.activities.NavigationActivity
 import com.briratro.redbull.viewmodel.DriverDashboardViewModel
+import android.app.Activity
 import android.content.Intent
 import com.briratro.redbull.database.DriverDbAccessor
 import com.briratro.redbull.model.dials.CycleOnDutyDial
@@ -51,11 +51,12 @@ abstract class SignedInHome : SignedInApp() {
         val connect = signInOn(first, "driver.one", "Drive-One-1") as FragmentActivity
         val vehicles = connect.supportFragmentManager.fragments.first { it is ConnectToVehicleFragment }
         ViewModelProvider(vehicles)[ConnectToVehicleViewModel::class.java].cancelVehicleConnection()
-        return (follow(connect) { it is NavigationActivity } as NavigationActivity).also {
-            // The sign-in screen has finished: the system stops it, so it no longer counts as showing.
-            InstrumentationRegistry.getInstrumentation().callActivityOnStop(first)
-        }
+        signedInOn = first
+        return follow(connect) { it is NavigationActivity } as NavigationActivity
     }
+
+    /** The sign-in screen this test signed in on, if it did. */
+    protected var signedInOn: Activity? = null
 
     /** Picks [status] (and [subStatus]) on the dashboard and fills the location and comment as the driver types them. */
     protected fun select(status: Int, subStatus: Int = 0, comment: String = "") {
@@ -67,9 +68,10 @@ abstract class SignedInHome : SignedInApp() {
         idle()
     }
 
-    protected fun confirm() {
+    /** Confirms the change on the dashboard and follows the app; returns the last screen it opened. */
+    protected fun confirm(): Activity {
         dash.requireView().findViewById<View>(R.id.confirm_button).performClick()
-        follow(nav)
+        return follow(nav)
     }
 }
 
