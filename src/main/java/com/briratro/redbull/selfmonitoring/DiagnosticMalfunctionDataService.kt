@@ -66,7 +66,7 @@ class DiagnosticMalfunctionDataService @Inject constructor(
      * Updates diagnostic & malfunctions to events created in the database
      */
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
-    fun subscribeSaveEvent(message: DataCreatedEvent<Char>) {
+    fun subscribeSaveEvent(message: DataCreatedEvent<Char?>) {
         message.data?.let {
             // Database lookups run off the main thread.
             coroutineScope.launch(contextProvider.io) {
