@@ -3,36 +3,40 @@ package com.briratro.redbull.ozchange
 import android.widget.Button
 import com.briratro.redbull.R
 import com.briratro.redbull.eventbus.OZChangedEvent
-import com.briratro.redbull.testing.SignedIn
-import com.briratro.redbull.testing.SignedIn.Companion.DRIVER_ID
+import com.briratro.redbull.testing.Jobs
+import com.briratro.redbull.testing.SignedInApp
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Job 33: the operating-zone prompt, confirmed by the signed-in driver. */
 @RunWith(RobolectricTestRunner::class)
-class OZChangeActivityTest {
+@Config(shadows = [Jobs::class])
+class OZChangeActivityTest : SignedInApp() {
 
-    private val session = SignedIn()
+    @Before
+    fun signInDriver() {
+        signIn()
+    }
 
     @Test
     fun confirmingCanadaNorthWritesTheZoneEventAndStoresZoneAndRuleSet() {
         // North of 60 in Canada: rule set 11 with the preferred Canadian cycle (1).
         val event = OZChangedEvent(2, 1, 1, 0)
-        val intent = OZChangeActivity.newNonDrivingModeIntent(session.app, event)
-        val activity = Robolectric.buildActivity(OZChangeActivity::class.java, intent).setup().get()
+        val activity = open(OZChangeActivity.newNonDrivingModeIntent(app, event))
         activity.findViewById<Button>(R.id.confirm_button).performClick()
-        assertEquals(true, session.until { activity.isFinishing })
+        assertEquals(true, follow(activity) { it.isFinishing }.isFinishing)
 
         assertEquals(
             listOf(listOf("2", "2", "1")),
-            session.query("SELECT code, operatingZoneId, cycle FROM events WHERE type = 22 AND driverId = ?", "$DRIVER_ID")
+            query("SELECT code, operatingZoneId, cycle FROM events WHERE type = 22 AND driverId = ?", "101")
         )
         assertEquals(
             listOf(listOf("2", "11")),
-            session.query("SELECT operatingZoneId, ruleSet FROM configuration WHERE driverId = ?", "$DRIVER_ID")
+            query("SELECT operatingZoneId, ruleSet FROM configuration WHERE driverId = ?", "101")
         )
     }
 }

@@ -7,6 +7,7 @@ import android.app.job.JobInfo
 import android.app.job.JobWorkItem
 import android.content.ComponentName
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import android.security.keystore.KeyGenParameterSpec
 import android.view.inputmethod.EditorInfo
@@ -15,6 +16,7 @@ import androidx.core.app.JobIntentService
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.briratro.redbull.R
+import com.briratro.redbull.database.DatabaseHelper
 import com.briratro.redbull.ui.activities.NavigationActivity
 import com.briratro.redbull.ui.fragments.ConnectToVehicleFragment
 import com.briratro.redbull.viewmodel.ConnectToVehicleViewModel
@@ -172,6 +174,14 @@ abstract class SignedInApp {
     }
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Rows of the app's database for [sql], each column as text. */
+    protected fun query(sql: String, vararg args: String): List<List<String?>> =
+        SQLiteDatabase.openDatabase(app.getDatabasePath(DatabaseHelper.DATABASE_NAME).path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery(sql, args).use { c ->
+                generateSequence { if (c.moveToNext()) (0 until c.columnCount).map { c.getString(it) } else null }.toList()
+            }
+        }
 
     private val screens = mutableListOf<ActivityController<Activity>>()
 

@@ -1,44 +1,47 @@
 package com.briratro.redbull.ui.cyclechange
 
 import com.briratro.redbull.R
-import com.briratro.redbull.testing.SignedIn
-import com.briratro.redbull.testing.SignedIn.Companion.DRIVER_ID
+import com.briratro.redbull.testing.Jobs
+import com.briratro.redbull.testing.SignedInApp
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Job 32: the cycle-change prompt, confirmed by the signed-in driver. */
 @RunWith(RobolectricTestRunner::class)
-class CycleChangeActivityTest {
+@Config(shadows = [Jobs::class])
+class CycleChangeActivityTest : SignedInApp() {
 
-    private val session = SignedIn()
+    @Before
+    fun signInDriver() {
+        signIn()
+    }
 
     private fun confirm(params: CycleChangeParams): CycleChangeActivity {
-        val intent = CycleChangeActivity.createCycleChangeIntent(session.app, params)
-        val activity = Robolectric.buildActivity(CycleChangeActivity::class.java, intent).setup().get()
+        val activity = open(CycleChangeActivity.createCycleChangeIntent(app, params))
         activity.findViewById<android.view.View>(R.id.ok_button).performClick()
-        assertEquals(true, session.until { activity.isFinishing })
-        return activity
+        assertEquals(true, follow(activity) { it.isFinishing }.isFinishing)
+        return activity as CycleChangeActivity
     }
 
     private fun ruleCycle() =
-        session.query("SELECT ruleCycle FROM configuration WHERE driverId = ?", "$DRIVER_ID").single()[0]
+        query("SELECT ruleCycle FROM configuration WHERE driverId = ?", "101").single()[0]
 
-    // One test: a second sign-in in the same test JVM does not reach the stand-in (see SignedIn).
     @Test
     fun proposedCycleOnlyClosesThePromptThenChangingCycleWritesTheEventAndStoresTheCycle() {
         val before = ruleCycle()
         confirm(CycleChangeParams(2, 1, true))
         assertEquals(before, ruleCycle())
-        assertEquals(emptyList<List<String?>>(), session.query("SELECT code FROM events WHERE type = 21"))
+        assertEquals(emptyList<List<String?>>(), query("SELECT code FROM events WHERE type = 21"))
 
         confirm(CycleChangeParams(2, 1, false))
         // Cycle 2 is written as event type 21, code 2, cycle 14 hours, in the Canadian zone given.
         assertEquals(
             listOf(listOf("2", "14", "1")),
-            session.query("SELECT code, cycle, operatingZoneId FROM events WHERE type = 21 AND driverId = ?", "$DRIVER_ID")
+            query("SELECT code, cycle, operatingZoneId FROM events WHERE type = 21 AND driverId = ?", "101")
         )
         assertEquals("2", ruleCycle())
     }
