@@ -105,7 +105,6 @@ public final class BackendServer {
     private final Map<String, List<Rec>> tables = new HashMap<>();
     private final Map<String, Token> tokens = new HashMap<>();
     private final Map<Integer, Instant> firstLogin = new HashMap<>();
-    private final Map<Integer, JsonObject> powerDiagnosticOpen = new HashMap<>();
     private final Set<String> issuedSignatures = new HashSet<>();
     private final Map<String, byte[]> s3Objects = new LinkedHashMap<>();
     private final byte[] secret = new byte[32];
@@ -735,9 +734,9 @@ public final class BackendServer {
     }
 
     /**
-     * Power data diagnostic: logged when the engine had already run more than a minute (engineRunTime, seconds)
-     * before the unit reported, or the ECM engine hours run ahead of the unit's derived hours by more than a minute;
-     * cleared on the next check that shows neither while one is open for the vehicle.
+     * Power data diagnostic: when the engine had already run more than a minute (engineRunTime, seconds) before the
+     * unit reported, or the ECM engine hours run ahead of the unit's derived hours by more than a minute, the unpowered
+     * period is answered as a pair: logged when the engine started, cleared when the unit reported (time).
      */
     private Resp powerDiagnostic(Req r) {
         int vehicleId = r.gi(1);
@@ -752,13 +751,12 @@ public final class BackendServer {
         event.addProperty("lat", opt(parse(q.get("lat"))));
         event.addProperty("lon", opt(parse(q.get("lon"))));
         JsonObject o = new JsonObject();
-        JsonObject open = powerDiagnosticOpen.get(vehicleId);
-        if (unpowered && open == null) {
-            o.add("loggedEvent", event);
-            powerDiagnosticOpen.put(vehicleId, event);
-        } else if (!unpowered && open != null) {
+        if (unpowered) {
+            double ahead = Double.isNaN(ecm) || Double.isNaN(derived) ? 0 : (ecm - derived) * 3600;
+            JsonObject logged = event.deepCopy();
+            logged.addProperty("time", fmt(at.minusSeconds((long) Math.max(Double.isNaN(run) ? 0 : run, ahead))));
+            o.add("loggedEvent", logged);
             o.add("clearedEvent", event);
-            powerDiagnosticOpen.remove(vehicleId);
         }
         JsonObject check = event.deepCopy();
         check.addProperty("vehicleId", vehicleId);
