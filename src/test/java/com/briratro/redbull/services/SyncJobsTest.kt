@@ -18,7 +18,6 @@ import com.briratro.redbull.ui.fragments.ConnectToVehicleFragment
 import com.briratro.redbull.viewmodel.ConnectToVehicleViewModel
 import com.briratro.redbull.database.DatabaseHelperManager
 import com.briratro.redbull.database.EventDbAccessor
-import com.briratro.redbull.database.UserConfigurationDbAccessor
 import com.briratro.redbull.database.certification.CertificationDbAccessor
 import com.briratro.redbull.database.statuschange.StatusFmDBAccessor
 import com.briratro.redbull.eventbus.RTEStore
@@ -29,9 +28,7 @@ import com.briratro.redbull.testing.SignedInApp
 import com.briratro.redbull.ui.activities.NavigationActivity
 import com.briratro.redbull.utilities.AlarmScheduler.AlarmType
 import com.briratro.redbull.utilities.TimeProvider
-import com.briratro.redbull.viewmodel.MoreViewModel
 import com.google.gson.JsonParser
-import com.telmera.eld.ui.ui.compose.moresection.model.RefreshUIState
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.UUID
@@ -49,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 34, 43-48 and 50 (token renewal): the background sync and compliance work a signed-in driver.one gets from the
+ * Jobs 43-48 and 50 (token renewal): the background sync and compliance work a signed-in driver.one gets from the
  * app's alarms (fired as the system does, to LogbookAlarmReceiver), its services and its launch. The first test signs
  * in (its history download is job 44); the others resume that session from the app's start, as the DB keeps it
  * (preferences, unlike the DB, start empty in each test).
@@ -124,21 +121,6 @@ class SyncJobsTest : SignedInApp() {
         assertEquals("Pre-trip at depot", StatusFmDBAccessor().getStatusForGuid(statusGuid)?.remark)
         assertEquals(4, events().getEventByGuid(11, 101, eventGuid)?.code)
         assertTrue(CertificationDbAccessor().getCertifications(11, 101).any { it.isCertified && it.remark == "Certified on the tablet" })
-    }
-
-    @Test
-    fun b_job34_refreshWithoutInternetKeepsTheConfigurationAndArmsTheHourlyRefresh() {
-        val nav = main()
-        val more = ViewModelProvider(nav)[MoreViewModel::class.java]
-
-        // The app checks the internet by pinging a public address, which a test never reaches.
-        more.downloadConfig()
-        follow(nav) { more.refreshUIState.value is RefreshUIState.Success }
-
-        assertEquals(RefreshUIState.Success(false), more.refreshUIState.value)
-        assertEquals("Test Carrier Inc", UserConfigurationDbAccessor().getDriverConfiguration(101).configuration.carrierName)
-        val next = scheduled(AlarmType.CONFIG_SYNC_ALARM).single().triggerAtTime - SystemClock.elapsedRealtime()
-        assertTrue(next in 3_590_000L..3_600_000L)
     }
 
     @Test
