@@ -1,8 +1,8 @@
 // The program's start under Robolectric, its host here (the README's start command runs it): it starts the back-end
-// stand-in on this machine, points the app's settings at it, launches the manifest's launcher activity through
-// RedbullApplication and its Hilt component, follows the screens the app opens, and shows the one it reaches: its
-// visible text printed and a picture saved to target/start/screen.png. Given -Dstart.user and -Dstart.password, it
-// types them into the sign-in screen and shows the screen the app goes to next.
+// stand-in on this machine, points the app's settings at it (and its reachability ping at this machine), launches the
+// manifest's launcher activity through RedbullApplication and its Hilt component, follows the screens the app opens,
+// and shows the one it reaches: its visible text printed and a picture saved to target/start/screen.png. Given
+// -Dstart.user and -Dstart.password, it types them into the sign-in screen and shows the screen the app goes to next.
 package stubs.start
 
 import android.app.Activity
@@ -19,6 +19,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import com.briratro.redbull.network.EnvironmentSelector
+import com.briratro.redbull.ui.usecase.NetworkUseCase
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -120,6 +121,7 @@ class StartApp {
             PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putString(EnvironmentSelector.ENVIRONMENT_KEY, url)
                 .putString("POINTING_URL", url)
+                .putString(NetworkUseCase.PING_ADDRESS_KEY, java.net.URI(url).host)
                 .commit()
             app.getSharedPreferences("keyLocalPreferences", Context.MODE_PRIVATE).edit()
                 .putString("keySelectedRegionEndpoint", url).commit()

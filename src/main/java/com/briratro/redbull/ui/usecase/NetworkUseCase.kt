@@ -3,6 +3,7 @@ package com.briratro.redbull.ui.usecase
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import androidx.preference.PreferenceManager
 
 import com.briratro.redbull.versioning.VersionChecker
 
@@ -58,7 +59,8 @@ class NetworkUseCase @Inject constructor(
             try {
                 // Blocks the calling thread until the one-packet ping exits, and exit code 0 means
                 // a reply came back. Any exception counts as unreachable.
-                Runtime.getRuntime().exec("ping -c 1 8.8.8.8").waitFor() == 0
+                val address = PreferenceManager.getDefaultSharedPreferences(context).getString(PING_ADDRESS_KEY, "8.8.8.8")
+                Runtime.getRuntime().exec(arrayOf("ping", "-c", "1", address)).waitFor() == 0
             } catch (exception: Exception) {
                 Timber.e(exception, "Ping exception")
                 false
@@ -70,5 +72,7 @@ class NetworkUseCase @Inject constructor(
 
     companion object {
         private const val noActiveNetwork = "No Active Network"
+        /** Setting for the address the reachability ping goes to. */
+        const val PING_ADDRESS_KEY = "PING_ADDRESS"
     }
 }
