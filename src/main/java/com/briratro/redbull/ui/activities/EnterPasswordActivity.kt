@@ -19,10 +19,6 @@ class EnterPasswordActivity : Hilt_EnterPasswordActivity() {
         super.onCreate(savedInstanceState)
         val binding = ActivityEnterPasswordBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // The layout holds no fragment, so EnterPasswordFragment goes into the window's content frame, as in LoginActivity.
-        if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().add(android.R.id.content, EnterPasswordFragment()).commit()
-        }
 
         UIUtils.lockScreenOrientation(this)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
