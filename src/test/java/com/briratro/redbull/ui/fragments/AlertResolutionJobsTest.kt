@@ -1,0 +1,141 @@
+package com.briratro.redbull.ui.fragments
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import android.content.Intent
+import com.briratro.redbull.R
+import com.briratro.redbull.database.AlertDbAccessor
+import com.briratro.redbull.ui.models.AlertState
+import com.briratro.redbull.receivers.EngineSimulatorReceiver
+import com.briratro.redbull.database.statuschange.StatusFmDBAccessor
+import com.briratro.redbull.testing.Jobs
+import com.briratro.redbull.testing.SignedInApp
+import com.briratro.redbull.ui.activities.NavigationActivity
+import com.briratro.redbull.ui.adapters.alerts.AlertPageType
+import com.briratro.redbull.viewmodel.AlertContentViewModel
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Jobs 26-27: the carrier's office (driver.two's account on the back-end stand-in) proposes an edit or leaves
+ * unidentified driving; driver.one resolves it on the alerts screen's CARRIER_EDITS or UNIDENTIFIED_MILES page.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A phone-sized screen, on which the alerts screen lays out its rows.
+@Config(shadows = [Jobs::class], qualifiers = "w411dp-h891dp")
+class AlertResolutionJobsTest : SignedInApp() {
+
+    /** What the carrier's office posts to the stand-in (as driver.two of the same account). */
+    private fun carrierPost(path: String, json: String) {
+        val token = (URL(server.baseUrl() + "token").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            outputStream.use { it.write("grant_type=password&username=driver.two&password=Drive-Two-2".toByteArray()) }
+            inputStream.bufferedReader().readText().trim('"')
+        }
+        (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Authorization", "Bearer $token")
+            setRequestProperty("Content-Type", "application/json")
+            outputStream.use { it.write(json.toByteArray()) }
+            assertEquals(inputStream.bufferedReader().readText(), 200, responseCode)
+        }
+    }
+
+    /** A time [hours] before now as the back end writes it (with milliseconds, which the app's date reader needs). */
+    private fun ago(hours: Long) = Instant.now().minus(hours, ChronoUnit.HOURS).truncatedTo(ChronoUnit.SECONDS).toString().replace("Z", ".000Z")
+
+    /** The bell's alerts screen on [page], its list refreshed from the back end as a pull on the list does. */
+    private fun alerts(nav: NavigationActivity, page: AlertPageType): Pair<AlertContentViewModel, RecyclerView> {
+        nav.findViewById<View>(R.id.menu_alerts).performClick()
+        follow(nav)
+        val fragment = nav.supportFragmentManager.fragments.filterIsInstance<AlertFragment>().single()
+        val tabs = fragment.requireView().findViewById<RecyclerView>(R.id.alertTopItemRecyclerView)
+        tabs.scrollToPosition(page.ordinal + 1)
+        idle()
+        tabs.findViewHolderForAdapterPosition(page.ordinal + 1)!!.itemView.performClick()
+        val model = ViewModelProvider(fragment)[AlertContentViewModel::class.java]
+        model.refreshAlerts()
+        return model to fragment.requireView().findViewById(R.id.alertContentRecyclerView)
+    }
+
+    private fun RecyclerView.button(position: Int, id: Int): View = findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)
+
+    /** Job 26: an on-duty status the carrier proposes is listed, accepted, added to the log and both sent back. */
+    @Test
+    fun job26_anAcceptedCarrierEditBecomesAStatusAndIsReported() {
+        val nav = signIn()
+        val guid = UUID.randomUUID().toString()
+        carrierPost("v1/proposals/drivingtime", """{"toDriverId":101,"fromDriverId":102,"dateTimeUtc":"${ago(0)}","remark":"Missed pre-trip",
+            "newHosStatus":{"guid":"$guid","statusCode":3,"subStatusCode":0,"statusDateTimeUtc":"${ago(3)}","remark":"Missed pre-trip"}}""")
+        // The unit's record of the proposed status, which the app requires before it shows an ELD driver the edit.
+        carrierPost("v2/events", """{"guid":"$guid","accountId":11,"driverId":101,"type":1,"code":4,"recordOrigin":3,"recordStatus":3,
+            "datetime":"${ago(3)}"}""")
+
+        val (model, rows) = alerts(nav, AlertPageType.CARRIER_EDITS)
+        follow(nav) { rows.adapter?.itemCount == 1 }
+        assertEquals(1, rows.adapter!!.itemCount)
+        rows.button(0, R.id.positiveButton).performClick()
+        follow(nav) { serverGet("v1/proposals/101").contains("\"handledStatus\":1") && serverGet("v1/hosstatuschanges/101").contains(guid) }
+
+        assertTrue(serverGet("v1/proposals/101").contains("\"handledStatus\":1"))
+        assertTrue(serverGet("v1/hosstatuschanges/101").contains(guid))
+        val added = StatusFmDBAccessor().getCurrentStatusChangeWithGuid(guid)!!
+        assertEquals(3, added.statusCode.toInt())
+        follow(nav) { model.currentPageAlertUIs.value?.isEmpty() == true }
+        assertEquals(0, rows.adapter!!.itemCount)
+    }
+
+    /** An event of the unit in Truck 501 while nobody was signed in to it. */
+    private fun unitEvent(guid: String, code: Int, hoursAgo: Long, miles: Int, mile: String = "") =
+        carrierPost("v2/events", """{"guid":"$guid","accountId":11,"driverId":0,"vehicleId":501,"boxImei":$IMEI,"type":1,"code":$code,
+            "recordOrigin":2,"recordStatus":1,"unidentifiedMilesType":1,"entityId":"$mile","datetime":"${ago(hoursAgo)}",
+            "vehicleMiles":$miles,"driverLocation":"Depot"}""")
+
+    /** Job 27: driving the unit recorded without a driver is listed for the connected truck and claimed by the driver. */
+    @Test
+    fun job27_unidentifiedMilesOfTheConnectedTruckAreClaimed() {
+        val nav = signIn()
+        EngineSimulatorReceiver().onReceive(app, Intent(EngineSimulatorReceiver.INTENT_SIMULATOR_CONNECT)
+            .putExtra("vehicleId", 501).putExtra("imei", IMEI).putExtra("vehicleName", "Truck 501"))
+        val (driving, stop) = UUID.randomUUID().toString() to UUID.randomUUID().toString()
+        unitEvent(driving, 3, 6, 1000)
+        val mile = Regex("\"unidentifiedMiles\":\\[\\{\"id\":(\\d+)").find(serverGet("v3/unidentifiedmilesevents/vehicle/$IMEI/0/101"))!!.groupValues[1]
+        unitEvent(driving, 3, 6, 1000, mile)
+        unitEvent(stop, 1, 5, 1040, mile)
+
+        val (model, rows) = alerts(nav, AlertPageType.UNIDENTIFIED_MILES)
+        follow(nav) { rows.adapter?.itemCount == 1 }
+        assertEquals(1, rows.adapter!!.itemCount)
+        rows.button(0, R.id.positiveButton).performClick()
+        follow(nav) { serverGet("v2/unidentifiedmilesevents/driver/101").contains("\"id\":$mile") }
+
+        val claimed = serverGet("v2/unidentifiedmilesevents/driver/101")
+        // Claimed from the vehicle's list: the mile is the driver's, accepted by vehicle, and its driving is his.
+        assertTrue(claimed, claimed.contains("\"driverId\":101") && claimed.contains("\"proposalStatus\":5"))
+        val start = Instant.parse(JsonParser.parseString(claimed).asJsonObject["unidentifiedMiles"].asJsonArray[0].asJsonObject["startDateTimeUtc"].asString)
+        val statuses = JsonParser.parseString(serverGet("v1/hosstatuschanges/101")).asJsonObject["hosstatuses"].asJsonArray.map { it.asJsonObject }
+        assertTrue(statuses.toString(), statuses.any { it["statusCode"].asInt == 2 && Instant.parse(it["statusDateTimeUtc"].asString) == start })
+        // The row stays on the page, shown as accepted.
+        follow(nav) { model.currentPageAlertUIs.value?.singleOrNull()?.alert?.alertState == AlertState.ACCEPTED }
+        assertEquals(AlertState.ACCEPTED, model.currentPageAlertUIs.value!!.single().alert.alertState)
+        assertEquals(AlertState.ACCEPTED, AlertDbAccessor().getAlertForReference("um-alert-$mile")!!.alertState)
+    }
+
+    private companion object {
+        const val IMEI = 356938035643809L
+    }
+}
+
