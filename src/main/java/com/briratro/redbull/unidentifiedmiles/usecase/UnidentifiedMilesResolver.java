@@ -344,8 +344,9 @@ public class UnidentifiedMilesResolver {
     }
 
     /**
-     * Starts as rejected by driver. A mile with no driver (id 0) is assigned the selected driver
-     * and marked rejected by vehicle instead. A missing mile only removes its alert.
+     * Starts as rejected by driver. A mile with no driver (id 0) or no proposal id, as accept
+     * treats it, is assigned the selected driver and marked rejected by vehicle instead. A missing
+     * mile only removes its alert.
      */
     public void rejectUnidentifiedMiles(String alertRefId) {
         UnidentifiedMile um = unidentifiedMilesDbAccessor.getByAlertRefId(alertRefId);
@@ -356,7 +357,7 @@ public class UnidentifiedMilesResolver {
         }
 
         um.setProposalStatus(UnidentifiedMilesProposalStatus.RejectByDriver.getRefId());
-        if (um.getDriverId() == 0) {
+        if (um.getDriverId() == 0 || um.getUnidentifiedMilesProposalId() == null) {
             um.setDriverId(activeDrivers.getSelectedDriverId());
             um.setProposalStatus(UnidentifiedMilesProposalStatus.RejectByVehicle.getRefId());
         }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import android.content.Intent
 import com.briratro.redbull.R
 import com.briratro.redbull.database.AlertDbAccessor
+import com.briratro.redbull.database.ProposalDbAccessor
 import com.briratro.redbull.ui.models.AlertState
 import com.briratro.redbull.receivers.EngineSimulatorReceiver
 import com.briratro.redbull.database.statuschange.StatusFmDBAccessor
@@ -31,13 +32,10 @@ import org.robolectric.annotation.Config
  * Jobs 26-27: the carrier's office (driver.two's account on the back-end stand-in) proposes an edit or leaves
  * unidentified driving; driver.one resolves it on the alerts screen's CARRIER_EDITS or UNIDENTIFIED_MILES page.
  */
-@RunWith(RobolectricTestRunner::class)
-// A phone-sized screen, on which the alerts screen lays out its rows.
-@Config(shadows = [Jobs::class], qualifiers = "w411dp-h891dp")
-class AlertResolutionJobsTest : SignedInApp() {
+abstract class SignedInAlerts : SignedInApp() {
 
     /** What the carrier's office posts to the stand-in (as driver.two of the same account). */
-    private fun carrierPost(path: String, json: String) {
+    protected fun carrierPost(path: String, json: String) {
         val token = (URL(server.baseUrl() + "token").openConnection() as HttpURLConnection).run {
             requestMethod = "POST"
             doOutput = true
@@ -55,10 +53,10 @@ class AlertResolutionJobsTest : SignedInApp() {
     }
 
     /** A time [hours] before now as the back end writes it (with milliseconds, which the app's date reader needs). */
-    private fun ago(hours: Long) = Instant.now().minus(hours, ChronoUnit.HOURS).truncatedTo(ChronoUnit.SECONDS).toString().replace("Z", ".000Z")
+    protected fun ago(hours: Long) = Instant.now().minus(hours, ChronoUnit.HOURS).truncatedTo(ChronoUnit.SECONDS).toString().replace("Z", ".000Z")
 
     /** The bell's alerts screen on [page], its list refreshed from the back end as a pull on the list does. */
-    private fun alerts(nav: NavigationActivity, page: AlertPageType): Pair<AlertContentViewModel, RecyclerView> {
+    protected fun alerts(nav: NavigationActivity, page: AlertPageType): Pair<AlertContentViewModel, RecyclerView> {
         nav.findViewById<View>(R.id.menu_alerts).performClick()
         follow(nav)
         val fragment = nav.supportFragmentManager.fragments.filterIsInstance<AlertFragment>().single()
@@ -71,18 +69,62 @@ class AlertResolutionJobsTest : SignedInApp() {
         return model to fragment.requireView().findViewById(R.id.alertContentRecyclerView)
     }
 
-    private fun RecyclerView.button(position: Int, id: Int): View = findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)
+    protected fun RecyclerView.button(position: Int, id: Int): View = findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)
 
+    /**
+     * The carrier proposes that driver.one was on duty from [hoursAgo]; with [unitRecord] it also posts the unit's record
+     * of that status, which the app requires before it shows an ELD driver the edit.
+     */
+    protected fun proposeOnDuty(guid: String, hoursAgo: Long, unitRecord: Boolean = true) {
+        carrierPost("v1/proposals/drivingtime", """{"toDriverId":101,"fromDriverId":102,"dateTimeUtc":"${ago(0)}","remark":"Missed pre-trip",
+            "newHosStatus":{"guid":"$guid","statusCode":3,"subStatusCode":0,"statusDateTimeUtc":"${ago(hoursAgo)}","remark":"Missed pre-trip"}}""")
+        if (unitRecord) carrierPost("v2/events", """{"guid":"$guid","accountId":11,"driverId":101,"type":1,"code":4,"recordOrigin":3,
+            "recordStatus":3,"datetime":"${ago(hoursAgo)}"}""")
+    }
+
+    protected fun serverList(path: String, key: String) = JsonParser.parseString(serverGet(path)).asJsonObject[key].asJsonArray.map { it.asJsonObject }
+
+    protected fun proposalOnServer(guid: String) = serverList("v1/proposals/101", "hosStatusProposals").single { it["newHosStatusGuid"].asString == guid }
+
+    /** An event of the unit in Truck 501 while nobody was signed in to it. */
+    protected fun unitEvent(guid: String, code: Int, hoursAgo: Long, miles: Int, mile: String = "") =
+        carrierPost("v2/events", """{"guid":"$guid","accountId":11,"driverId":0,"vehicleId":501,"boxImei":$IMEI,"type":1,"code":$code,
+            "recordOrigin":2,"recordStatus":1,"unidentifiedMilesType":1,"entityId":"$mile","datetime":"${ago(hoursAgo)}",
+            "vehicleMiles":$miles,"driverLocation":"Depot"}""")
+
+    /** The unit's driving, recorded without a driver, from [fromHoursAgo] to [toHoursAgo]; returns the stand-in's mile id. */
+    protected fun unidentifiedDriving(fromHoursAgo: Long, toHoursAgo: Long): String {
+        val (driving, stop) = UUID.randomUUID().toString() to UUID.randomUUID().toString()
+        unitEvent(driving, 3, fromHoursAgo, 1000)
+        val mile = milesOnServer().single { !it.has("endDateTimeUtc") }["id"].asString
+        unitEvent(driving, 3, fromHoursAgo, 1000, mile)
+        unitEvent(stop, 1, toHoursAgo, 1040, mile)
+        return mile
+    }
+
+    protected fun milesOnServer() = serverList("v3/unidentifiedmilesevents/vehicle/$IMEI/0/101", "unidentifiedMiles")
+
+    protected fun connectTruck() = EngineSimulatorReceiver().onReceive(app, Intent(EngineSimulatorReceiver.INTENT_SIMULATOR_CONNECT)
+        .putExtra("vehicleId", 501).putExtra("imei", IMEI).putExtra("vehicleName", "Truck 501"))
+
+    protected fun drivingStatusesOnServer() =
+        serverList("v1/hosstatuschanges/101", "hosstatuses").filter { it["statusCode"].asInt == 2 }.map { Instant.parse(it["statusDateTimeUtc"].asString) }
+
+    protected companion object {
+        const val IMEI = 356938035643809L
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+// A phone-sized screen, on which the alerts screen lays out its rows.
+@Config(shadows = [Jobs::class], qualifiers = "w411dp-h891dp")
+class AlertResolutionJobsTest : SignedInAlerts() {
     /** Job 26: an on-duty status the carrier proposes is listed, accepted, added to the log and both sent back. */
     @Test
     fun job26_anAcceptedCarrierEditBecomesAStatusAndIsReported() {
         val nav = signIn()
         val guid = UUID.randomUUID().toString()
-        carrierPost("v1/proposals/drivingtime", """{"toDriverId":101,"fromDriverId":102,"dateTimeUtc":"${ago(0)}","remark":"Missed pre-trip",
-            "newHosStatus":{"guid":"$guid","statusCode":3,"subStatusCode":0,"statusDateTimeUtc":"${ago(3)}","remark":"Missed pre-trip"}}""")
-        // The unit's record of the proposed status, which the app requires before it shows an ELD driver the edit.
-        carrierPost("v2/events", """{"guid":"$guid","accountId":11,"driverId":101,"type":1,"code":4,"recordOrigin":3,"recordStatus":3,
-            "datetime":"${ago(3)}"}""")
+        proposeOnDuty(guid, 3)
 
         val (model, rows) = alerts(nav, AlertPageType.CARRIER_EDITS)
         follow(nav) { rows.adapter?.itemCount == 1 }
@@ -98,44 +140,83 @@ class AlertResolutionJobsTest : SignedInApp() {
         assertEquals(0, rows.adapter!!.itemCount)
     }
 
-    /** An event of the unit in Truck 501 while nobody was signed in to it. */
-    private fun unitEvent(guid: String, code: Int, hoursAgo: Long, miles: Int, mile: String = "") =
-        carrierPost("v2/events", """{"guid":"$guid","accountId":11,"driverId":0,"vehicleId":501,"boxImei":$IMEI,"type":1,"code":$code,
-            "recordOrigin":2,"recordStatus":1,"unidentifiedMilesType":1,"entityId":"$mile","datetime":"${ago(hoursAgo)}",
-            "vehicleMiles":$miles,"driverLocation":"Depot"}""")
-
     /** Job 27: driving the unit recorded without a driver is listed for the connected truck and claimed by the driver. */
     @Test
     fun job27_unidentifiedMilesOfTheConnectedTruckAreClaimed() {
         val nav = signIn()
-        EngineSimulatorReceiver().onReceive(app, Intent(EngineSimulatorReceiver.INTENT_SIMULATOR_CONNECT)
-            .putExtra("vehicleId", 501).putExtra("imei", IMEI).putExtra("vehicleName", "Truck 501"))
-        val (driving, stop) = UUID.randomUUID().toString() to UUID.randomUUID().toString()
-        unitEvent(driving, 3, 6, 1000)
-        val mile = Regex("\"unidentifiedMiles\":\\[\\{\"id\":(\\d+)").find(serverGet("v3/unidentifiedmilesevents/vehicle/$IMEI/0/101"))!!.groupValues[1]
-        unitEvent(driving, 3, 6, 1000, mile)
-        unitEvent(stop, 1, 5, 1040, mile)
+        connectTruck()
+        val mile = unidentifiedDriving(6, 5)
 
         val (model, rows) = alerts(nav, AlertPageType.UNIDENTIFIED_MILES)
         follow(nav) { rows.adapter?.itemCount == 1 }
         assertEquals(1, rows.adapter!!.itemCount)
         rows.button(0, R.id.positiveButton).performClick()
-        follow(nav) { serverGet("v2/unidentifiedmilesevents/driver/101").contains("\"id\":$mile") }
+        follow(nav) { milesOnServer().single { it["id"].asString == mile }["proposalStatus"].asInt != 0 }
 
-        val claimed = serverGet("v2/unidentifiedmilesevents/driver/101")
         // Claimed from the vehicle's list: the mile is the driver's, accepted by vehicle, and its driving is his.
-        assertTrue(claimed, claimed.contains("\"driverId\":101") && claimed.contains("\"proposalStatus\":5"))
-        val start = Instant.parse(JsonParser.parseString(claimed).asJsonObject["unidentifiedMiles"].asJsonArray[0].asJsonObject["startDateTimeUtc"].asString)
-        val statuses = JsonParser.parseString(serverGet("v1/hosstatuschanges/101")).asJsonObject["hosstatuses"].asJsonArray.map { it.asJsonObject }
-        assertTrue(statuses.toString(), statuses.any { it["statusCode"].asInt == 2 && Instant.parse(it["statusDateTimeUtc"].asString) == start })
+        val claimed = milesOnServer().single { it["id"].asString == mile }
+        assertEquals(101, claimed["driverId"].asInt)
+        assertEquals(5, claimed["proposalStatus"].asInt)
+        assertTrue(drivingStatusesOnServer().contains(Instant.parse(claimed["startDateTimeUtc"].asString)))
         // The row stays on the page, shown as accepted.
         follow(nav) { model.currentPageAlertUIs.value?.singleOrNull()?.alert?.alertState == AlertState.ACCEPTED }
         assertEquals(AlertState.ACCEPTED, model.currentPageAlertUIs.value!!.single().alert.alertState)
         assertEquals(AlertState.ACCEPTED, AlertDbAccessor().getAlertForReference("um-alert-$mile")!!.alertState)
     }
+}
 
-    private companion object {
-        const val IMEI = 356938035643809L
+/** Job 26's rules, in a JVM of their own. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [Jobs::class], qualifiers = "w411dp-h891dp")
+class AlertResolutionCarrierEditRulesTest : SignedInAlerts() {
+    /** Job 26's rules: an edit the unit has no record of never reaches an ELD driver; a rejected edit adds no status. */
+    @Test
+    fun unrecordedCarrierEditsAreDroppedAndARejectedEditAddsNoStatus() {
+        val nav = signIn()
+        val (unrecorded, recorded) = UUID.randomUUID().toString() to UUID.randomUUID().toString()
+        proposeOnDuty(unrecorded, 9, unitRecord = false)
+        proposeOnDuty(recorded, 8)
+
+        val (model, rows) = alerts(nav, AlertPageType.CARRIER_EDITS)
+        follow(nav) { rows.adapter?.itemCount == 1 }
+        follow(nav)
+        val listed = model.currentPageAlertUIs.value!!.map { ProposalDbAccessor().getProposalByReference(it.alert.refId)?.guid }
+        assertEquals(listOf(recorded), listed)
+        rows.button(0, R.id.negativeButton).performClick()
+        follow(nav) { proposalOnServer(recorded)["handledStatus"].asInt != 0 }
+
+        assertEquals(2, proposalOnServer(recorded)["handledStatus"].asInt)
+        assertEquals(null, StatusFmDBAccessor().getCurrentStatusChangeWithGuid(recorded))
+        assertTrue(serverList("v1/hosstatuschanges/101", "hosstatuses").none { it["guid"].asString == recorded })
+        follow(nav) { model.currentPageAlertUIs.value?.isEmpty() == true }
+        assertEquals(0, rows.adapter!!.itemCount)
     }
 }
+
+/** Job 27's reject branch, in a JVM of their own. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [Jobs::class], qualifiers = "w411dp-h891dp")
+class AlertResolutionMilesRejectTest : SignedInAlerts() {
+    /** Job 27's reject branch: the driver rejects the vehicle's miles; they add no driving, and the row shows them rejected. */
+    @Test
+    fun rejectedUnidentifiedMilesAddNoDriving() {
+        val nav = signIn()
+        connectTruck()
+        val mile = unidentifiedDriving(12, 11)
+
+        val (model, rows) = alerts(nav, AlertPageType.UNIDENTIFIED_MILES)
+        follow(nav) { rows.adapter?.itemCount == 1 }
+        assertEquals(1, rows.adapter!!.itemCount)
+        rows.button(0, R.id.negativeButton).performClick()
+        follow(nav) { milesOnServer().single { it["id"].asString == mile }["proposalStatus"].asInt != 0 }
+
+        val rejected = milesOnServer().single { it["id"].asString == mile }
+        assertEquals(101, rejected["driverId"].asInt) // rejected by this driver, for the vehicle
+        assertEquals(6, rejected["proposalStatus"].asInt)
+        assertTrue(drivingStatusesOnServer().none { it == Instant.parse(rejected["startDateTimeUtc"].asString) })
+        follow(nav) { model.currentPageAlertUIs.value?.singleOrNull()?.alert?.alertState == AlertState.REJECTED }
+        assertEquals(AlertState.REJECTED, AlertDbAccessor().getAlertForReference("um-alert-$mile")!!.alertState)
+    }
+}
+
 
