@@ -40,11 +40,11 @@ class InspectionJobsTest : SignedInApp() {
     private fun connectTruck() = EngineSimulatorReceiver().onReceive(app, Intent(EngineSimulatorReceiver.INTENT_SIMULATOR_CONNECT)
         .putExtra("vehicleId", 501).putExtra("imei", IMEI).putExtra("vehicleName", "Truck 501"))
 
-    /** Goes on duty from the dashboard, as the driver does. */
-    private fun goOnDuty() {
+    /** Changes duty status from the dashboard (on duty by default), as the driver does. */
+    private fun goOnDuty(status: Int = 3) {
         val dash = nav.supportFragmentManager.fragments.filterIsInstance<DriverDashboardFragment>().single()
         val model = ViewModelProvider(dash)[DriverDashboardViewModel::class.java]
-        dash.statusClicked(3)
+        dash.statusClicked(status)
         follow(nav) { model.subStatuses.value!!.isNotEmpty() }
         dash.requireView().findViewById<EditText>(R.id.addLocationText).setText("100 Depot Rd, Springfield")
         idle()
@@ -107,6 +107,24 @@ class InspectionJobsTest : SignedInApp() {
         assertTrue(serverGet("v1/inspections/$IMEI/0").contains("Parking brake does not hold"))
         follow(nav) { model.inspections.value?.size == 1 }
         assertEquals(listOf(saved.inspectionDateUtc), model.inspections.value!!.map { it.inspectionDateUtc })
+    }
+
+    /** Job 24's gate: a new inspection needs a connected vehicle first and then the driver on duty, each told by its warning. */
+    @Test
+    fun aNewInspectionNeedsAConnectedVehicleAndTheDriverOnDuty() {
+        nav = signIn()
+        EngineSimulatorReceiver().onReceive(app, Intent(EngineSimulatorReceiver.INTENT_SIMULATOR_DISCONNECT))
+        goOnDuty(1)
+        val model = openInspections()
+        model.addInspectionClick()
+        follow(nav)
+        assertEquals(nav.getString(R.string.vehicle_inspection_no_connection_warning), model.warningDialogLiveEvent.value!!.peekContent())
+
+        connectTruck()
+        model.addInspectionClick()
+        follow(nav)
+        assertEquals(nav.getString(R.string.vehicle_inspection_on_duty_warning), model.warningDialogLiveEvent.value!!.peekContent())
+        assertTrue(nav.supportFragmentManager.fragments.none { it is NewVehicleInspectionFragment })
     }
 
     private companion object {
