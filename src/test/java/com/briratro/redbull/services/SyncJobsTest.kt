@@ -78,24 +78,6 @@ class SyncJobsTest : SignedInApp() {
         shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
             .filter { shadowOf(it.operation).savedIntent.action == type.action }
 
-    /** What another device of driver.one's (or the office) uploads to the back end. */
-    private fun serverPost(path: String, json: String) {
-        val token = (URL(server.baseUrl() + "token").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            outputStream.use { it.write("grant_type=password&username=driver.one&password=Drive-One-1".toByteArray()) }
-            inputStream.bufferedReader().readText().trim('"')
-        }
-        (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            setRequestProperty("Authorization", "Bearer $token")
-            setRequestProperty("Content-Type", "application/json")
-            outputStream.use { it.write(json.toByteArray()) }
-            assertEquals(200, responseCode)
-        }
-    }
-
     private fun status(guid: String, code: Int, at: DateTime, remark: String) = """{"guid":"$guid","accountId":11,"driverId":101,
         "statusCode":$code,"statusDateTimeUtc":"${at.withZone(DateTimeZone.UTC)}","historyFlag":"C","remark":"$remark",
         "address":"100 Depot Rd, Springfield, IL","isUserGenerated":true,"ruleCycle":0,"timeZone":1}"""

@@ -159,17 +159,31 @@ abstract class SignedInApp {
         return follow(connect) { it is NavigationActivity } as NavigationActivity
     }
 
-    /** What the stand-in answers a seeded driver's GET of [path]. */
-    protected fun serverGet(path: String, user: String = "driver.one", password: String = "Drive-One-1"): String {
-        val token = (URL(server.baseUrl() + "token").openConnection() as HttpURLConnection).run {
+    /** A seeded driver's token from the stand-in's token service. */
+    private fun token(user: String, password: String): String =
+        (URL(server.baseUrl() + "token").openConnection() as HttpURLConnection).run {
             requestMethod = "POST"
             doOutput = true
             outputStream.use { it.write("grant_type=password&username=$user&password=$password".toByteArray()) }
             inputStream.bufferedReader().readText().trim('"')
         }
-        return (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).run {
-            setRequestProperty("Authorization", "Bearer $token")
+
+    /** What the stand-in answers a seeded driver's GET of [path]. */
+    protected fun serverGet(path: String, user: String = "driver.one", password: String = "Drive-One-1"): String =
+        (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).run {
+            setRequestProperty("Authorization", "Bearer ${token(user, password)}")
             inputStream.bufferedReader().readText()
+        }
+
+    /** What a seeded driver's other device (or the carrier's office) posts to the stand-in; the answer must be 200. */
+    protected fun serverPost(path: String, json: String, user: String = "driver.one", password: String = "Drive-One-1") {
+        (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Authorization", "Bearer ${token(user, password)}")
+            setRequestProperty("Content-Type", "application/json")
+            outputStream.use { it.write(json.toByteArray()) }
+            check(responseCode == 200) { "POST $path: $responseCode" }
         }
     }
 

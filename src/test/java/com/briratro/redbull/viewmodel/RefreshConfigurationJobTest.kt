@@ -15,8 +15,6 @@ import com.briratro.redbull.testing.Jobs
 import com.briratro.redbull.testing.SignedInApp
 import com.briratro.redbull.utilities.AlarmScheduler
 import com.briratro.redbull.utilities.ui.NavigationManager
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -40,21 +38,8 @@ class RefreshConfigurationJobTest : SignedInApp() {
 
     /** The fleet assigns driver.one to a truck: the stand-in's configuration for 101 now names its IMEI. */
     private fun assignTruckOnTheBackEnd() {
-        val token = (URL(server.baseUrl() + "token").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            outputStream.use { it.write("grant_type=password&username=driver.one&password=Drive-One-1".toByteArray()) }
-            inputStream.bufferedReader().readText().trim('"')
-        }
         val assignment = """{"driverId":101,"boxImei":356938035643809,"assignmentDateUtc":"${DateTime.now(DateTimeZone.UTC)}"}"""
-        (URL(server.baseUrl() + "v1/assignments").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            setRequestProperty("Authorization", "Bearer $token")
-            setRequestProperty("Content-Type", "application/json")
-            outputStream.use { it.write(assignment.toByteArray()) }
-            assertEquals(200, responseCode)
-        }
+        serverPost("v1/assignments", assignment)
     }
 
     private fun frames() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)) }

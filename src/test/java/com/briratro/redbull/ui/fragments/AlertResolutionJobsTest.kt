@@ -16,8 +16,6 @@ import com.briratro.redbull.ui.activities.NavigationActivity
 import com.briratro.redbull.ui.adapters.alerts.AlertPageType
 import com.briratro.redbull.viewmodel.AlertContentViewModel
 import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import java.util.UUID
@@ -35,22 +33,7 @@ import org.robolectric.annotation.Config
 abstract class SignedInAlerts : SignedInApp() {
 
     /** What the carrier's office posts to the stand-in (as driver.two of the same account). */
-    protected fun carrierPost(path: String, json: String) {
-        val token = (URL(server.baseUrl() + "token").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            outputStream.use { it.write("grant_type=password&username=driver.two&password=Drive-Two-2".toByteArray()) }
-            inputStream.bufferedReader().readText().trim('"')
-        }
-        (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            setRequestProperty("Authorization", "Bearer $token")
-            setRequestProperty("Content-Type", "application/json")
-            outputStream.use { it.write(json.toByteArray()) }
-            assertEquals(inputStream.bufferedReader().readText(), 200, responseCode)
-        }
-    }
+    protected fun carrierPost(path: String, json: String) = serverPost(path, json, "driver.two", "Drive-Two-2")
 
     /** A time [hours] before now as the back end writes it (with milliseconds, which the app's date reader needs). */
     protected fun ago(hours: Long) = Instant.now().minus(hours, ChronoUnit.HOURS).truncatedTo(ChronoUnit.SECONDS).toString().replace("Z", ".000Z")

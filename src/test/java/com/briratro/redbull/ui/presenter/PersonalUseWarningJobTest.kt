@@ -5,8 +5,6 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.briratro.redbull.R
 import com.briratro.redbull.testing.Jobs
 import com.briratro.redbull.testing.SignedInApp
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.UUID
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -27,12 +25,6 @@ class PersonalUseWarningJobTest : SignedInApp() {
 
     /** What another device of driver.one uploaded before: an off-duty personal-use status an hour ago. */
     private fun personalUseOnTheBackEnd() {
-        val token = (URL(server.baseUrl() + "token").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            outputStream.use { it.write("grant_type=password&username=driver.one&password=Drive-One-1".toByteArray()) }
-            inputStream.bufferedReader().readText().trim('"')
-        }
         val at = DateTime.now(DateTimeZone.UTC).minusHours(1)
         val status = """{"deferEnum":0,"guid":"${UUID.randomUUID()}","driverId":101,"accountId":11,"statusCode":1,
             "subStatusCode":106,"isHourly":false,"statusDateTimeUtc":"$at","serverDateTimeUtc":"$at","confirmed":false,
@@ -42,14 +34,7 @@ class PersonalUseWarningJobTest : SignedInApp() {
             "isRemark":true,"waitingTime":false,"businessName":"Test Carrier Inc","businessAddress":"100 Depot Rd",
             "isViolation":false,"violationCode":0,"boxType":1,"trailerNumber":"","boxImei":356938035643809,
             "coDriver":false,"isDrivingTimeExtended":false,"defer":false}"""
-        (URL(server.baseUrl() + "v1/hosstatuschanges").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            setRequestProperty("Authorization", "Bearer $token")
-            setRequestProperty("Content-Type", "application/json")
-            outputStream.use { it.write(status.toByteArray()) }
-            assertEquals(200, responseCode)
-        }
+        serverPost("v1/hosstatuschanges", status)
     }
 
     /** The driver's personal-use flag and check state, as the app keeps them. */
