@@ -12,10 +12,6 @@ import com.telmera.eld.data.local.source.OnDemandReconciliationTriggerDbAccessor
 import com.telmera.eld.data.model.HosData
 import android.content.Intent
 import android.os.SystemClock
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
-import com.briratro.redbull.ui.fragments.ConnectToVehicleFragment
-import com.briratro.redbull.viewmodel.ConnectToVehicleViewModel
 import com.briratro.redbull.database.DatabaseHelperManager
 import com.briratro.redbull.database.EventDbAccessor
 import com.briratro.redbull.database.certification.CertificationDbAccessor
@@ -58,16 +54,6 @@ class SyncJobsTest : SignedInApp() {
 
     private val chicago = DateTimeZone.forID("America/Chicago")
 
-    /** The main screen: the resumed session, or driver.one signed in when there is none. */
-    private fun main(): NavigationActivity {
-        val first = launch()
-        if (first is NavigationActivity) return first
-        val connect = signInOn(first, "driver.one", "Drive-One-1") as FragmentActivity
-        val fragment = connect.supportFragmentManager.fragments.first { it is ConnectToVehicleFragment }
-        ViewModelProvider(fragment)[ConnectToVehicleViewModel::class.java].cancelVehicleConnection()
-        return follow(connect) { it is NavigationActivity } as NavigationActivity
-    }
-
     /** The alarm's broadcast, as AlarmManager sends it, followed until the app rests. */
     private fun fire(nav: NavigationActivity, type: AlarmType, until: (() -> Boolean)? = null) {
         app.sendBroadcast(Intent(type.action).setClass(app, LogbookAlarmReceiver::class.java))
@@ -84,7 +70,7 @@ class SyncJobsTest : SignedInApp() {
 
     private fun events() = EventDbAccessor(DatabaseHelperManager.helper, TimeProvider.getInstance())
 
-    private fun until(done: () -> Boolean) = follow(main()) { done() }
+    private fun until(done: () -> Boolean) = follow(signIn()) { done() }
 
     @Test
     fun a_job44_signInDownloadsTheDaysStatusesEventsAndCertification() {
@@ -107,7 +93,7 @@ class SyncJobsTest : SignedInApp() {
 
     @Test
     fun c_job43_periodicSyncBringsTheOfficesChangeAndArmsTheNextIn900Seconds() {
-        val nav = main()
+        val nav = signIn()
         val guid = UUID.randomUUID().toString()
         serverPost("v1/hosstatuschanges", status(guid, 3, DateTime.now().minusMinutes(30), "Added by the office"))
 
@@ -120,7 +106,7 @@ class SyncJobsTest : SignedInApp() {
 
     @Test
     fun d_job45_regulationAlarmEvaluatesTheDriversWorkshiftAndRearmsIn10Seconds() {
-        val nav = main()
+        val nav = signIn()
         // Off duty overnight (a full reset), then on duty for the last two hours.
         val statuses = listOf(status(UUID.randomUUID().toString(), 1, DateTime.now().minusHours(14), "Home"),
             status(UUID.randomUUID().toString(), 3, DateTime.now().minusHours(2), "Loading"))
@@ -150,7 +136,7 @@ class SyncJobsTest : SignedInApp() {
 
     @Test
     fun f_job46_reconciliationIsTriggeredOnceTheVehiclesDataHasSynced() {
-        val nav = main()
+        val nav = signIn()
         val triggers = OnDemandReconciliationTriggerDbAccessor(DatabaseHelperManager.helper.getRuntimeExceptionDao(LocalTrigger::class.java),
             OnDemandReconciliationTriggerMapper(), DatabaseHelperManager.helper)
         // Everything was uploaded a minute ago, so the trigger can go out now.
@@ -173,7 +159,7 @@ class SyncJobsTest : SignedInApp() {
 
     @Test
     fun g_job47_powerCheckLogsThePowerDataDiagnosticTheBackEndFound() {
-        val nav = main()
+        val nav = signIn()
         // The unit of vehicle 501 the driver connected to (the app keeps box types 17 and 22).
         VehicleDbAccessor().saveVehicles(listOf(Vehicle().apply { vehicleId = 501; label = "Truck 501"; imei = 356938035643809; boxType = 17 }))
         // The engine had run five minutes before the unit reported its first data.
@@ -199,7 +185,7 @@ class SyncJobsTest : SignedInApp() {
     @Test
     fun y_job50_aTokenTheBackEndNoLongerTakesIsRenewedFromTheTokenService() {
         DriverDbAccessor().setIsLoggedIn(101, false) // signed out earlier: this test signs in and has its credentials
-        val nav = main()
+        val nav = signIn()
         val driver = nav.authorizedState.authenticationDriver!!
         driver.authToken = "expired-token"
         DriverDbAccessor().saveDriver(driver)

@@ -153,6 +153,7 @@ abstract class SignedInApp {
     protected fun signIn(user: String = "driver.one", password: String = "Drive-One-1"): NavigationActivity {
         val first = launch()
         if (first is NavigationActivity) return first
+        signedInOn = first
         val connect = signInOn(first, user, password) as FragmentActivity
         val fragment = connect.supportFragmentManager.fragments.first { it is ConnectToVehicleFragment }
         ViewModelProvider(fragment)[ConnectToVehicleViewModel::class.java].cancelVehicleConnection()
@@ -167,6 +168,9 @@ abstract class SignedInApp {
             outputStream.use { it.write("grant_type=password&username=$user&password=$password".toByteArray()) }
             inputStream.bufferedReader().readText().trim('"')
         }
+
+    /** The sign-in screen [signIn] signed in on, if this test signed in. */
+    protected var signedInOn: Activity? = null
 
     /** What the stand-in answers a seeded driver's GET of [path]. */
     protected fun serverGet(path: String, user: String = "driver.one", password: String = "Drive-One-1"): String =

@@ -3,9 +3,7 @@ package com.briratro.redbull.ui.fragments
 import android.view.View
 import android.widget.EditText
 import com.briratro.redbull.R
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import com.briratro.redbull.viewmodel.ConnectToVehicleViewModel
 import com.briratro.redbull.database.statuschange.StatusFmDBAccessor
 import com.briratro.redbull.model.dials.DailyOnDutyDial
 import com.briratro.redbull.model.dials.DailyDrivingDial
@@ -39,24 +37,10 @@ abstract class SignedInHome : SignedInApp() {
 
     @Before
     fun signInToTheDashboard() {
-        nav = home()
+        nav = signIn()
         dash = nav.supportFragmentManager.fragments.filterIsInstance<DriverDashboardFragment>().single()
         model = ViewModelProvider(dash)[DriverDashboardViewModel::class.java]
     }
-
-    /** The main screen: signed in from the login screen once per JVM, resumed from the launcher after that. */
-    protected fun home(): NavigationActivity {
-        val first = launch()
-        if (first is NavigationActivity) return first
-        val connect = signInOn(first, "driver.one", "Drive-One-1") as FragmentActivity
-        val vehicles = connect.supportFragmentManager.fragments.first { it is ConnectToVehicleFragment }
-        ViewModelProvider(vehicles)[ConnectToVehicleViewModel::class.java].cancelVehicleConnection()
-        signedInOn = first
-        return follow(connect) { it is NavigationActivity } as NavigationActivity
-    }
-
-    /** The sign-in screen this test signed in on, if it did. */
-    protected var signedInOn: Activity? = null
 
     /** Picks [status] (and [subStatus]) on the dashboard and fills the location and comment as the driver types them. */
     protected fun select(status: Int, subStatus: Int = 0, comment: String = "") {
