@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.afollestad.materialdialogs.DialogAction
@@ -134,6 +135,7 @@ class StartAndSignInTest : SignInJobs() {
         screen.findViewById<View>(R.id.unlock).performClick()
         follow(screen) { screen.findViewById<View>(R.id.error).isShown }
         assertTrue(screen.findViewById<View>(R.id.error).isShown)
+        assertEquals(app.getString(R.string.login_failed), screen.findViewById<TextView>(R.id.error).text.toString())
         assertFalse(screen.isFinishing)
 
         password.setText("Drive-One-1")
