@@ -97,7 +97,7 @@ class StartAndSignInTest : SignInJobs() {
         type(login, "driver.one", "Wrong-Pass-1")
         val field = login.findViewById<TextInputLayout>(R.id.password_input_container)
         follow(login) { field.error != null }
-        assertEquals(app.getString(R.string.login_authorization_error), field.error.toString())
+        assertEquals("Authorization failed. Please log in again.", field.error.toString())
         assertFalse(login.isFinishing)
         assertEquals(emptyList<Int>(), drivers)
     }
