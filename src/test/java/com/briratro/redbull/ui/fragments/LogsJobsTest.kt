@@ -1,7 +1,9 @@
 package com.briratro.redbull.ui.fragments
 
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.briratro.redbull.R
@@ -11,6 +13,7 @@ import com.briratro.redbull.viewmodel.AddEditStatusLogViewModel
 import com.briratro.redbull.ui.activities.EnterPasswordActivity
 import com.briratro.redbull.ui.dialogs.DownloadReportDialog
 import com.briratro.redbull.ui.dialogs.SendReportDialog
+import com.briratro.redbull.ui.dialogs.SendReportOfflineDialog
 import com.briratro.redbull.ui.dialogs.SendReportSuccessDialog
 import com.briratro.redbull.ui.statuslog.StatusChangeUIData
 import com.briratro.redbull.ui.statuslog.EditLogUIState
@@ -144,7 +147,7 @@ class LogsRoadsideInspectionTest : SignedInLogs() {
     }
 }
 
-/** Jobs 17-18: download produces the PDF log; sending the ELD output file reaches the back end. */
+/** Jobs 17-18: download produces the PDF log; sending the ELD output file reaches the back end, or offline says why. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Jobs::class])
 class LogsPdfReportTest : SignedInLogs() {
@@ -166,5 +169,18 @@ class LogsPdfReportTest : SignedInLogs() {
         send.findViewById<View>(R.id.submit).performClick()
         follow(nav) { nav.supportFragmentManager.fragments.any { it is SendReportSuccessDialog } }
         assertTrue(nav.supportFragmentManager.fragments.any { it is SendReportSuccessDialog })
+    }
+
+    /** Job 18 offline: the US report is not sent and the dialog says why. */
+    @Test
+    fun sendingOfflineSaysThereIsNoConnection() {
+        logs.requireView().findViewById<View>(R.id.download_button).performClick()
+        follow(nav)
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val download = nav.supportFragmentManager.fragments.filterIsInstance<DownloadReportDialog>().single().requireDialog()
+        download.findViewById<View>(R.id.send_email).performClick()
+        idle()
+        val offline = nav.supportFragmentManager.fragments.filterIsInstance<SendReportOfflineDialog>().single().requireDialog()
+        assertEquals(app.getString(R.string.no_wifi_upload_error), offline.findViewById<TextView>(R.id.body).text.toString())
     }
 }
