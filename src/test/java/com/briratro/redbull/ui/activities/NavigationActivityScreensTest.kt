@@ -97,11 +97,15 @@ class NavigationActivityScreensTest : SignedInApp() {
     }
 
     /**
-     * Jobs 52 and 12 / 40: a malfunction switched on in the debug generator is saved as an event and uploaded,
-     * and the diagnostics pager's malfunction tab lists it.
+     * Jobs 52 and 12 / 40: the diagnostics pager's malfunction tab says when nothing is recorded; a malfunction
+     * switched on in the debug generator is saved as an event and uploaded, and the tab lists it.
      */
     @Test
     fun c_generatedMalfunctionIsListedOnTheDiagnosticsTab() {
+        nav.navigateToAppDiagnosticData()
+        val empty = (shown() as AppDiagnosticDataFragment).childFragmentManager.fragments.filterIsInstance<DiagnosticMalfunctionFragment>().single()
+        assertTrue(texts(empty.requireView()).contains(nav.getString(R.string.no_diagnostic_malfunctions)))
+
         shadowOf(nav).clickMenuItem(R.id.generate_diagnostics_malfunctions)
         val generator = shown() as DiagnosticMalfunctionEventsFragment
         generator.requireView().findViewById<ViewPager2>(R.id.viewPagerDiagnostic).setCurrentItem(1, false)
