@@ -1,5 +1,6 @@
-// Stand-in for the Pendo analytics SDK (sdk.pendo.io.Pendo, not served; host H5), written from its callers.
-// It sends and records nothing: setup reports a completed init, sessions and events are dropped.
+// Stand-in for the Pendo analytics SDK (sdk.pendo.io.Pendo, served only from its vendor), whose sessions and events go
+// to the vendor's analytics servers, which can't be had here; written from its callers. It sends and records
+// nothing: setup reports a completed init, sessions and events are dropped.
 package sdk.pendo.io;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for sdk.pendo.io.PendoPhasesCallbackInterface (Pendo analytics SDK, not served; host H5), written
-// from its caller RedbullApplication.
+// Stand-in for sdk.pendo.io.PendoPhasesCallbackInterface (Pendo analytics SDK, served only from its vendor; see
+// Pendo), written from its caller RedbullApplication.
 package sdk.pendo.io;
 
 public interface PendoPhasesCallbackInterface {

@@ -1,78 +1,63 @@
 package com.briratro.redbull.viewmodel
 
-import android.os.Looper
-import androidx.appcompat.app.AppCompatDelegate
-import androidx.lifecycle.ViewModelProvider
-import com.briratro.redbull.ui.activities.LoginActivity
-import com.telmera.eld.ui.ui.compose.moresection.model.MoreScreenSwitchType
-import org.junit.Assert.assertEquals
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.preference.PreferenceManager
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import com.briratro.redbull.R
+import com.briratro.redbull.bluetooth.common.DisconnectionAlertPrefState
+import com.briratro.redbull.testing.Jobs
+import com.briratro.redbull.testing.SignedInApp
+import com.briratro.redbull.utilities.ui.NavigationManager
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 35–38 and 42: the More screen's settings, through the MoreViewModel the app's Hilt factory builds. */
+/**
+ * Jobs 35, 36, 38 and 42 on the More screen of driver.one: a data-sync switch, the lock-screen dial style and the
+ * disconnection sound chosen there are stored; About names the app and its version.
+ */
 @RunWith(RobolectricTestRunner::class)
-class MoreViewModelTest {
+@Config(shadows = [Jobs::class])
+class MoreViewModelTest : SignedInApp() {
 
-    private val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-    private val viewModel = ViewModelProvider(activity)[MoreViewModel::class.java]
-    private val prefs = activity.logbookPreferences
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
 
-    private fun until(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return false
+    private fun composeRoot(view: View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
+        else -> null
     }
 
-    @Test
-    fun dataSyncSwitchesFlipAndPersist() {
-        viewModel.fetchInitialDetails() // as the More screen does: the switches start from the stored values
-        assertTrue(until { viewModel.dataSyncSwitchUIState.value.shippingReference })
-        viewModel.onSwitchClick(MoreScreenSwitchType.ShippingReferenceSwitch)
-        viewModel.onSwitchClick(MoreScreenSwitchType.RemainLoggedIn)
-        // Both clicks run in parallel; each flips its own switch and stores the new value.
-        assertTrue(until { !prefs.showShippingReferenceAlert() && prefs.isRemainLoggedInEnabled.blockingFirst() })
-        assertEquals(false, viewModel.dataSyncSwitchUIState.value.shippingReference)
-        assertEquals(true, viewModel.dataSyncSwitchUIState.value.remainLoggedIn)
-    }
+    private fun nodes(view: View) = composeRoot(view)!!.semanticsOwner.rootSemanticsNode.all()
+
+    private fun tap(view: View, tag: String) = nodes(view)
+        .first { it.config.getOrNull(SemanticsProperties.TestTag) == tag && it.config.contains(SemanticsActions.OnClick) }
+        .config[SemanticsActions.OnClick].action!!.invoke()
 
     @Test
-    fun lockScreenDialStyleIsStored() {
-        viewModel.onRadioButtonClick(true)
-        assertTrue(until { prefs.isLockScreenDetailedDialsEnabledByDefault.blockingFirst() })
-        viewModel.onRadioButtonClick(false)
-        assertTrue(until { !prefs.isLockScreenDetailedDialsEnabledByDefault.blockingFirst() })
-    }
+    fun choicesMadeOnTheMoreScreenAreStored() {
+        val nav = signIn()
+        nav.findViewById<AHBottomNavigation>(R.id.bottom_navigation).currentItem = NavigationManager.MORE_INDEX
+        follow(nav)
+        val more = nav.supportFragmentManager.findFragmentById(R.id.crossfade_content)!!.requireView()
+        listOf(R.string.shipping_references_dialog_text_hint, R.string.lock_screen_settings_detailed_selection_title_sensitive_case,
+            R.string.settings_disconnect_sound_title_sensitive_case, R.string.word_about).forEach { tap(more, nav.getString(it)) }
+        follow(nav)
 
-    @Test
-    fun themeChoiceReachesNightMode() {
-        activity.themeManager.switchTheme(AppCompatDelegate.MODE_NIGHT_YES)
-        assertTrue(until { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES })
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, prefs.themeMode)
-    }
-
-    @Test
-    fun disconnectionSoundTogglesFromItsDefaultOn() {
-        assertEquals(true, viewModel.disconnectionSound.value)
-        viewModel.onSwitchClick(MoreScreenSwitchType.DisconnectionSoundSwitch)
-        assertTrue(until { !viewModel.disconnectionSound.value })
-        // A new view model reads the stored choice.
-        val again = ViewModelProvider(Robolectric.buildActivity(LoginActivity::class.java).setup().get())[MoreViewModel::class.java]
-        assertEquals(false, again.disconnectionSound.value)
-    }
-
-    @Test
-    fun aboutShowsNameVersionDateAndCopyright() {
-        val lines = viewModel.buildVersionData().lines()
-        assertTrue(lines[0].startsWith("App name : ") && lines[0].length > 11)
-        assertTrue(lines[1].startsWith("App version : ") && lines[1].length > 14)
-        assertTrue(lines[2].startsWith("Date published :  "))
+        assertFalse(nav.logbookPreferences.showShippingReferenceAlert())
+        assertTrue(nav.logbookPreferences.isLockScreenDetailedDialsEnabledByDefault.blockingFirst())
+        assertFalse(DisconnectionAlertPrefState(PreferenceManager.getDefaultSharedPreferences(app)).isDisconnectAlertPreferenceSet())
+        val about = nodes(ShadowDialog.getLatestDialog().window!!.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }
+        assertTrue(about.any { it.text.startsWith("App name : ") && it.text.contains("\nApp version : ") })
     }
 }

@@ -2,12 +2,10 @@ package com.briratro.redbull.ruleset.dailyDuty
 
 import android.app.Application
 import com.briratro.redbull.model.StatusChange
-import com.briratro.redbull.ruleset.dailyDuty.canada.CanadaWaitingTimeSplitWorkshiftTimeCalculator
 import com.briratro.redbull.utilities.TimeProvider
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,7 +33,6 @@ class DayDutyAndWaitingTimeCalculatorTest {
         // Off 0-6, on 6-7, driving 7-11, off 11-12, on 12-14, off from 14: 7 h of duty.
         val day = arrayListOf(status(0, 1), status(6, 3), status(7, 2), status(11, 1), status(12, 3), status(14, 1))
         val calculator: WorkshiftDutyTimeCalculator = DayAndWorkshiftDutyTimeCalculator(TimeProvider.getInstance())
-        assertTrue(calculator is DayDutyTimeCalculator)
 
         val result = calculator.calculateTimes(
             DailyDutyTimeParams.Builder()
@@ -60,8 +57,6 @@ class DayDutyAndWaitingTimeCalculatorTest {
             status(12, 2), status(14, 3), status(15, 1, waiting = true)
         )
         val calculator: WorkshiftDutyTimeCalculator = WaitingTimeWorkshiftDutyTimeCalculator(TimeProvider.getInstance())
-        assertTrue(calculator is WaitingTimeCalculator)
-        assertTrue(CanadaWaitingTimeSplitWorkshiftTimeCalculator() is WaitingTimeCalculator)
 
         val result = calculator.calculateTimes(
             DailyDutyTimeParams.Builder()

@@ -9,8 +9,19 @@ import com.briratro.redbull.database.certification.CertificationDbAccessor
 import com.briratro.redbull.ui.activities.NavigationActivity
 import com.briratro.redbull.viewmodel.AddEditStatusLogViewModel
 import com.briratro.redbull.ui.activities.EnterPasswordActivity
+import com.briratro.redbull.ui.dialogs.CertificationDialog
 import com.briratro.redbull.ui.dialogs.DownloadReportDialog
+import com.briratro.redbull.ui.adapters.EventListAdapter
+import com.briratro.redbull.ui.adapters.StatusChangeEditableListAdapter
+import com.briratro.redbull.ui.dialogs.SendCanadianReportDialog
 import com.briratro.redbull.ui.dialogs.SendReportDialog
+import com.briratro.redbull.ui.dialogs.SendReportFailDialog
+import com.briratro.redbull.ui.dialogs.SendReportOfflineDialog
+import com.briratro.redbull.ui.dialogs.SendReportWarningDialog
+import com.briratro.redbull.eventbus.OZChangedEvent
+import com.briratro.redbull.ozchange.OZChangeActivity
+import android.net.ConnectivityManager
+import androidx.fragment.app.DialogFragment
 import com.briratro.redbull.ui.dialogs.SendReportSuccessDialog
 import com.briratro.redbull.ui.statuslog.StatusChangeUIData
 import com.briratro.redbull.ui.statuslog.EditLogUIState
@@ -119,23 +130,46 @@ class LogsEditStatusTest : SignedInLogs() {
         edit.addStatusClicked(onDuty("Fuel stop", "Dock"), day to DateTime.now(), "10:00 AM", day)
         assertTrue(model.editLogUIState.value is EditLogUIState.EditLogUIStateError.LocationMandatoryError)
 
-        edit.addStatusClicked(onDuty("Yard check"), day to DateTime.now(), "10:00 AM", day)
+        // A new row of the edit screen, given a location, a comment and a trailer, and saved.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true") // a rebound row's spinners, as on a device
+        val list = edit.requireView().findViewById<RecyclerView>(R.id.edit_log_list)
+        fun rows() = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) as StatusChangeEditableListAdapter.BaseViewHolder }
+        (rows().first() as StatusChangeEditableListAdapter.PlaceholderViewHolder).addButton.performClick()
+        follow(nav)
+        rows().single { it.expandedContainer.visibility == View.VISIBLE }.run {
+            location.setText("100 Depot Rd, Springfield")
+            comment.setText("Yard check")
+            addTrailerButton.performClick()
+            idle()
+            trailerList.getChildAt(0).findViewById<EditText>(R.id.reference).setText("TR42")
+            saveButton.performClick()
+        }
         follow(nav) { serverGet("v1/hosstatuschanges/101").contains("Yard check") }
         val uploaded = serverGet("v1/hosstatuschanges/101")
-        assertTrue(uploaded.contains("Yard check") && !uploaded.contains("Fuel stop"))
+        assertTrue(uploaded.contains("Yard check") && uploaded.contains("\"trailerNumber\":\"TR42\"") && !uploaded.contains("Fuel stop"))
     }
 }
 
-/** Job 16: roadside inspection mode hides the bottom bar; leaving it asks for the password. */
+/** Job 16: roadside inspection mode hides the bottom bar and lists the day's events; leaving it asks for the password. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Jobs::class])
 class LogsRoadsideInspectionTest : SignedInLogs() {
     @Test
     fun roadsideInspectionHidesTheBarAndLeavingAsksForThePassword() {
+        logs.requireView().findViewById<View>(R.id.status_log_certify_button).performClick() // the day's certification: an event to list
+        idle()
+        nav.supportFragmentManager.fragments.filterIsInstance<CertificationDialog>().single().requireDialog().run {
+            findViewById<View>(R.id.certification_certify).performClick()
+            findViewById<View>(R.id.certification_ok).performClick()
+        }
         logs.setInspectorMode(true)
         follow(nav)
         assertTrue(logs.presenter.isInInspectorMode())
         assertEquals(View.GONE, nav.findViewById<View>(R.id.bottom_navigation).visibility)
+        logs.presenter.tabLayoutSelected(1) // the inspector's list shows the day's events
+        follow(nav)
+        val rows = logs.childFragmentManager.fragments.filterIsInstance<StatusListFragment>().single().requireView().findViewById<RecyclerView>(R.id.status_log_list)
+        assertTrue(rows.adapter is EventListAdapter && rows.childCount > 0)
 
         logs.setInspectorMode(false)
         val next = shadowOf(app).nextStartedActivity
@@ -163,6 +197,66 @@ class LogsPdfReportTest : SignedInLogs() {
         send.findViewById<View>(R.id.submit).performClick()
         assertTrue(send.findViewById<EditText>(R.id.comment).error != null)
         send.findViewById<EditText>(R.id.comment).setText("Roadside check")
+        send.findViewById<View>(R.id.submit).performClick()
+        follow(nav) { nav.supportFragmentManager.fragments.any { it is SendReportSuccessDialog } }
+        assertTrue(nav.supportFragmentManager.fragments.any { it is SendReportSuccessDialog })
+    }
+
+    private fun <T : DialogFragment> shown(type: Class<T>) = nav.supportFragmentManager.fragments.filterIsInstance(type).single().requireDialog()
+
+    /** Without coverage the send says so; coverage lost while sending offers a retry, which gets through once back. */
+    @Test
+    fun withoutCoverageTheSendSaysSoAndARetryGetsThrough() {
+        val network = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        val online = app.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        fun sendEmail() {
+            logs.requireView().findViewById<View>(R.id.download_button).performClick()
+            follow(nav)
+            shown(DownloadReportDialog::class.java).findViewById<View>(R.id.send_email).performClick()
+            idle()
+        }
+        network.setActiveNetworkInfo(null)
+        sendEmail()
+        shown(SendReportOfflineDialog::class.java).findViewById<View>(R.id.close).performClick()
+
+        network.setActiveNetworkInfo(online)
+        sendEmail()
+        shown(SendReportDialog::class.java).findViewById<EditText>(R.id.comment).setText("Roadside check")
+        network.setActiveNetworkInfo(null)
+        shown(SendReportDialog::class.java).findViewById<View>(R.id.submit).performClick()
+        follow(nav) { nav.supportFragmentManager.fragments.any { it is SendReportFailDialog } }
+        network.setActiveNetworkInfo(online)
+        shown(SendReportFailDialog::class.java).findViewById<View>(R.id.try_again).performClick()
+        idle()
+        shown(SendReportDialog::class.java).run {
+            findViewById<EditText>(R.id.comment).setText("Roadside check")
+            findViewById<View>(R.id.submit).performClick()
+        }
+        follow(nav) { nav.supportFragmentManager.fragments.any { it is SendReportSuccessDialog } }
+        assertTrue(nav.supportFragmentManager.fragments.any { it is SendReportSuccessDialog })
+    }
+}
+
+/** Job 18 in Canada: once the driver has confirmed entering Canada, the log goes by email to the address given. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [Jobs::class])
+class LogsCanadianReportTest : SignedInLogs() {
+    @Test
+    fun inCanadaTheLogGoesByEmailToTheAddressGiven() {
+        val prompt = open(OZChangeActivity.newNonDrivingModeIntent(app, OZChangedEvent(1, 1, 1, 0)))
+        prompt.findViewById<View>(R.id.confirm_button).performClick()
+        follow(prompt) { it.isFinishing }
+        logs.requireView().findViewById<View>(R.id.download_button).performClick()
+        idle()
+        nav.supportFragmentManager.fragments.filterIsInstance<SendReportWarningDialog>().single().requireDialog().findViewById<View>(R.id.continue_button).performClick()
+        follow(nav)
+        nav.supportFragmentManager.fragments.filterIsInstance<DownloadReportDialog>().single().requireDialog().findViewById<View>(R.id.send_email).performClick()
+        idle()
+        val send = nav.supportFragmentManager.fragments.filterIsInstance<SendCanadianReportDialog>().single().requireDialog()
+        send.findViewById<EditText>(R.id.email).setText("officer@")
+        send.findViewById<View>(R.id.submit).performClick()
+        assertTrue(send.findViewById<EditText>(R.id.email).error != null)
+        send.findViewById<EditText>(R.id.email).setText("officer@transport.test")
         send.findViewById<View>(R.id.submit).performClick()
         follow(nav) { nav.supportFragmentManager.fragments.any { it is SendReportSuccessDialog } }
         assertTrue(nav.supportFragmentManager.fragments.any { it is SendReportSuccessDialog })
