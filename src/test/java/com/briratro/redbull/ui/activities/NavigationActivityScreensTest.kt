@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.briratro.redbull.R
 import com.briratro.redbull.database.AlertDbAccessor
+import com.briratro.redbull.rest.service.ServerTimeRestClient
 import com.briratro.redbull.testing.Jobs
 import com.briratro.redbull.testing.SignedInApp
 import com.briratro.redbull.ui.fragments.AppDiagnosticDataFragment
@@ -144,4 +145,22 @@ class NavigationActivityScreensTest : SignedInApp() {
         shadowOf(nav).clickMenuItem(R.id.menu_restart_bluetooth)
         assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled)
     }
+
+    /** Job 52: the REST API test screen lists the mocked APIs; while switched on, the app's calls get the answers chosen there. */
+    @Test
+    fun f_restApiTestServesTheMockedApis() {
+        shadowOf(nav).clickMenuItem(R.id.rest_api_test)
+        val screen = follow(nav) { it is RestApiTestActivity }
+        val rows = screen.findViewById<RecyclerView>(R.id.apiSelector)
+        assertEquals(10, rows.adapter!!.itemCount)
+        assertTrue(ServerTimeRestClient().serverTimeAsDate != null) // from the stand-in
+        (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.apiUrl) }
+            .single { it.text == ServerTimeRestClient.API_DB_UTC_TIME }.performClick()
+        screen.findViewById<View>(R.id.button_500).performClick()
+        screen.findViewById<View>(R.id.button_turn_on).performClick()
+        assertEquals(null, ServerTimeRestClient().serverTimeAsDate) // the mocked 500
+        screen.findViewById<View>(R.id.button_turn_on).performClick()
+        assertTrue(ServerTimeRestClient().serverTimeAsDate != null)
+    }
+
 }

@@ -48,6 +48,8 @@ public class RestClient implements IRestClient, IAmazonAWSClient {
 	private String endpoint = LIVE_ENDPOINT;
 
 	private static RestClient instance = null;
+	private static boolean testService = false;
+	private MockClient mockClient;
 
 	private static ArrayList<Object> restAPIDir = new ArrayList<>();
 	private Context context;
@@ -181,13 +183,13 @@ public class RestClient implements IRestClient, IAmazonAWSClient {
 	}
 
 	/**
-	 * Live adapter: a token renewal interceptor on the HTTP client, an auth token added to each
-	 * request, errors posted through ErrorHandlerExtension on the default EventBus, and logging
-	 * off.
+	 * Live adapter: a token renewal interceptor on the HTTP client (the MockClient instead while
+	 * the test service is on), an auth token added to each request, errors posted through
+	 * ErrorHandlerExtension on the default EventBus, and logging off.
 	 */
 	private Object getRestAdapter(Class apiClass) {
 		return new RestAdapter.Builder()
-				.setClient(getClientWithInterceptors())
+				.setClient(testService ? getMockClient() : getClientWithInterceptors())
 				.setLogLevel(RestAdapter.LogLevel.NONE)
 				.setErrorHandler(
 						new ErrorHandlerExtension(context, EventBus
@@ -226,13 +228,15 @@ public class RestClient implements IRestClient, IAmazonAWSClient {
 	}
 
 	/**
-	 * Always false; setTestService ignores its argument.
+	 * While true, getApi builds its proxies on the MockClient. Switching drops the cached proxies.
 	 */
 	public static boolean isTestService() {
-		return false;
+		return testService;
 	}
 
 	public static void setTestService(boolean useTestServer) {
+		testService = useTestServer;
+		restAPIDir.clear();
 	}
 
 	public final class AmazonS3Endpoint implements Endpoint {
@@ -265,11 +269,13 @@ public class RestClient implements IRestClient, IAmazonAWSClient {
 	}
 
 	/**
-	 * Always returns null.
+	 * The one MockClient, made on first use with the context this instance has then.
 	 */
 	public MockClient getMockClient() {
-
-		return null;
+		if (mockClient == null) {
+			mockClient = new MockClient(context);
+		}
+		return mockClient;
 	}
 
 }
