@@ -49,11 +49,14 @@ object AppDataUtils {
     }
 
     /**
-     * Clear already saved data under sharedPrefs file
+     * Clear already saved data under sharedPrefs file. Each key is removed rather than cleared:
+     * a clear tells listeners a null key (target SDK 30 and later), which rx-preferences emits
+     * as null and fails on.
      */
     private fun clearSharedPrefs() {
         try {
-            PreferenceManager.getDefaultSharedPreferences(BaseApplication.getAppContext()).edit().clear().apply()
+            val prefs = PreferenceManager.getDefaultSharedPreferences(BaseApplication.getAppContext())
+            prefs.edit().apply { prefs.all.keys.forEach { remove(it) } }.apply()
         } catch (e: Exception) {
             Timber.e(e)
         }

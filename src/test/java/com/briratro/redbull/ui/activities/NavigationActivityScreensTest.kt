@@ -13,10 +13,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
+import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.briratro.redbull.R
 import com.briratro.redbull.database.AlertDbAccessor
+import com.briratro.redbull.database.DatabaseHelper
 import com.briratro.redbull.rest.service.ServerTimeRestClient
 import com.briratro.redbull.testing.Jobs
 import com.briratro.redbull.testing.SignedInApp
@@ -41,7 +43,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 12 and jobs 39, 40, 52: NavigationActivity, with driver.one signed in through the app's screens, opens the
- * theme setting, the dialog debug screen, the diagnostics pager with its malfunction tab, and its menu's tools.
+ * theme setting, the dialog debug screen, the diagnostics pager with its malfunction tab, and its menu's tools
+ * (Clear all, which wipes the app's data, last).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Jobs::class])
@@ -163,4 +166,13 @@ class NavigationActivityScreensTest : SignedInApp() {
         assertTrue(ServerTimeRestClient().serverTimeAsDate != null)
     }
 
+    /** Job 52: Clear all empties the app's settings and deletes its database; the app goes on. */
+    @Test
+    fun g_clearAllClearsTheAppsDataAndTheAppGoesOn() {
+        shadowOf(nav).clickMenuItem(R.id.clear_cache)
+        idle()
+        assertEquals(emptyMap<String, Any>(), PreferenceManager.getDefaultSharedPreferences(app).all)
+        assertTrue(!app.getDatabasePath(DatabaseHelper.DATABASE_NAME).exists())
+        assertTrue(!nav.isFinishing)
+    }
 }
