@@ -84,6 +84,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode.BACKGROUND
 import org.greenrobot.eventbus.ThreadMode.MAIN_ORDERED
 import timber.log.Timber
 import javax.inject.Inject
@@ -581,6 +582,14 @@ class NavigationPresenter @Inject constructor(
         // cleared so later sticky subscribers do not receive it.
         eventBus.removeStickyEvent(result)
         view.showRunningSynchronization(name = result.name)
+    }
+
+    // Alerts posted on the bus (a missing PDF viewer, pending sync) are stored for the driver;
+    // the footer and the alert lists reload on UPDATE_ALERTS.
+    @Subscribe(threadMode = BACKGROUND)
+    fun onEvent(alert: Alert) {
+        alertUseCase.saveAlert(alert)
+        eventBus.post(UPDATE_ALERTS)
     }
 
     @Subscribe(threadMode = MAIN_ORDERED)

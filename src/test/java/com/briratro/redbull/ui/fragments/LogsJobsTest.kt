@@ -5,7 +5,9 @@ import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.briratro.redbull.R
+import com.briratro.redbull.database.AlertDbAccessor
 import com.briratro.redbull.database.certification.CertificationDbAccessor
+import com.briratro.redbull.model.AlertType
 import com.briratro.redbull.ui.activities.NavigationActivity
 import com.briratro.redbull.viewmodel.AddEditStatusLogViewModel
 import com.briratro.redbull.ui.activities.EnterPasswordActivity
@@ -144,7 +146,10 @@ class LogsRoadsideInspectionTest : SignedInLogs() {
     }
 }
 
-/** Jobs 17-18: download produces the PDF log; sending the ELD output file reaches the back end. */
+/**
+ * Jobs 17-18: download produces the PDF log; printing it with no PDF viewer raises the viewer-missing alert;
+ * sending the ELD output file reaches the back end.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Jobs::class])
 class LogsPdfReportTest : SignedInLogs() {
@@ -155,8 +160,14 @@ class LogsPdfReportTest : SignedInLogs() {
         val pdf = File(logs.logbookPreferences.getLastSavedReport()!!)
         assertTrue(pdf.length() > 0 && pdf.readBytes().copyOf(4).decodeToString() == "%PDF")
 
-        val download = nav.supportFragmentManager.fragments.filterIsInstance<DownloadReportDialog>().single().requireDialog()
-        download.findViewById<View>(R.id.send_email).performClick()
+        fun download() = nav.supportFragmentManager.fragments.filterIsInstance<DownloadReportDialog>().single().requireDialog()
+        download().findViewById<View>(R.id.print_pdf).performClick()
+        follow(nav) { AlertDbAccessor().alerts.any { it.alertType == AlertType.PDF_VIEWER_MISSING } }
+        assertTrue(AlertDbAccessor().alerts.any { it.alertType == AlertType.PDF_VIEWER_MISSING && it.driverId == 101 })
+
+        logs.requireView().findViewById<View>(R.id.download_button).performClick()
+        follow(nav)
+        download().findViewById<View>(R.id.send_email).performClick()
         idle()
         val send = nav.supportFragmentManager.fragments.filterIsInstance<SendReportDialog>().single().requireDialog()
         send.findViewById<EditText>(R.id.comment).setText("abc")
