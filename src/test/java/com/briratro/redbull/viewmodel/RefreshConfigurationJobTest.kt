@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Job 34: More › Settings › Refresh downloads the driver's configuration from the back end; a configuration that
  * changed there is stored (the Settings row's last-refresh time moves on) and the hourly CONFIG_SYNC alarm is armed.
+ * The confirmation offers Refresh and Cancel.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Jobs::class])
@@ -77,6 +78,9 @@ class RefreshConfigurationJobTest : SignedInApp() {
         val refresh = nav.getString(R.string.word_refresh)
         click(more) { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == refresh } }
         frames()
+        val buttons = composeRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.rootSemanticsNode.all()
+            .filter { it.config.contains(SemanticsActions.OnClick) }.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }
+        assertEquals(listOf(nav.getString(R.string.cancel_button), refresh), buttons.map { it.text }.sorted())
         click(ShadowDialog.getLatestDialog().window!!.decorView) {
             it.config.getOrNull(SemanticsProperties.TestTag) == "text_positive_button_click_tag"
         }

@@ -184,7 +184,7 @@ fun MoreSectionSettingsComponent(
         title = R.string.settings_refresh_data.toComposeString(),
         content = R.string.settings_refresh_confirmation_message.toComposeString(),
         positiveButtonText = R.string.word_refresh.toComposeString(),
-        negativeButtonText = R.string.word_refresh.toComposeString()
+        negativeButtonText = R.string.cancel_button.toComposeString()
     )
     val settingsRowData = SettingsRowData(
         headerText = R.string.word_settings.toComposeString(),
