@@ -2,6 +2,7 @@ package com.briratro.redbull.ui.fragments
 
 import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
 import androidx.lifecycle.ViewModelProvider
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.briratro.redbull.R
@@ -107,7 +108,10 @@ class LogsDailyLogTest : SignedInLogs() {
     }
 }
 
-/** Job 15: adding a status in the log saves and uploads it; the time must be in range and the location 5-60 characters. */
+/**
+ * Job 15: adding a status in the log saves and uploads it; the time must be in range and the location 5-60 characters.
+ * The new status's spinners: choosing a status offers that status's sub-statuses.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Jobs::class])
 class LogsEditStatusTest : SignedInLogs() {
@@ -115,6 +119,15 @@ class LogsEditStatusTest : SignedInLogs() {
     fun addedStatusIsUploadedOnlyWithATimeInRangeAndALocation() {
         val day = yesterday()
         val edit = edit(day)
+        val rows = edit.requireView().findViewById<RecyclerView>(R.id.edit_log_list)
+        val added = rows.getChildAdapterPosition(rows.findContainingItemView(rows.findViewById(R.id.add_button))!!)
+        rows.findViewHolderForAdapterPosition(added)!!.itemView.findViewById<View>(R.id.add_button).performClick()
+        follow(nav)
+        val row = rows.findViewHolderForAdapterPosition(added)!!.itemView
+        row.findViewById<Spinner>(R.id.editable_status).setSelection(2) // on duty, off duty, sleeper berth
+        idle()
+        val subStatuses = row.findViewById<Spinner>(R.id.editable_sub_status).adapter
+        assertTrue((0 until subStatuses.count).any { subStatuses.getItem(it) == nav.getString(R.string.substatus_split_break_mixed_case) })
         val model = ViewModelProvider(edit)[AddEditStatusLogViewModel::class.java]
         edit.addStatusClicked(onDuty("Fuel stop"), day to day.plusHours(1), "10:00 AM", day)
         assertTrue(model.editLogUIState.value is EditLogUIState.EditLogUIStateError.TimeOutOfRangeEditLogUIStateError)
