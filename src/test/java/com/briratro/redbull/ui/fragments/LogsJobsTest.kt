@@ -3,6 +3,7 @@ package com.briratro.redbull.ui.fragments
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.briratro.redbull.R
@@ -175,8 +176,10 @@ class LogsPdfReportTest : SignedInLogs() {
 
         fun download() = nav.supportFragmentManager.fragments.filterIsInstance<DownloadReportDialog>().single().requireDialog()
         download().findViewById<View>(R.id.print_pdf).performClick()
-        follow(nav) { AlertDbAccessor().alerts.any { it.alertType == AlertType.PDF_VIEWER_MISSING } }
+        val missing = nav.getString(R.string.pdf_viewer_missing_error_title)
+        follow(nav) { nav.findViewById<TextView>(R.id.footer_alert_title).text == missing }
         assertTrue(AlertDbAccessor().alerts.any { it.alertType == AlertType.PDF_VIEWER_MISSING && it.driverId == 101 })
+        assertEquals(missing, nav.findViewById<TextView>(R.id.footer_alert_title).text) // the footer shows it
 
         logs.requireView().findViewById<View>(R.id.download_button).performClick()
         follow(nav)
