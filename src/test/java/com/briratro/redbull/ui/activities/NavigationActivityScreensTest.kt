@@ -13,10 +13,13 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
+import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.briratro.redbull.R
 import com.briratro.redbull.database.AlertDbAccessor
+import com.briratro.redbull.database.DatabaseHelper
+import com.briratro.redbull.rest.service.ServerTimeRestClient
 import com.briratro.redbull.testing.Jobs
 import com.briratro.redbull.testing.SignedInApp
 import com.briratro.redbull.ui.fragments.AppDiagnosticDataFragment
@@ -40,7 +43,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 12 and jobs 39, 40, 52: NavigationActivity, with driver.one signed in through the app's screens, opens the
- * theme setting, the dialog debug screen, the diagnostics pager with its malfunction tab, and its menu's tools.
+ * theme setting, the dialog debug screen, the diagnostics pager with its malfunction tab, and its menu's tools
+ * (Clear all, which wipes the app's data, last).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Jobs::class])
@@ -147,5 +151,32 @@ class NavigationActivityScreensTest : SignedInApp() {
         bluetooth.setEnabled(false)
         shadowOf(nav).clickMenuItem(R.id.menu_restart_bluetooth)
         assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled)
+    }
+
+    /** Job 52: the REST API test screen lists the mocked APIs; while switched on, the app's calls get the answers chosen there. */
+    @Test
+    fun f_restApiTestServesTheMockedApis() {
+        shadowOf(nav).clickMenuItem(R.id.rest_api_test)
+        val screen = follow(nav) { it is RestApiTestActivity }
+        val rows = screen.findViewById<RecyclerView>(R.id.apiSelector)
+        assertEquals(10, rows.adapter!!.itemCount)
+        assertTrue(ServerTimeRestClient().serverTimeAsDate != null) // from the stand-in
+        (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.apiUrl) }
+            .single { it.text == ServerTimeRestClient.API_DB_UTC_TIME }.performClick()
+        screen.findViewById<View>(R.id.button_500).performClick()
+        screen.findViewById<View>(R.id.button_turn_on).performClick()
+        assertEquals(null, ServerTimeRestClient().serverTimeAsDate) // the mocked 500
+        screen.findViewById<View>(R.id.button_turn_on).performClick()
+        assertTrue(ServerTimeRestClient().serverTimeAsDate != null)
+    }
+
+    /** Job 52: Clear all empties the app's settings and deletes its database; the app goes on. */
+    @Test
+    fun g_clearAllClearsTheAppsDataAndTheAppGoesOn() {
+        shadowOf(nav).clickMenuItem(R.id.clear_cache)
+        idle()
+        assertEquals(emptyMap<String, Any>(), PreferenceManager.getDefaultSharedPreferences(app).all)
+        assertTrue(!app.getDatabasePath(DatabaseHelper.DATABASE_NAME).exists())
+        assertTrue(!nav.isFinishing)
     }
 }

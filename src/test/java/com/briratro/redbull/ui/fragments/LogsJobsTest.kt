@@ -3,11 +3,14 @@ package com.briratro.redbull.ui.fragments
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.briratro.redbull.R
+import com.briratro.redbull.database.AlertDbAccessor
 import com.briratro.redbull.database.certification.CertificationDbAccessor
+import com.briratro.redbull.model.AlertType
 import com.briratro.redbull.ui.activities.NavigationActivity
 import com.briratro.redbull.viewmodel.AddEditStatusLogViewModel
 import com.briratro.redbull.ui.activities.EnterPasswordActivity
@@ -118,7 +121,10 @@ class LogsDailyLogTest : SignedInLogs() {
     }
 }
 
-/** Job 15: adding a status in the log saves and uploads it; the time must be in range and the location 5-60 characters. */
+/**
+ * Job 15: adding a status in the log saves and uploads it; the time must be in range and the location 5-60 characters.
+ * The new status's spinners: choosing a status offers that status's sub-statuses.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Jobs::class])
 class LogsEditStatusTest : SignedInLogs() {
@@ -126,6 +132,15 @@ class LogsEditStatusTest : SignedInLogs() {
     fun addedStatusIsUploadedOnlyWithATimeInRangeAndALocation() {
         val day = yesterday()
         val edit = edit(day)
+        val rows = edit.requireView().findViewById<RecyclerView>(R.id.edit_log_list)
+        val added = rows.getChildAdapterPosition(rows.findContainingItemView(rows.findViewById(R.id.add_button))!!)
+        rows.findViewHolderForAdapterPosition(added)!!.itemView.findViewById<View>(R.id.add_button).performClick()
+        follow(nav)
+        val row = rows.findViewHolderForAdapterPosition(added)!!.itemView
+        row.findViewById<Spinner>(R.id.editable_status).setSelection(2) // on duty, off duty, sleeper berth
+        idle()
+        val subStatuses = row.findViewById<Spinner>(R.id.editable_sub_status).adapter
+        assertTrue((0 until subStatuses.count).any { subStatuses.getItem(it) == nav.getString(R.string.substatus_split_break_mixed_case) })
         val model = ViewModelProvider(edit)[AddEditStatusLogViewModel::class.java]
         edit.addStatusClicked(onDuty("Fuel stop"), day to day.plusHours(1), "10:00 AM", day)
         assertTrue(model.editLogUIState.value is EditLogUIState.EditLogUIStateError.TimeOutOfRangeEditLogUIStateError)
@@ -133,7 +148,6 @@ class LogsEditStatusTest : SignedInLogs() {
         assertTrue(model.editLogUIState.value is EditLogUIState.EditLogUIStateError.LocationMandatoryError)
 
         // A new row of the edit screen, given a location, a comment and a trailer, and saved.
-        System.setProperty("robolectric.useRealSpinnerSelection", "true") // a rebound row's spinners, as on a device
         val list = edit.requireView().findViewById<RecyclerView>(R.id.edit_log_list)
         fun rows() = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) as StatusChangeEditableListAdapter.BaseViewHolder }
         (rows().first() as StatusChangeEditableListAdapter.PlaceholderViewHolder).addButton.performClick()
@@ -180,7 +194,10 @@ class LogsRoadsideInspectionTest : SignedInLogs() {
     }
 }
 
-/** Jobs 17-18: download produces the PDF log; sending the ELD output file reaches the back end, or offline says why. */
+/**
+ * Jobs 17-18: download produces the PDF log; printing it with no PDF viewer raises the viewer-missing alert;
+ * sending the ELD output file reaches the back end, or offline says why.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Jobs::class])
 class LogsPdfReportTest : SignedInLogs() {
@@ -191,8 +208,16 @@ class LogsPdfReportTest : SignedInLogs() {
         val pdf = File(logs.logbookPreferences.getLastSavedReport()!!)
         assertTrue(pdf.length() > 0 && pdf.readBytes().copyOf(4).decodeToString() == "%PDF")
 
-        val download = nav.supportFragmentManager.fragments.filterIsInstance<DownloadReportDialog>().single().requireDialog()
-        download.findViewById<View>(R.id.send_email).performClick()
+        fun download() = nav.supportFragmentManager.fragments.filterIsInstance<DownloadReportDialog>().single().requireDialog()
+        download().findViewById<View>(R.id.print_pdf).performClick()
+        val missing = nav.getString(R.string.pdf_viewer_missing_error_title)
+        follow(nav) { nav.findViewById<TextView>(R.id.footer_alert_title).text == missing }
+        assertTrue(AlertDbAccessor().alerts.any { it.alertType == AlertType.PDF_VIEWER_MISSING && it.driverId == 101 })
+        assertEquals(missing, nav.findViewById<TextView>(R.id.footer_alert_title).text) // the footer shows it
+
+        logs.requireView().findViewById<View>(R.id.download_button).performClick()
+        follow(nav)
+        download().findViewById<View>(R.id.send_email).performClick()
         idle()
         val send = nav.supportFragmentManager.fragments.filterIsInstance<SendReportDialog>().single().requireDialog()
         send.findViewById<EditText>(R.id.comment).setText("abc")
