@@ -20,8 +20,9 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 
 /**
- * Job 50, forced logout: when the back end no longer takes the driver's session and the app has no credentials to
- * renew it with, the app logs the driver out, says why and returns to the sign-in screen with that message.
+ * Job 50: a refused token is renewed with the cached credentials and the driver stays signed in; when the back end no
+ * longer takes the driver's session and the app has no credentials to renew it with, the app logs the driver out, says
+ * why and returns to the sign-in screen with that message.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Jobs::class])
@@ -35,15 +36,23 @@ class RevokedSessionJobTest : SignedInApp() {
 
     private fun message(dialog: Dialog) = dialog.findViewById<TextView>(android.R.id.message).text.toString()
 
+    /** The hourly configuration download, as AlarmManager fires it. */
+    private fun configSync() =
+        app.sendBroadcast(Intent(AlarmType.CONFIG_SYNC_ALARM.action).setClass(app, LogbookAlarmReceiver::class.java))
+
     @Test
     fun aRevokedSessionLogsTheDriverOutToTheSignInScreen() {
         val nav = signIn()
         revokeSessionsOnTheBackEnd()
+        configSync() // refused, renewed with the cached credentials, retried
+        follow(nav)
+        assertEquals(listOf(listOf("1")), query("SELECT loggedIn FROM drivers WHERE driverId = ?", "101"))
+
+        revokeSessionsOnTheBackEnd()
         nav.logbookPreferences.removeEldCredentials(101) // nothing to sign in again with
         nav.logbookPreferences.removeEldCredentials(null)
 
-        // The hourly configuration download, as AlarmManager fires it, is refused.
-        app.sendBroadcast(Intent(AlarmType.CONFIG_SYNC_ALARM.action).setClass(app, LogbookAlarmReceiver::class.java))
+        configSync() // refused, and nothing to renew the token with
         follow(nav) { shown() != null }
         val revoked = shown() as AlertDialog
         val why = nav.getString(R.string.login_authorization_error)

@@ -57,6 +57,9 @@ class LoginUseCase @Inject constructor(
                                     // The driver is saved before its configuration is updated and
                                     // before the local login runs.
                                     driverDbAccessor.saveDriver(this)
+                                    // ActiveDrivers and AuthorizedState keep this driver (through
+                                    // updateDriverConfiguration), so it carries the flag stored below.
+                                    isLoggedIn = true
                                     updateConfigurationUseCase.updateDriverConfiguration(this, activeDriverConfiguration)
                                 }
                             Single.defer {
