@@ -89,7 +89,6 @@ class EngineSimulatorReceiver : Hilt_EngineSimulatorReceiver() {
                     )
                     // Set the HOS data
                     hosDataPersistence.setHosData(hosData)
-                    statusMachine.updateHosData(hosData)
                 }
             }
         }

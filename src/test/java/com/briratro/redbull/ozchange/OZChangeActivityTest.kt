@@ -2,7 +2,9 @@ package com.briratro.redbull.ozchange
 
 import android.widget.Button
 import com.briratro.redbull.R
+import com.briratro.redbull.database.UserConfigurationDbAccessor
 import com.briratro.redbull.eventbus.OZChangedEvent
+import com.briratro.redbull.presentation.driving.SignedInDriving
 import com.briratro.redbull.testing.Jobs
 import com.briratro.redbull.testing.SignedInApp
 import org.junit.Assert.assertEquals
@@ -10,6 +12,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 33: the operating-zone prompt, confirmed by the signed-in driver. */
@@ -38,5 +41,29 @@ class OZChangeActivityTest : SignedInApp() {
             listOf(listOf("2", "11")),
             query("SELECT operatingZoneId, ruleSet FROM configuration WHERE driverId = ?", "101")
         )
+    }
+}
+
+/** Job 33 on the road: driving from the US into Canada prompts once, and confirming writes one zone event. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [Jobs::class])
+class ZoneCrossingJobTest : SignedInDriving() {
+
+    @Test
+    fun crossingIntoCanadaPromptsOnceAndConfirmingWritesOneZoneEvent() {
+        drive()
+        val config = nav.activeDrivers.getDriverConfiguration(101)!!
+        config.configuration.isCanadianEldEnabled = true // the carrier runs Canadian ELD
+        UserConfigurationDbAccessor().saveUserConfiguration(config)
+        packet(60f, true, latitude = 42.30, longitude = -83.02) // Windsor, Ontario
+        idle()
+        // The lock screen's prompts (driving mode): the host leaves the screens under it started, where a device stops them.
+        val prompts = generateSequence { shadowOf(app).nextStartedActivity }
+            .filter { it.component?.className == OZChangeActivity::class.java.name && it.getBooleanExtra("DRIVING_MODE", false) }.toList()
+        assertEquals(1, prompts.size)
+        val prompt = open(prompts[0])
+        prompt.findViewById<Button>(R.id.confirm_button).performClick()
+        follow(prompt) { it.isFinishing }
+        assertEquals(listOf(listOf("1")), query("SELECT code FROM events WHERE type = 22 AND driverId = ?", "101"))
     }
 }

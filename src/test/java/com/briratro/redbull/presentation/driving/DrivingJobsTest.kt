@@ -11,6 +11,7 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.Before
@@ -31,11 +32,12 @@ abstract class SignedInDriving : SignedInHome() {
     private fun simulator(action: String, extras: Intent.() -> Unit = {}) =
         EngineSimulatorReceiver().onReceive(app, Intent(action).apply(extras))
 
-    protected fun packet(speed: Float, moving: Boolean, ignition: Boolean = true) = simulator(EngineSimulatorReceiver.INTENT_SIMULATOR_PACKET) {
-        putExtra("speed", speed); putExtra("isMoving", moving); putExtra("isIgnitionOn", ignition)
-        putExtra("rpm", 1200); putExtra("odometer", 1234f); putExtra("ecmState", "0"); putExtra("gpsState", "GOOD")
-        putExtra("latitude", 39.78); putExtra("longitude", -89.65); putExtra("createdAt", DateTime.now(DateTimeZone.UTC).toString())
-    }
+    protected fun packet(speed: Float, moving: Boolean, ignition: Boolean = true, latitude: Double = 39.78, longitude: Double = -89.65) =
+        simulator(EngineSimulatorReceiver.INTENT_SIMULATOR_PACKET) {
+            putExtra("speed", speed); putExtra("isMoving", moving); putExtra("isIgnitionOn", ignition)
+            putExtra("rpm", 1200); putExtra("odometer", 1234f); putExtra("ecmState", "0"); putExtra("gpsState", "GOOD")
+            putExtra("latitude", latitude); putExtra("longitude", longitude); putExtra("createdAt", DateTime.now(DateTimeZone.UTC).toString())
+        }
 
     private fun connect() = simulator(EngineSimulatorReceiver.INTENT_SIMULATOR_CONNECT) {
         putExtra("vehicleId", 501); putExtra("imei", 356938035643809L); putExtra("vehicleName", "Truck 501")
@@ -75,7 +77,7 @@ class LockScreenJobTest : SignedInDriving() {
     @Test
     fun job29_drivingLocksTheScreenUntilTheStatusChanges() {
         val lock = drive() as LockScreenActivity
-        follow(lock)
+        assertSame(lock, follow(lock)) // one drive start, one lock screen
         assertTrue(lock.supportFragmentManager.fragments.single() is DrivingFragment)
     }
 
