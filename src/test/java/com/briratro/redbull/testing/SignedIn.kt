@@ -1,25 +1,45 @@
 package com.briratro.redbull.testing
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.app.Service
 import android.app.job.JobInfo
 import android.app.job.JobWorkItem
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattService
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.BluetoothLeScanner
+import android.bluetooth.le.ScanCallback
+import android.bluetooth.le.ScanFilter
+import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanSettings
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import android.security.keystore.KeyGenParameterSpec
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.core.app.JobIntentService
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.briratro.redbull.R
 import com.briratro.redbull.database.DatabaseHelper
+import com.briratro.redbull.ui.activities.ConnectToVehicleActivity
 import com.briratro.redbull.ui.activities.NavigationActivity
 import com.briratro.redbull.ui.fragments.ConnectToVehicleFragment
+import com.briratro.redbull.ui.fragments.SetupFragment
+import com.briratro.redbull.ui.fragments.VehicleDetailsFragment
+import com.briratro.redbull.utilities.ui.NavigationManager
 import com.briratro.redbull.viewmodel.ConnectToVehicleViewModel
+import com.telmera.eld.bluetooth.ble.services.BLEConnector
+import com.telmera.eld.bluetooth.ble.util.XirgoUtils
+import com.telmera.eld.ui.ui.compose.connectvehicle.model.ConnectToVehicleUIState
 import java.io.InputStream
 import java.io.OutputStream
 import java.net.HttpURLConnection
@@ -49,6 +69,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowBluetoothLeScanner
 import org.robolectric.shadows.ShadowJobScheduler
 import stubs.backend.BackendServer
 import stubs.start.StartApp
@@ -60,6 +81,18 @@ class Jobs : ShadowJobScheduler.ShadowJobSchedulerImpl() {
     override fun enqueue(job: JobInfo, work: JobWorkItem): Int = super.enqueue(job, work).also { queue.add(job.service to work.intent) }
 
     companion object { val queue = ConcurrentLinkedQueue<Pair<ComponentName, Intent>>() }
+}
+
+/** The vehicle unit in range: each scan the app starts hears its advertisement at once. */
+@Implements(BluetoothLeScanner::class)
+class NearbyUnit : ShadowBluetoothLeScanner() {
+    @Implementation
+    override fun startScan(filters: List<ScanFilter>?, settings: ScanSettings?, callback: ScanCallback) {
+        super.startScan(filters, settings, callback)
+        address?.let { callback.onScanResult(1, ScanResult(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(it), null, -40, 0L)) }
+    }
+
+    companion object { var address: String? = null }
 }
 
 /** The device's AndroidKeyStore, which the JVM lacks: RSA pairs kept in memory under their alias. */
@@ -191,6 +224,39 @@ abstract class SignedInApp {
         }
     }
 
+    /**
+     * Setup › Connect from [nav]: the scan finds the unit of Truck 501 (Robolectric's Bluetooth shadows; the class's
+     * shadows include [NearbyUnit]) and the driver connects to it. Returns the vehicle screen once the unit answers.
+     */
+    protected fun connectTruck(nav: NavigationActivity): FragmentActivity {
+        val bluetooth = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(bluetooth).setEnabled(true)
+        val unit = bluetooth.getRemoteDevice(UNIT_ADDRESS).also { shadowOf(it).setName("HARPBT356938035643809") }
+        val bind = Intent(app, BLEConnector::class.java).putExtra("DEVICE_EXTRA", unit)
+        val connector = Robolectric.buildService(BLEConnector::class.java, bind).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            Intent(app, BLEConnector::class.java), ComponentName(app, BLEConnector::class.java), connector.onBind(bind))
+        NearbyUnit.address = UNIT_ADDRESS
+
+        nav.findViewById<AHBottomNavigation>(R.id.bottom_navigation).currentItem = NavigationManager.SETUP_INDEX
+        follow(nav)
+        nav.supportFragmentManager.fragments.filterIsInstance<SetupFragment>().single { it.isVisible }.childFragmentManager.fragments
+            .filterIsInstance<VehicleDetailsFragment>().single().requireView().findViewById<View>(R.id.disconnect_button).performClick()
+        val screen = follow(nav) { it is ConnectToVehicleActivity } as FragmentActivity
+        val model = ViewModelProvider(screen.supportFragmentManager.fragments.first { it is ConnectToVehicleFragment })[ConnectToVehicleViewModel::class.java]
+        follow(screen) { (model.vehicleConnectUIState.value as? ConnectToVehicleUIState.VehiclesListState)?.vehicles?.isNotEmpty() == true }
+        model.selectVehicle((model.vehicleConnectUIState.value as ConnectToVehicleUIState.VehiclesListState).vehicles.single { it.label == "Truck 501" })
+        follow(screen) { shadowOf(unit).bluetoothGatts.isNotEmpty() }
+        val gatt = shadowOf(unit).bluetoothGatts.single()
+        shadowOf(gatt).addDiscoverableService(BluetoothGattService(XirgoUtils.Service.TIMER_SERVICE.uuid, BluetoothGattService.SERVICE_TYPE_PRIMARY).apply {
+            addCharacteristic(BluetoothGattCharacteristic(XirgoUtils.TimerServiceCharacteristics.TIMER.uuid, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0))
+        })
+        shadowOf(gatt).addDiscoverableService(BluetoothGattService(XirgoUtils.Service.ENGINE_SERVICE.uuid, BluetoothGattService.SERVICE_TYPE_PRIMARY))
+        shadowOf(gatt).notifyConnection(UNIT_ADDRESS)
+        return screen
+    }
+
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Rows of the app's database for [sql], each column as text. */
@@ -236,5 +302,6 @@ abstract class SignedInApp {
 
     companion object {
         private val shared: BackendServer by lazy { BackendServer.start(0, null) }
+        private const val UNIT_ADDRESS = "00:11:22:33:44:55"
     }
 }

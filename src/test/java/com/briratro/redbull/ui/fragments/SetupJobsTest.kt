@@ -1,52 +1,29 @@
 package com.briratro.redbull.ui.fragments
 
-import android.Manifest
-import android.bluetooth.BluetoothAdapter
-import android.bluetooth.BluetoothGattCharacteristic
-import android.bluetooth.BluetoothGattService
-import android.bluetooth.BluetoothManager
-import android.bluetooth.le.BluetoothLeScanner
-import android.bluetooth.le.ScanCallback
-import android.bluetooth.le.ScanFilter
-import android.bluetooth.le.ScanResult
-import android.bluetooth.le.ScanSettings
-import android.content.ComponentName
-import android.content.Context
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.briratro.redbull.R
-import com.briratro.redbull.model.Vehicle
 import com.briratro.redbull.testing.Jobs
+import com.briratro.redbull.testing.NearbyUnit
 import com.briratro.redbull.testing.SignedInApp
-import com.briratro.redbull.ui.activities.ConnectToVehicleActivity
 import com.briratro.redbull.ui.activities.NavigationActivity
 import com.briratro.redbull.utilities.ui.NavigationManager
-import com.briratro.redbull.viewmodel.ConnectToVehicleViewModel
 import com.briratro.redbull.viewmodel.ShippingReferenceViewModel
 import com.briratro.redbull.viewmodel.TrailerReferenceViewModel
-import com.telmera.eld.bluetooth.ble.services.BLEConnector
-import com.telmera.eld.bluetooth.ble.util.XirgoUtils
-import com.telmera.eld.ui.ui.compose.connectvehicle.model.ConnectToVehicleUIState
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowBluetoothLeScanner
 
 /**
  * Jobs 20-23 (Setup): driver.one signs in against the back-end stand-in, leaves the vehicle screen and opens the
@@ -130,18 +107,6 @@ class SetupSectionsTest : SignedInSetup() {
     }
 }
 
-/** The vehicle unit in range: each scan the app starts hears its advertisement at once. */
-@Implements(BluetoothLeScanner::class)
-class NearbyUnit : ShadowBluetoothLeScanner() {
-    @Implementation
-    override fun startScan(filters: List<ScanFilter>?, settings: ScanSettings?, callback: ScanCallback) {
-        super.startScan(filters, settings, callback)
-        address?.let { callback.onScanResult(1, ScanResult(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(it), null, -40, 0L)) }
-    }
-
-    companion object { var address: String? = null }
-}
-
 /**
  * Job 20: Setup › Connect opens the vehicle screen; the scan finds the unit of a vehicle downloaded from the stand-in
  * (Truck 501), and connecting to it assigns it to the driver on the stand-in and shows it in Setup. The Bluetooth
@@ -153,31 +118,7 @@ class SetupConnectVehicleTest : SignedInSetup() {
 
     @Test
     fun connectingToAScannedVehicleAssignsItAndSetupShowsIt() {
-        val bluetooth = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(bluetooth).setEnabled(true)
-        val unit = bluetooth.getRemoteDevice(ADDRESS).also { shadowOf(it).setName("HARPBT$IMEI") }
-        val bind = Intent(app, BLEConnector::class.java).putExtra("DEVICE_EXTRA", unit)
-        val connector = Robolectric.buildService(BLEConnector::class.java, bind).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-            Intent(app, BLEConnector::class.java), ComponentName(app, BLEConnector::class.java), connector.onBind(bind))
-        NearbyUnit.address = ADDRESS
-
-        section<VehicleDetailsFragment>().requireView().findViewById<View>(R.id.disconnect_button).performClick()
-        val screen = follow(nav) { it is ConnectToVehicleActivity } as FragmentActivity
-        val model = ViewModelProvider(screen.supportFragmentManager.fragments.first { it is ConnectToVehicleFragment })[ConnectToVehicleViewModel::class.java]
-        follow(screen) { (model.vehicleConnectUIState.value as? ConnectToVehicleUIState.VehiclesListState)?.vehicles?.isNotEmpty() == true }
-        val truck: Vehicle = (model.vehicleConnectUIState.value as ConnectToVehicleUIState.VehiclesListState).vehicles.single()
-        assertEquals("Truck 501", truck.label)
-
-        model.selectVehicle(truck)
-        follow(screen) { shadowOf(unit).bluetoothGatts.isNotEmpty() }
-        val gatt = shadowOf(unit).bluetoothGatts.single()
-        shadowOf(gatt).addDiscoverableService(BluetoothGattService(XirgoUtils.Service.TIMER_SERVICE.uuid, BluetoothGattService.SERVICE_TYPE_PRIMARY).apply {
-            addCharacteristic(BluetoothGattCharacteristic(XirgoUtils.TimerServiceCharacteristics.TIMER.uuid, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0))
-        })
-        shadowOf(gatt).addDiscoverableService(BluetoothGattService(XirgoUtils.Service.ENGINE_SERVICE.uuid, BluetoothGattService.SERVICE_TYPE_PRIMARY))
-        shadowOf(gatt).notifyConnection(ADDRESS)
+        val screen = connectTruck(nav)
         follow(screen) { serverGet("v1/configuration/101").contains("\"pairedIMEI\":$IMEI") }
         assertTrue(serverGet("v1/configuration/101").contains("\"pairedIMEI\":$IMEI"))
 
@@ -189,6 +130,5 @@ class SetupConnectVehicleTest : SignedInSetup() {
 
     private companion object {
         const val IMEI = 356938035643809L
-        const val ADDRESS = "00:11:22:33:44:55"
     }
 }
