@@ -2,6 +2,7 @@ package com.briratro.redbull.rest.service;
 
 import com.briratro.redbull.database.InspectionDbAccessor;
 import com.briratro.redbull.model.Inspection;
+import com.briratro.redbull.rest.model.GetInspectionsResponse;
 import com.briratro.redbull.rest.retrofit.client.MockClient;
 import com.briratro.redbull.rest.retrofit.client.RestClient;
 import com.briratro.redbull.rest.retrofit.service.IInspectionAPI;
@@ -48,8 +49,8 @@ public class InspectionRestClient {
     }
 
     /**
-     * The response body is the list of the unit's inspections changed since the X-Last-Updated
-     * time sent (0 asks for all of them).
+     * The response body holds, under inspections, the list of the unit's inspections changed since
+     * the X-Last-Updated time sent (0 asks for all of them).
      *
      * @return 200 on success, the server's status for an HTTP error, 500 for any other failure
      */
@@ -63,10 +64,9 @@ public class InspectionRestClient {
 
             IInspectionAPI api = (IInspectionAPI) RestClient.getRestClient().getApi(IInspectionAPI.class);
             Response response = api.getInspections(imei, boxType, String.valueOf(Math.max(lastUpdated, 0)));
-            @SuppressWarnings("unchecked")
-            ArrayList<Inspection> inspections = (ArrayList<Inspection>) RestClient.getResponseBody(response,
-                    new TypeToken<ArrayList<Inspection>>() {
-                    }.getType());
+            ArrayList<Inspection> inspections = ((GetInspectionsResponse) RestClient.getResponseBody(response,
+                    new TypeToken<GetInspectionsResponse>() {
+                    }.getType())).getInspections();
 
             InspectionDbAccessor dbAccessor = new InspectionDbAccessor();
             if (inspections != null) {

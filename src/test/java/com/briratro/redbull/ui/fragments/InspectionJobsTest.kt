@@ -14,6 +14,7 @@ import com.briratro.redbull.database.InspectionDbAccessor
 import com.briratro.redbull.model.InspectionNotes
 import com.briratro.redbull.receivers.EngineSimulatorReceiver
 import com.briratro.redbull.testing.Jobs
+import com.briratro.redbull.testing.NearbyUnit
 import com.briratro.redbull.testing.SignedInApp
 import com.briratro.redbull.ui.activities.NavigationActivity
 import com.briratro.redbull.ui.fragments.vehicleinspection.NewVehicleInspectionFragment
@@ -23,6 +24,8 @@ import com.briratro.redbull.ui.fragments.vehicleinspection.VehicleInspectionSumm
 import com.briratro.redbull.utilities.ui.NavigationManager
 import com.briratro.redbull.viewmodel.DriverDashboardViewModel
 import com.briratro.redbull.viewmodel.VehicleInspectionViewModel
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,7 +35,7 @@ import org.robolectric.annotation.Config
 
 /** Job 24 (DVIR): driver.one, on duty in a connected vehicle, fills, signs and uploads a vehicle inspection. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [Jobs::class], qualifiers = "w411dp-h891dp")
+@Config(shadows = [Jobs::class, NearbyUnit::class], qualifiers = "w411dp-h891dp")
 class InspectionJobsTest : SignedInApp() {
 
     private lateinit var nav: NavigationActivity
@@ -125,6 +128,20 @@ class InspectionJobsTest : SignedInApp() {
         follow(nav)
         assertEquals(nav.getString(R.string.vehicle_inspection_on_duty_warning), model.warningDialogLiveEvent.value!!.peekContent())
         assertTrue(nav.supportFragmentManager.fragments.none { it is NewVehicleInspectionFragment })
+    }
+
+    /** Job 24's download: connecting to the truck lists the inspection another driver made in it. */
+    @Test
+    fun connectingToTheTruckListsItsInspectionsFromTheBackEnd() {
+        serverPost("v1/inspections", """{"driverId":102,"boxIMEI":$IMEI,"boxType":22,"truck":"Truck 501","trailer":"None","defect":false,"notes":"",
+            "inspectionDateUtc":"${DateTime.now(DateTimeZone.UTC).minusHours(3)}","driverFirstname":"Sam","driverLastname":"Reyes"}""",
+            "driver.two", "Drive-Two-2")
+        nav = signIn()
+        follow(connectTruck(nav)) { InspectionDbAccessor().getInspections(IMEI).isNotEmpty() }
+
+        val model = openInspections()
+        follow(nav) { model.inspections.value.orEmpty().any { it.driverLastname == "Reyes" } }
+        assertTrue(model.inspections.value!!.any { it.driverLastname == "Reyes" })
     }
 
     private companion object {
