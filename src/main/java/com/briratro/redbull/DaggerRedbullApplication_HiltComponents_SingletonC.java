@@ -2469,7 +2469,7 @@ public final class DaggerRedbullApplication_HiltComponents_SingletonC {
 
     /**
      * Returns a new ServiceManager on every call. StatusChangeLocalChangeSaveUseCase,
-     * MalfunctionCheckUseCase, EventLocalChangeSaveUseCase and AssignmentGenerator therefore never
+     * EventLocalChangeSaveUseCase and AssignmentGenerator therefore never
      * share an instance, so no state may be assumed to pass between them through it.
      */
     private ServiceManager serviceManager() {
@@ -2507,9 +2507,9 @@ public final class DaggerRedbullApplication_HiltComponents_SingletonC {
     }
 
     private MalfunctionCheckUseCase malfunctionCheckUseCase() {
-      // The Malfunction Check API, drivers, event and timezone accessors and time source come from
-      // providers. Only ServiceManager is built new for this use case.
-      return new MalfunctionCheckUseCase(providesMalfunctionCheckApiProvider.get(), activeDriversProvider.get(), eventDbAccessorProvider.get(), timezoneDbAccessorProvider.get(), provideTimeProvider.get(), serviceManager());
+      // The Malfunction Check API, drivers, event and timezone accessors, time source and event
+      // download come from providers.
+      return new MalfunctionCheckUseCase(providesMalfunctionCheckApiProvider.get(), activeDriversProvider.get(), eventDbAccessorProvider.get(), timezoneDbAccessorProvider.get(), provideTimeProvider.get(), eventDownloadUseCaseProvider.get());
     }
 
     private DeviceToVehicleMapper deviceToVehicleMapper() {

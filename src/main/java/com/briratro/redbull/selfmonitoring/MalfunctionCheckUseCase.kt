@@ -5,10 +5,10 @@ import com.briratro.redbull.database.TimezoneDbAccessor
 import com.briratro.redbull.events.isEngineSyncDiagnostic
 import com.briratro.redbull.events.isEngineSyncMalfunction
 import com.briratro.redbull.events.isEngineSyncMalfunctionLogged
+import com.briratro.redbull.events.usecase.EventDownloadUseCase
 import com.briratro.redbull.model.events.Event
 import com.briratro.redbull.model.roles.ActiveDrivers
 import com.briratro.redbull.network.service.MalfunctionCheckApi
-import com.briratro.redbull.services.ServiceManager
 import com.briratro.redbull.utilities.TimeProvider
 import com.briratro.redbull.utilities.withDriverTimezone
 import com.briratro.redbull.utilities.withTimeAtEndOfDay
@@ -27,7 +27,7 @@ class MalfunctionCheckUseCase @Inject constructor(
     private val eventDbAccessor: EventDbAccessor,
     private val timezoneDbAccessor: TimezoneDbAccessor,
     private val timeProvider: TimeProvider,
-    private val serviceManager: ServiceManager
+    private val eventDownloadUseCase: EventDownloadUseCase
 ) {
 
     /**
@@ -63,8 +63,8 @@ class MalfunctionCheckUseCase @Inject constructor(
                     .doOnSuccess { response ->
                         if (response.malfunctionWasCreated()) {
                             // Only a positive id means the server created a malfunction, which
-                            // triggers an event download.
-                            serviceManager.startEventDownloadDelegator()
+                            // triggers an event download for the main driver.
+                            eventDownloadUseCase.requestDownload(mainDriverId)
                         }
                     }
                     .ignoreElement()

@@ -2,9 +2,9 @@ package com.briratro.redbull.selfmonitoring;
 
 import com.briratro.redbull.database.EventDbAccessor;
 import com.briratro.redbull.database.TimezoneDbAccessor;
+import com.briratro.redbull.events.usecase.EventDownloadUseCase;
 import com.briratro.redbull.model.roles.ActiveDrivers;
 import com.briratro.redbull.network.service.MalfunctionCheckApi;
-import com.briratro.redbull.services.ServiceManager;
 import com.briratro.redbull.utilities.TimeProvider;
 
 import dagger.internal.Factory;
@@ -25,10 +25,10 @@ public final class MalfunctionCheckUseCase_Factory implements Factory<Malfunctio
 
   private final Provider<TimeProvider> timeProvider;
 
-  private final Provider<ServiceManager> serviceManagerProvider;
+  private final Provider<EventDownloadUseCase> eventDownloadUseCaseProvider;
 
   /**
-   * Only keeps the providers. The API, database accessors and ServiceManager are not touched while
+   * Only keeps the providers. The API, database accessors and event download are not touched while
    * the factory is being built.
    */
   public MalfunctionCheckUseCase_Factory(Provider<MalfunctionCheckApi> malfunctionCheckApiProvider,
@@ -36,20 +36,20 @@ public final class MalfunctionCheckUseCase_Factory implements Factory<Malfunctio
       Provider<EventDbAccessor> eventDbAccessorProvider,
       Provider<TimezoneDbAccessor> timezoneDbAccessorProvider,
       Provider<TimeProvider> timeProvider,
-      Provider<ServiceManager> serviceManagerProvider) {
+      Provider<EventDownloadUseCase> eventDownloadUseCaseProvider) {
       this.malfunctionCheckApiProvider = malfunctionCheckApiProvider;
       this.activeDriversProvider = activeDriversProvider;
       this.eventDbAccessorProvider = eventDbAccessorProvider;
       this.timezoneDbAccessorProvider = timezoneDbAccessorProvider;
       this.timeProvider = timeProvider;
-      this.serviceManagerProvider = serviceManagerProvider;
+      this.eventDownloadUseCaseProvider = eventDownloadUseCaseProvider;
   }
 
   @Override
   public MalfunctionCheckUseCase get() {
     // Each call yields a new use case. Its dependencies are fetched fresh from the providers in
     // constructor order, so anything a provider creates is created once per call.
-    return newInstance(malfunctionCheckApiProvider.get(), activeDriversProvider.get(), eventDbAccessorProvider.get(), timezoneDbAccessorProvider.get(), timeProvider.get(), serviceManagerProvider.get());
+    return newInstance(malfunctionCheckApiProvider.get(), activeDriversProvider.get(), eventDbAccessorProvider.get(), timezoneDbAccessorProvider.get(), timeProvider.get(), eventDownloadUseCaseProvider.get());
   }
 
   /**
@@ -62,8 +62,8 @@ public final class MalfunctionCheckUseCase_Factory implements Factory<Malfunctio
       Provider<EventDbAccessor> eventDbAccessorProvider,
       Provider<TimezoneDbAccessor> timezoneDbAccessorProvider,
       Provider<TimeProvider> timeProvider,
-      Provider<ServiceManager> serviceManagerProvider) {
-    return new MalfunctionCheckUseCase_Factory(malfunctionCheckApiProvider, activeDriversProvider, eventDbAccessorProvider, timezoneDbAccessorProvider, timeProvider, serviceManagerProvider);
+      Provider<EventDownloadUseCase> eventDownloadUseCaseProvider) {
+    return new MalfunctionCheckUseCase_Factory(malfunctionCheckApiProvider, activeDriversProvider, eventDbAccessorProvider, timezoneDbAccessorProvider, timeProvider, eventDownloadUseCaseProvider);
   }
 
   /**
@@ -73,7 +73,7 @@ public final class MalfunctionCheckUseCase_Factory implements Factory<Malfunctio
   public static MalfunctionCheckUseCase newInstance(MalfunctionCheckApi malfunctionCheckApi,
       ActiveDrivers activeDrivers, EventDbAccessor eventDbAccessor,
       TimezoneDbAccessor timezoneDbAccessor, TimeProvider timeProvider,
-      ServiceManager serviceManager) {
-    return new MalfunctionCheckUseCase(malfunctionCheckApi, activeDrivers, eventDbAccessor, timezoneDbAccessor, timeProvider, serviceManager);
+      EventDownloadUseCase eventDownloadUseCase) {
+    return new MalfunctionCheckUseCase(malfunctionCheckApi, activeDrivers, eventDbAccessor, timezoneDbAccessor, timeProvider, eventDownloadUseCase);
   }
 }

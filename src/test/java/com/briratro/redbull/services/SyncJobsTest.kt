@@ -20,6 +20,7 @@ import com.briratro.redbull.eventbus.RTEStore
 import com.briratro.redbull.network.converters.StatusChangeConverter
 import com.briratro.redbull.receivers.LogbookAlarmReceiver
 import com.briratro.redbull.testing.Jobs
+import com.briratro.redbull.testing.NearbyUnit
 import com.briratro.redbull.testing.SignedInApp
 import com.briratro.redbull.ui.activities.NavigationActivity
 import com.briratro.redbull.utilities.AlarmScheduler.AlarmType
@@ -48,7 +49,7 @@ import org.robolectric.annotation.Config
  * (preferences, unlike the DB, start empty in each test).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [Jobs::class])
+@Config(shadows = [Jobs::class, NearbyUnit::class])
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class SyncJobsTest : SignedInApp() {
 
@@ -173,6 +174,18 @@ class SyncJobsTest : SignedInApp() {
         assertEquals(101, diagnostic!!.driverId)
         follow(nav) { serverGet("v1/events/diagnostics/501").contains(diagnostic.guid) }
         assertTrue(serverGet("v1/events/diagnostics/501").contains(diagnostic.guid))
+    }
+
+    @Test
+    fun h_job47_theMalfunctionTheBackEndMakesOnConnectingReachesTheDriversEvents() {
+        val nav = signIn()
+        // Truck 501's engine lost sync with its unit an hour ago, while driver.two drove it, and has not regained it.
+        serverPost("v2/events", """{"guid":"${UUID.randomUUID()}","accountId":11,"driverId":102,"vehicleId":501,"type":7,"code":3,
+            "diagnosticMalfunctionCode":"2","recordStatus":1,"recordOrigin":1,"datetime":"${DateTime.now(DateTimeZone.UTC).minusHours(1)}"}""",
+            "driver.two", "Drive-Two-2")
+
+        follow(connectTruck(nav)) { events().getLastMalfunctionEvent(11, 101, 'E') != null }
+        assertEquals(501, events().getLastMalfunctionEvent(11, 101, 'E')?.vehicleId)
     }
 
     /** A reconciliation request for [vehicleId] as the app sends it, which goes out with the driver's token. */
