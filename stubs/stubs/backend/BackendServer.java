@@ -7,7 +7,8 @@
  *  H4     the log upload: S3 signing (/v1/amazon/key, /v1/amazon/sign/, /v2/amazon/s3put) and the S3 PUT itself.
  *  H6     the Mavi version check (GET or POST /mavi/version).
  * One small in-memory HTTP server on 127.0.0.1. Drivers, vehicles, configuration, timezones and the version
- * table are the seed (seed.json beside this file); everything else comes from what the app uploads.
+ * table are the seed (seed.json beside this file); everything else comes from what the app uploads, and the
+ * zone and cycle change events it uploads change the driver's configuration.
  * Start: java -cp ~/.m2/repository/com/google/code/gson/gson/2.11.0/gson-2.11.0.jar \
  *             stubs/stubs/backend/BackendServer.java PORT [SEED_JSON]
  * From a test: BackendServer.start(0, null).baseUrl()
@@ -455,7 +456,20 @@ public final class BackendServer {
         JsonObject e = r.json();
         if (num(e, "driverId") > 0 && sameAccount(r, num(e, "driverId")) == null) return error(403, "driver not in account");
         JsonObject stored = storeEvent(e);
+        changeConfiguration(e);
         return ok(obj("id", str(stored, "id")));
+    }
+
+    /** A cycle (21) or operating-zone (22) change event changes the driver's configuration, as the app's prompts do on the device. */
+    private void changeConfiguration(JsonObject e) {
+        JsonObject d = seedDriver(num(e, "driverId"));
+        if (d == null || !d.has("configuration")) return;
+        JsonObject cfg = d.getAsJsonObject("configuration");
+        if (num(e, "type") == 21) cfg.addProperty("ruleCycle", num(e, "code"));
+        if (num(e, "type") == 22) {
+            cfg.addProperty("operatingZoneId", num(e, "code"));
+            cfg.addProperty("ruleSet", num(e, "ruleset"));
+        }
     }
 
     private JsonObject storeEvent(JsonObject e) {

@@ -1,10 +1,13 @@
 package com.briratro.redbull.ozchange
 
+import android.content.Intent
 import android.widget.Button
 import com.briratro.redbull.R
 import com.briratro.redbull.eventbus.OZChangedEvent
+import com.briratro.redbull.receivers.LogbookAlarmReceiver
 import com.briratro.redbull.testing.Jobs
 import com.briratro.redbull.testing.SignedInApp
+import com.briratro.redbull.utilities.AlarmScheduler
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -38,5 +41,11 @@ class OZChangeActivityTest : SignedInApp() {
             listOf(listOf("2", "11")),
             query("SELECT operatingZoneId, ruleSet FROM configuration WHERE driverId = ?", "101")
         )
+
+        // Once the event is uploaded, the hourly configuration download keeps the new zone and rule set.
+        follow(activity) { serverGet("v2/events/101").contains("\"type\":22") }
+        app.sendBroadcast(Intent(AlarmScheduler.AlarmType.CONFIG_SYNC_ALARM.action).setClass(app, LogbookAlarmReceiver::class.java))
+        follow(activity)
+        assertEquals(listOf(listOf("2", "11")), query("SELECT operatingZoneId, ruleSet FROM configuration WHERE driverId = ?", "101"))
     }
 }

@@ -1,8 +1,11 @@
 package com.briratro.redbull.ui.cyclechange
 
+import android.content.Intent
 import com.briratro.redbull.R
+import com.briratro.redbull.receivers.LogbookAlarmReceiver
 import com.briratro.redbull.testing.Jobs
 import com.briratro.redbull.testing.SignedInApp
+import com.briratro.redbull.utilities.AlarmScheduler
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -37,12 +40,18 @@ class CycleChangeActivityTest : SignedInApp() {
         assertEquals(before, ruleCycle())
         assertEquals(emptyList<List<String?>>(), query("SELECT code FROM events WHERE type = 21"))
 
-        confirm(CycleChangeParams(2, 1, false))
+        val activity = confirm(CycleChangeParams(2, 1, false))
         // Cycle 2 is written as event type 21, code 2, cycle 14 hours, in the Canadian zone given.
         assertEquals(
             listOf(listOf("2", "14", "1")),
             query("SELECT code, cycle, operatingZoneId FROM events WHERE type = 21 AND driverId = ?", "101")
         )
+        assertEquals("2", ruleCycle())
+
+        // Once the event is uploaded, the hourly configuration download keeps the new cycle.
+        follow(activity) { serverGet("v2/events/101").contains("\"type\":21") }
+        app.sendBroadcast(Intent(AlarmScheduler.AlarmType.CONFIG_SYNC_ALARM.action).setClass(app, LogbookAlarmReceiver::class.java))
+        follow(activity)
         assertEquals("2", ruleCycle())
     }
 }
