@@ -1,12 +1,15 @@
 package com.briratro.redbull.ozchange
 
+import android.content.Intent
 import android.widget.Button
 import com.briratro.redbull.R
 import com.briratro.redbull.database.UserConfigurationDbAccessor
 import com.briratro.redbull.eventbus.OZChangedEvent
 import com.briratro.redbull.presentation.driving.SignedInDriving
+import com.briratro.redbull.receivers.LogbookAlarmReceiver
 import com.briratro.redbull.testing.Jobs
 import com.briratro.redbull.testing.SignedInApp
+import com.briratro.redbull.utilities.AlarmScheduler
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -35,12 +38,18 @@ class OZChangeActivityTest : SignedInApp() {
 
         assertEquals(
             listOf(listOf("2", "2", "1")),
-            query("SELECT code, operatingZoneId, cycle FROM events WHERE type = 22 AND driverId = ?", "101")
+            query("SELECT code, operatingZoneId, cycle FROM events WHERE type = ? AND driverId = ?", "22", "101")
         )
         assertEquals(
             listOf(listOf("2", "11")),
             query("SELECT operatingZoneId, ruleSet FROM configuration WHERE driverId = ?", "101")
         )
+
+        // Once the event is uploaded, the hourly configuration download keeps the new zone and rule set.
+        follow(activity) { serverGet("v2/events/101").contains("\"type\":22") }
+        app.sendBroadcast(Intent(AlarmScheduler.AlarmType.CONFIG_SYNC_ALARM.action).setClass(app, LogbookAlarmReceiver::class.java))
+        follow(activity)
+        assertEquals(listOf(listOf("2", "11")), query("SELECT operatingZoneId, ruleSet FROM configuration WHERE driverId = ?", "101"))
     }
 }
 
@@ -64,6 +73,6 @@ class ZoneCrossingJobTest : SignedInDriving() {
         val prompt = open(prompts[0])
         prompt.findViewById<Button>(R.id.confirm_button).performClick()
         follow(prompt) { it.isFinishing }
-        assertEquals(listOf(listOf("1")), query("SELECT code FROM events WHERE type = 22 AND driverId = ?", "101"))
+        assertEquals(listOf(listOf("1")), query("SELECT code FROM events WHERE type = ? AND driverId = ?", "22", "101"))
     }
 }
