@@ -1,11 +1,11 @@
 /*
- * Stand-in for the servers the app reaches and that can't be had here (shared/inventory/jobs.md §4):
- *  H1/H2  the logbook REST back end: the Retrofit 2 APIs of com.briratro.redbull.network.service and the
- *         Retrofit 1 APIs of com.briratro.redbull.rest.retrofit.service. It keeps what the app sends and
- *         returns it on the matching downloads, filtered by driver, day, vehicle or job as each path says.
- *  H3     the VZC sign-in token service (com.telmera.vzcauth.network: token, login, discovery, forgotpassword).
- *  H4     the log upload: S3 signing (/v1/amazon/key, /v1/amazon/sign/, /v2/amazon/s3put) and the S3 PUT itself.
- *  H6     the Mavi version check (GET or POST /mavi/version).
+ * Stand-in for the servers the app reaches and that can't be had here:
+ *  - the logbook REST back end: the Retrofit 2 APIs of com.briratro.redbull.network.service and the
+ *    Retrofit 1 APIs of com.briratro.redbull.rest.retrofit.service. It keeps what the app sends and
+ *    returns it on the matching downloads, filtered by driver, day, vehicle or job as each path says.
+ *  - the VZC sign-in token service (com.telmera.vzcauth.network: token, login, discovery, forgotpassword).
+ *  - the log upload: S3 signing (/v1/amazon/key, /v1/amazon/sign/, /v2/amazon/s3put) and the S3 PUT itself.
+ *  - the Mavi version check server (GET or POST /mavi/version).
  * One small in-memory HTTP server on 127.0.0.1. Drivers, vehicles, configuration, timezones and the version
  * table are the seed (seed.json beside this file); everything else comes from what the app uploads, and the
  * zone and cycle change events it uploads change the driver's configuration.
@@ -162,15 +162,15 @@ public final class BackendServer {
     }
 
     private void routes() {
-        // H3 sign-in (relative to RevealRegion.authBaseUrl / FleetRegion / VZCEnvironment.baseUrl)
+        // sign-in token service (relative to RevealRegion.authBaseUrl / FleetRegion / VZCEnvironment.baseUrl)
         route("POST", "/token", false, this::token);
         route("POST", "/login", false, this::fleetLogin);
         route("GET", "/discovery", false, this::discovery);
         route("POST", "/forgotpassword", false, this::forgotPassword);
-        // H6
+        // version check
         route("GET", "/mavi/version", false, this::versionCheck);
         route("POST", "/mavi/version", false, this::versionCheck);
-        // H1/H2
+        // logbook REST back end
         route("GET", "/v1/system/dbtime", false, r -> ok(obj("dbtime", fmt(Instant.now()))));
         route("GET", "/v1/system/datatransferavailability", false, this::dataTransfer);
         route("POST", "/v1/session", false, this::session);
@@ -202,7 +202,7 @@ public final class BackendServer {
         route("PUT", "/v1/TriggerOnDemandRecon", true, this::reconTrigger);
         route("GET", "/v1/OnDemandReconciliationStatus/([^/]+)", true, this::reconStatus);
         route("GET", "/v1/power_diagnostic_check/(\\d+)", true, this::powerDiagnostic);
-        // H4
+        // log upload
         route("GET", "/v1/amazon/key", true, r -> ok(obj("key", accessKeyId)));
         route("POST", "/v1/amazon/sign/?", true, this::sign);
         route("POST", "/v2/amazon/s3put", true, this::s3PutDetails);
@@ -255,7 +255,7 @@ public final class BackendServer {
         return error(pathKnown ? 405 : 404, "no such endpoint " + r.method + " " + r.path);
     }
 
-    // ---------------------------------------------------------------- H3 sign-in
+    // ---------------------------------------------------------------- sign-in token service
 
     private Resp token(Req r) {
         Map<String, String> f = form(r.body);
@@ -315,7 +315,7 @@ public final class BackendServer {
         return null;
     }
 
-    // ---------------------------------------------------------------- H6 version check
+    // ---------------------------------------------------------------- version check
 
     private Resp versionCheck(Req r) {
         Map<String, String> q = new HashMap<>(r.query);
@@ -350,7 +350,7 @@ public final class BackendServer {
         return 0;
     }
 
-    // ---------------------------------------------------------------- H1/H2: session, configuration, vehicles
+    // ---------------------------------------------------------------- logbook back end: session, configuration, vehicles
 
     private Resp session(Req r) {
         JsonObject d = bearerDriver(r);
@@ -786,7 +786,7 @@ public final class BackendServer {
         return ok(o);
     }
 
-    // ---------------------------------------------------------------- H4 log upload
+    // ---------------------------------------------------------------- log upload: S3 signing and put
 
     /** Signs a string to sign (the request's one string field) with the server's secret, S3 V2 style. */
     private Resp sign(Req r) {

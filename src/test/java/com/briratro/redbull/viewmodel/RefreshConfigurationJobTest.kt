@@ -58,7 +58,7 @@ class RefreshConfigurationJobTest : SignedInApp() {
             .first { match(it) && it.config.contains(SemanticsActions.OnClick) }
             .config[SemanticsActions.OnClick].action!!.invoke()
 
-    private fun lastRefresh() = query("SELECT time FROM sync_times WHERE entityType = 600 AND entityId = 101").single().single()!!.toLong()
+    private fun lastRefresh() = query("SELECT time FROM sync_times WHERE entityType = ? AND entityId = ?", "600", "101").single().single()!!.toLong()
 
     private fun configSyncAlarms() = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
         .filter { shadowOf(it.operation).savedIntent.action == AlarmScheduler.AlarmType.CONFIG_SYNC_ALARM.action }
