@@ -25,7 +25,6 @@ import com.briratro.redbull.ui.dialogs.SendReportOfflineDialog
 import com.briratro.redbull.ui.dialogs.SendReportWarningDialog
 import com.briratro.redbull.eventbus.OZChangedEvent
 import com.briratro.redbull.ozchange.OZChangeActivity
-import android.net.ConnectivityManager
 import androidx.fragment.app.DialogFragment
 import com.briratro.redbull.ui.dialogs.SendReportSuccessDialog
 import com.briratro.redbull.ui.statuslog.StatusChangeUIData
