@@ -1,7 +1,9 @@
 package com.briratro.redbull.ui.fragments
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.briratro.redbull.R
@@ -15,10 +17,12 @@ import com.briratro.redbull.ui.dialogs.SendReportSuccessDialog
 import com.briratro.redbull.ui.statuslog.StatusChangeUIData
 import com.briratro.redbull.ui.statuslog.EditLogUIState
 import com.briratro.redbull.model.events.CoDriverHOSHistory
+import com.google.android.material.tabs.TabLayout
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -84,12 +88,17 @@ class LogsCertifyDayTest : SignedInLogs() {
     }
 }
 
-/** Job 14: the daily log lists the statuses of the day shown. */
+/** Job 14: the daily log shows the day's statuses on its Graph, List and Recap tabs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Jobs::class])
 class LogsDailyLogTest : SignedInLogs() {
+    private fun tab(position: Int) {
+        logs.requireView().findViewById<TabLayout>(R.id.sliding_tabs).getTabAt(position)!!.select()
+        follow(nav)
+    }
+
     @Test
-    fun dailyLogListsTheDaysStatuses() {
+    fun dailyLogShowsTheDaysStatusesOnItsTabs() {
         val day = yesterday()
         edit(day).addStatusClicked(onDuty("Yard check"), day to DateTime.now(), "10:00 AM", day)
         follow(nav)
@@ -98,10 +107,14 @@ class LogsDailyLogTest : SignedInLogs() {
         follow(nav)
         logs = nav.supportFragmentManager.fragments.filterIsInstance<StatusLogFragment>().first { it.isVisible }
         logs.presenter.goToDate(day)
-        logs.presenter.tabLayoutSelected(1)
-        follow(nav)
+        tab(1)
         val rows = logs.childFragmentManager.fragments.filterIsInstance<StatusListFragment>().single().requireView().findViewById<RecyclerView>(R.id.status_log_list)
         assertTrue(rows.isShown && rows.childCount > 0)
+        tab(0)
+        assertTrue(logs.childFragmentManager.fragments.filterIsInstance<StatusGraphFragment>().single().statusGraph.width > 0)
+        tab(2)
+        val dotNumber = logs.requireView().findViewById<ViewGroup>(R.id.status_recap_dot_number)
+        assertEquals("DOT number", (dotNumber.getChildAt(0) as TextView).text.toString())
     }
 }
 
@@ -123,6 +136,18 @@ class LogsEditStatusTest : SignedInLogs() {
         follow(nav) { serverGet("v1/hosstatuschanges/101").contains("Yard check") }
         val uploaded = serverGet("v1/hosstatuschanges/101")
         assertTrue(uploaded.contains("Yard check") && !uploaded.contains("Fuel stop"))
+    }
+
+    @Test
+    fun expandedAddRowShowsItsFieldsInPlaceOfItsButton() {
+        val list = edit(yesterday()).requireView().findViewById<RecyclerView>(R.id.edit_log_list)
+        list.getChildAt(0).findViewById<View>(R.id.add_button).performClick()
+        idle()
+        // The row's ADD NEW gives way to its fields, the hours and minutes on one line.
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertFalse(row.findViewById<View>(R.id.add_button).isShown)
+        val top = { id: Int -> IntArray(2).also { row.findViewById<View>(id).getLocationInWindow(it) }[1] }
+        assertEquals(top(R.id.hours), top(R.id.minutes))
     }
 }
 
