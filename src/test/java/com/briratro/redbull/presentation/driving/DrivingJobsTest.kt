@@ -76,7 +76,8 @@ class LockScreenJobTest : SignedInDriving() {
     fun job29_drivingLocksTheScreenUntilTheStatusChanges() {
         val lock = drive() as LockScreenActivity
         follow(lock)
-        assertTrue(lock.supportFragmentManager.fragments.single() is DrivingFragment)
+        val driving = lock.supportFragmentManager.fragments.single()
+        assertTrue(driving is DrivingFragment && driving.requireView().width > 0)
     }
 
 }
