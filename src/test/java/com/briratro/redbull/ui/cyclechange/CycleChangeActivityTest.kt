@@ -1,9 +1,11 @@
 package com.briratro.redbull.ui.cyclechange
 
+import android.view.View
 import com.briratro.redbull.R
 import com.briratro.redbull.testing.Jobs
 import com.briratro.redbull.testing.SignedInApp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +24,10 @@ class CycleChangeActivityTest : SignedInApp() {
 
     private fun confirm(params: CycleChangeParams): CycleChangeActivity {
         val activity = open(CycleChangeActivity.createCycleChangeIntent(app, params))
-        activity.findViewById<android.view.View>(R.id.ok_button).performClick()
+        // Only the prompt's own group shows: the other's header is hidden.
+        idle()
+        assertFalse(activity.findViewById<View>(if (params.isProposedCycle) R.id.confirm_cycle_header_text else R.id.header_text).isShown)
+        activity.findViewById<View>(R.id.ok_button).performClick()
         assertEquals(true, follow(activity) { it.isFinishing }.isFinishing)
         return activity as CycleChangeActivity
     }
