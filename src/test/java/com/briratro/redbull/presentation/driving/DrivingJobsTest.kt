@@ -78,7 +78,8 @@ class LockScreenJobTest : SignedInDriving() {
     fun job29_drivingLocksTheScreenUntilTheStatusChanges() {
         val lock = drive() as LockScreenActivity
         assertSame(lock, follow(lock)) // one drive start, one lock screen
-        assertTrue(lock.supportFragmentManager.fragments.single() is DrivingFragment)
+        val driving = lock.supportFragmentManager.fragments.single()
+        assertTrue(driving is DrivingFragment && driving.requireView().width > 0)
     }
 
 }

@@ -1,12 +1,14 @@
 package com.briratro.redbull.ui.cyclechange
 
 import android.content.Intent
+import android.view.View
 import com.briratro.redbull.R
 import com.briratro.redbull.receivers.LogbookAlarmReceiver
 import com.briratro.redbull.testing.Jobs
 import com.briratro.redbull.testing.SignedInApp
 import com.briratro.redbull.utilities.AlarmScheduler
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +27,10 @@ class CycleChangeActivityTest : SignedInApp() {
 
     private fun confirm(params: CycleChangeParams): CycleChangeActivity {
         val activity = open(CycleChangeActivity.createCycleChangeIntent(app, params))
-        activity.findViewById<android.view.View>(R.id.ok_button).performClick()
+        // Only the prompt's own group shows: the other's header is hidden.
+        idle()
+        assertFalse(activity.findViewById<View>(if (params.isProposedCycle) R.id.confirm_cycle_header_text else R.id.header_text).isShown)
+        activity.findViewById<View>(R.id.ok_button).performClick()
         assertEquals(true, follow(activity) { it.isFinishing }.isFinishing)
         return activity as CycleChangeActivity
     }
@@ -38,7 +43,7 @@ class CycleChangeActivityTest : SignedInApp() {
         val before = ruleCycle()
         confirm(CycleChangeParams(2, 1, true))
         assertEquals(before, ruleCycle())
-        assertEquals(emptyList<List<String?>>(), query("SELECT code FROM events WHERE type = 21"))
+        assertEquals(emptyList<List<String?>>(), query("SELECT code FROM events WHERE type = ?", "21"))
 
         val activity = confirm(CycleChangeParams(2, 1, false))
         // Cycle 2 is written as event type 21, code 2, cycle 14 hours, in the Canadian zone given.
