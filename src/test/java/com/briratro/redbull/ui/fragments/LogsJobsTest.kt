@@ -143,15 +143,6 @@ class LogsEditStatusTest : SignedInLogs() {
     fun addedStatusIsUploadedOnlyWithATimeInRangeAndALocation() {
         val day = yesterday()
         val edit = edit(day)
-        val rows = edit.requireView().findViewById<RecyclerView>(R.id.edit_log_list)
-        val added = rows.getChildAdapterPosition(rows.findContainingItemView(rows.findViewById(R.id.add_button))!!)
-        rows.findViewHolderForAdapterPosition(added)!!.itemView.findViewById<View>(R.id.add_button).performClick()
-        follow(nav)
-        val row = rows.findViewHolderForAdapterPosition(added)!!.itemView
-        row.findViewById<Spinner>(R.id.editable_status).setSelection(2) // on duty, off duty, sleeper berth
-        idle()
-        val subStatuses = row.findViewById<Spinner>(R.id.editable_sub_status).adapter
-        assertTrue((0 until subStatuses.count).any { subStatuses.getItem(it) == nav.getString(R.string.substatus_split_break_mixed_case) })
         val model = ViewModelProvider(edit)[AddEditStatusLogViewModel::class.java]
         edit.addStatusClicked(onDuty("Fuel stop"), day to day.plusHours(1), "10:00 AM", day)
         assertTrue(model.editLogUIState.value is EditLogUIState.EditLogUIStateError.TimeOutOfRangeEditLogUIStateError)
@@ -177,7 +168,7 @@ class LogsEditStatusTest : SignedInLogs() {
     }
 
     @Test
-    fun expandedAddRowShowsItsFieldsInPlaceOfItsButton() {
+    fun expandedAddRowShowsItsFieldsAndEachStatusItsSubStatuses() {
         val list = edit(yesterday()).requireView().findViewById<RecyclerView>(R.id.edit_log_list)
         list.getChildAt(0).findViewById<View>(R.id.add_button).performClick()
         idle()
@@ -186,6 +177,10 @@ class LogsEditStatusTest : SignedInLogs() {
         assertFalse(row.findViewById<View>(R.id.add_button).isShown)
         val top = { id: Int -> IntArray(2).also { row.findViewById<View>(id).getLocationInWindow(it) }[1] }
         assertEquals(top(R.id.hours), top(R.id.minutes))
+        row.findViewById<Spinner>(R.id.editable_status).setSelection(2) // on duty, off duty, sleeper berth
+        idle()
+        val subStatuses = row.findViewById<Spinner>(R.id.editable_sub_status).adapter
+        assertTrue((0 until subStatuses.count).any { subStatuses.getItem(it) == nav.getString(R.string.substatus_split_break_mixed_case) })
     }
 }
 
