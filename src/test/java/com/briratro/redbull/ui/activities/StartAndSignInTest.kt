@@ -2,6 +2,7 @@ package com.briratro.redbull.ui.activities
 
 import android.app.Activity
 import android.os.Looper
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -94,6 +95,7 @@ class StartAndSignInTest : SignInJobs() {
     fun a_startWithNoDriverOpensLoginThatRefusesAWrongPassword() {
         val login = launch()
         assertTrue(login is LoginActivity)
+        assertTrue(login.findViewById<EditText>(R.id.password_login).transformationMethod is PasswordTransformationMethod)
         type(login, "driver.one", "Wrong-Pass-1")
         val field = login.findViewById<TextInputLayout>(R.id.password_input_container)
         follow(login) { field.error != null }
@@ -131,6 +133,7 @@ class StartAndSignInTest : SignInJobs() {
         val screen = open(EnterPasswordActivity.newIntent(app, EnterPasswordFragment.SessionLoginContext.DASHBOARD))
         follow(screen)
         val password = screen.findViewById<EditText>(R.id.password_login)
+        assertTrue(password.transformationMethod is PasswordTransformationMethod)
         password.setText("Wrong-Pass-1")
         screen.findViewById<View>(R.id.unlock).performClick()
         follow(screen) { screen.findViewById<View>(R.id.error).isShown }
