@@ -2,6 +2,7 @@ package com.briratro.redbull.ui.cyclechange
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import com.briratro.redbull.R
 import com.briratro.redbull.receivers.LogbookAlarmReceiver
 import com.briratro.redbull.testing.Jobs
@@ -25,11 +26,13 @@ class CycleChangeActivityTest : SignedInApp() {
         signIn()
     }
 
-    private fun confirm(params: CycleChangeParams): CycleChangeActivity {
+    private fun confirm(params: CycleChangeParams, shows: String): CycleChangeActivity {
         val activity = open(CycleChangeActivity.createCycleChangeIntent(app, params))
         // Only the prompt's own group shows: the other's header is hidden.
         idle()
         assertFalse(activity.findViewById<View>(if (params.isProposedCycle) R.id.confirm_cycle_header_text else R.id.header_text).isShown)
+        // The proposed prompt's header (hours off duty), or the changing prompt's review line the layout gives.
+        assertEquals(shows, activity.findViewById<TextView>(if (params.isProposedCycle) R.id.header_text else R.id.cycle_change_review_text).takeIf { it.isShown }?.text.toString())
         activity.findViewById<View>(R.id.ok_button).performClick()
         assertEquals(true, follow(activity) { it.isFinishing }.isFinishing)
         return activity as CycleChangeActivity
@@ -41,11 +44,11 @@ class CycleChangeActivityTest : SignedInApp() {
     @Test
     fun proposedCycleOnlyClosesThePromptThenChangingCycleWritesTheEventAndStoresTheCycle() {
         val before = ruleCycle()
-        confirm(CycleChangeParams(2, 1, true))
+        confirm(CycleChangeParams(2, 1, true), "Change your cycle after 36 hours off duty")
         assertEquals(before, ruleCycle())
         assertEquals(emptyList<List<String?>>(), query("SELECT code FROM events WHERE type = ?", "21"))
 
-        val activity = confirm(CycleChangeParams(2, 1, false))
+        val activity = confirm(CycleChangeParams(2, 1, false), "Review your new limits below, then confirm to change your cycle.")
         // Cycle 2 is written as event type 21, code 2, cycle 14 hours, in the Canadian zone given.
         assertEquals(
             listOf(listOf("2", "14", "1")),
