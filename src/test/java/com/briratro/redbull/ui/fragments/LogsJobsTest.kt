@@ -4,6 +4,7 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -227,6 +228,11 @@ class LogsPdfReportTest : SignedInLogs() {
         assertTrue(pdf.length() > 0 && pdf.readBytes().copyOf(4).decodeToString() == "%PDF")
 
         fun download() = nav.supportFragmentManager.fragments.filterIsInstance<DownloadReportDialog>().single().requireDialog()
+        // For a US report the code leaves the title, disclaimer and close image to the layout; the dialog spans the screen.
+        assertEquals(app.getString(R.string.send_report_download_title), download().findViewById<TextView>(R.id.dialog_title).text.toString())
+        assertEquals(app.getString(R.string.send_report_download_disclaimer), download().findViewById<TextView>(R.id.disclaimer).text.toString())
+        assertEquals(nav.window.decorView.width, download().window!!.decorView.width)
+        assertTrue(download().findViewById<ImageView>(R.id.close).drawable != null)
         download().findViewById<View>(R.id.print_pdf).performClick()
         val missing = nav.getString(R.string.pdf_viewer_missing_error_title)
         follow(nav) { nav.findViewById<TextView>(R.id.footer_alert_title).text == missing }
@@ -245,6 +251,7 @@ class LogsPdfReportTest : SignedInLogs() {
         send.findViewById<View>(R.id.submit).performClick()
         follow(nav) { nav.supportFragmentManager.fragments.any { it is SendReportSuccessDialog } }
         assertTrue(nav.supportFragmentManager.fragments.any { it is SendReportSuccessDialog })
+        assertEquals(app.getString(R.string.send_eld_output_file_title), shown(SendReportSuccessDialog::class.java).findViewById<TextView>(R.id.dialog_title).text.toString())
     }
 
     private fun <T : DialogFragment> shown(type: Class<T>) = nav.supportFragmentManager.fragments.filterIsInstance(type).single().requireDialog()
@@ -273,6 +280,7 @@ class LogsPdfReportTest : SignedInLogs() {
         network.setActiveNetworkInfo(null)
         shown(SendReportDialog::class.java).findViewById<View>(R.id.submit).performClick()
         follow(nav) { nav.supportFragmentManager.fragments.any { it is SendReportFailDialog } }
+        assertEquals(app.getString(R.string.send_report_fail_title), shown(SendReportFailDialog::class.java).findViewById<TextView>(R.id.dialog_title).text.toString())
         network.setActiveNetworkInfo(online)
         shown(SendReportFailDialog::class.java).findViewById<View>(R.id.try_again).performClick()
         idle()
