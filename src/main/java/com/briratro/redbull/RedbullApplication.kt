@@ -10,6 +10,7 @@ import dagger.hilt.android.HiltAndroidApp
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -77,11 +78,15 @@ class RedbullApplication : Hilt_RedbullApplication() {
 
     private fun logDate() {
 
-        val date = Date(SystemClock.elapsedRealtime())
-        val sdf = SimpleDateFormat("HH' hours and 'mm' minutes ago'", Locale.getDefault())
+        val uptimeMillis = SystemClock.elapsedRealtime()
         val nicerDateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault())
 
-        val logTime = sdf.format(date)
+        val logTime = String.format(
+            Locale.getDefault(),
+            "%02d hours and %02d minutes ago",
+            TimeUnit.MILLISECONDS.toHours(uptimeMillis),
+            TimeUnit.MILLISECONDS.toMinutes(uptimeMillis) % 60
+        )
         val timeNow = nicerDateFormat.format(Date(System.currentTimeMillis()))
         Timber.i("App started. Device started %s, on %s", logTime, timeNow)
     }
