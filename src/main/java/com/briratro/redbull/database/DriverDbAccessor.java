@@ -65,10 +65,11 @@ public class DriverDbAccessor {
             }
 
         } catch (final SQLException e) {
+            Timber.e(e, "Cannot get driver by auth header");
             // Failure scenario should return null.
         }
 
-        // Reached on no match, on several matches, or after a swallowed SQLException, so callers
+        // Reached on no match, on several matches, or after a logged SQLException, so callers
         // cannot tell these cases apart.
         return null;
     }
@@ -94,7 +95,7 @@ public class DriverDbAccessor {
             }
 
         } catch (final SQLException e) {
-
+            Timber.e(e, "Cannot get driver by id");
             // Failure scenario should return null.
         }
 
@@ -143,10 +144,9 @@ public class DriverDbAccessor {
     public Driver setIsLoggedIn(int driverId, boolean isLoggedIn) {
         try {
 
-            // This clears the flag on the currently selected driver in ActiveDrivers, which is
-            // looked up independently of driverId.
+            // This clears the flag on the driver with driverId in ActiveDrivers, if present.
             final ActiveDrivers activeDrivers = ActiveDrivers.getInstance();
-            final DriverUser driver = activeDrivers.getDriver(activeDrivers.getSelectedDriverId());
+            final DriverUser driver = activeDrivers.getDriver(driverId);
             if (driver != null) {
                 driver.getDriverInfo().setWasDutyExtensionOffered(false);
             }
