@@ -114,7 +114,9 @@ public class EventDbAccessor {
 
 		eventUpdateBuilder.update();
 
-		updateCoDriversEventHistory(event);
+		Event storedEvent = getEventByEventId(event.getId());
+		storedEvent.setCoDriverEventHistoryList(event.getCoDriverEventHistoryList());
+		updateCoDriversEventHistory(storedEvent);
 	}
 
 	public void createEvent(final Event event) {

@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import com.briratro.redbull.database.DriverDbAccessor
 import com.briratro.redbull.database.VehicleDbAccessor
 import com.briratro.redbull.model.Vehicle
+import com.briratro.redbull.services.delegators.EventDownloadDelegator
 import com.briratro.redbull.services.delegators.OnDemandReconciliationTriggerDelegator
 import com.briratro.redbull.services.delegators.PowerDiagnosticCheckDelegator
 import com.telmera.eld.data.local.mapper.OnDemandReconciliationTriggerMapper
@@ -17,6 +18,7 @@ import com.briratro.redbull.database.EventDbAccessor
 import com.briratro.redbull.database.certification.CertificationDbAccessor
 import com.briratro.redbull.database.statuschange.StatusFmDBAccessor
 import com.briratro.redbull.eventbus.RTEStore
+import com.briratro.redbull.model.events.Event
 import com.briratro.redbull.network.converters.StatusChangeConverter
 import com.briratro.redbull.receivers.LogbookAlarmReceiver
 import com.briratro.redbull.testing.Jobs
@@ -38,6 +40,7 @@ import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -186,6 +189,24 @@ class SyncJobsTest : SignedInApp() {
 
         follow(connectTruck(nav)) { events().getLastMalfunctionEvent(11, 101, 'E') != null }
         assertEquals(501, events().getLastMalfunctionEvent(11, 101, 'E')?.vehicleId)
+    }
+
+    @Test
+    fun i_job44_anEventTheOfficeSavesAgainComesDownWithItsCoDriver() {
+        val nav = signIn()
+        val guid = UUID.randomUUID().toString()
+        val at = DateTime.now(DateTimeZone.UTC).minusHours(3)
+        // On the device from an earlier download; the office then saves it again with driver.two as co-driver.
+        events().saveEvents(listOf(Event().apply { id = 990001; this.guid = guid; accountId = 11; driverId = 101; type = 1; code = 4
+            recordStatus = 1; recordOrigin = 2; datetime = at }))
+        serverPost("v2/events", """{"id":990001,"guid":"$guid","accountId":11,"driverId":101,"type":1,"code":4,"recordStatus":1,
+            "recordOrigin":2,"datetime":"$at","coDrivers":[{"coDriverId":102,"firstName":"Sam","lastName":"Reyes","username":"driver.two"}]}""")
+
+        // The driver's event download, as the app starts it before connecting to a vehicle.
+        Robolectric.buildService(EventDownloadDelegator::class.java).create().get().requestDownload(101)
+        fun coDrivers() = events().getCoDriversEventHistory(events().getEventByGuid(11, 101, guid)!!).map { it.coDriverId }
+        follow(nav) { coDrivers().isNotEmpty() }
+        assertEquals(listOf(102), coDrivers())
     }
 
     /** A reconciliation request for [vehicleId] as the app sends it, which goes out with the driver's token. */
