@@ -39,6 +39,7 @@ public class InspectionDbAccessor {
             final ArrayList<Inspection> inspectionList = (ArrayList<Inspection>) inspectionDao.query(queryBuilder.prepare());
             return inspectionList;
         } catch (SQLException sqlException) {
+            Timber.e(sqlException);
             return new ArrayList<>();
         }
     }
