@@ -52,7 +52,7 @@ class MileageEventsFinder @Inject constructor(
     }
 
     private fun getEventsForDate(driverId: Int, date: DateTime): List<Event> {
-        val timezone = timezoneDbAccessor.getOneTimeZoneObject(activeDrivers.getSelectedDriverId().toLong())
+        val timezone = timezoneDbAccessor.getOneTimeZoneObject(driverId.toLong())
         // Range covers the whole day in the driver's timezone, so its boundaries move with that
         // timezone.
         return eventDbAccessor.getEventsInTimeRange(
