@@ -219,9 +219,10 @@ public class Certification implements SynchronizableData {
       return false;
     }
     // Times compare by millis, so the same instant held in different zones is equal.
-    if (getStartDateTimeUtc() != null ? 
-        getStartDateTimeUtc().getMillis() != that.getStartDateTimeUtc().getMillis()
-        : that.getStartDateTimeUtc() != null) {
+    if (startDateTimeUtc != null ?
+        that.startDateTimeUtc == null
+            || startDateTimeUtc.getMillis() != that.startDateTimeUtc.getMillis()
+        : that.startDateTimeUtc != null) {
       return false;
     }
     if (!Objects.equals(remark, that.remark)) {
@@ -243,18 +244,16 @@ public class Certification implements SynchronizableData {
 
   @Override
   public int hashCode() {
-    // Folds the 64-bit key into 32 bits, so a key of 2^32 gives 1.
-    int result = (int) (primaryKey ^ (primaryKey >>> 32));
-    result = 31 * result + accountId;
+    // Uses only the fields that equals compares, with times hashed by their millis.
+    int result = accountId;
     result = 31 * result + driverId;
-    result = 31 * result + (startDateTimeUtc != null ? startDateTimeUtc.hashCode() : 0);
+    result = 31 * result
+        + (startDateTimeUtc != null ? Long.valueOf(startDateTimeUtc.getMillis()).hashCode() : 0);
     result = 31 * result + (isCertified ? 1 : 0);
     result = 31 * result + (remark != null ? remark.hashCode() : 0);
-    result = 31 * result + (clientUpdateDateTimeUtc != null ? clientUpdateDateTimeUtc.hashCode() : 0);
-    result = 31 * result + (readySyncTime != null ? readySyncTime.hashCode() : 0);
-    result = 31 * result + (guid != null ? guid.hashCode() : 0);
+    result = 31 * result
+        + (readySyncTime != null ? Long.valueOf(readySyncTime.getMillis()).hashCode() : 0);
     result = 31 * result + (updatedOffline ? 1 : 0);
-    result = 31 * result + (event != null ? event.hashCode() : 0);
     return result;
   }
 }
