@@ -82,6 +82,11 @@ public class DriverDataModel {
         // through; this keeps truckId non-null on every built instance.
         setTruckId(builder.truckId == null ? "" : builder.truckId);
         setUnidentifiedDriverRecord(builder.unidentifiedDriverRecord);
+        try {
+            setMalfunctionCode(Integer.parseInt(builder.malfunctionCode));
+        } catch (NumberFormatException e) {
+            // Null or non-numeric codes keep the default of zero.
+        }
         setMalfunctionIndicatorStatus(builder.malfunctionIndicatorStatus);
         setCarrierName(builder.carrierName);
         setCarrierAddress(builder.carrierAddress);
