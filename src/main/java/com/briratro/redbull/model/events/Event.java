@@ -334,6 +334,8 @@ public class Event implements SynchronizableData, Serializable {
         this.eventSequenceId = event.eventSequenceId;
         this.unidentifiedMilesType = event.unidentifiedMilesType;
         this.operatingZoneId = event.operatingZoneId;
+        this.cycle = event.cycle;
+        this.ruleset = event.ruleset;
         this.metadata = event.metadata;
     }
 
