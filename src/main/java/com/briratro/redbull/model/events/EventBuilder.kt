@@ -237,10 +237,9 @@ class EventBuilder(
 
         if (driver != null) {
             val driverInfo = driver.driverInfo
-            // Configuration is always read for the selected driver, even when the event's driver
-            // came from driverId or the main driver. With no driver or no configuration, none of
-            // the fields below are set, and a missing guid stays null.
-            val driverConfiguration = activeDrivers.getDriverConfiguration(activeDrivers.getSelectedDriverId())
+            // Configuration is read for the event's driver. With no driver or no configuration,
+            // none of the fields below are set, and a missing guid stays null.
+            val driverConfiguration = activeDrivers.getDriverConfiguration(driver.id)
             if (driverConfiguration != null) {
                 val config = driverConfiguration.configuration
                 event.accountId = driverInfo.accountId
