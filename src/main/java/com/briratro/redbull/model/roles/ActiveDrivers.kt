@@ -429,6 +429,7 @@ class ActiveDrivers @Inject constructor(
         userConfigurationDbAccessor.saveUserConfiguration(config)
         setDriverConfiguration(driverId)
         setRegulation(driverId)
+        setTemporalRegulationVariables(driverId)
         eventBus.post(EventBusCodes.Codes.ACTIVE_REGULATION_CHANGE)
     }
 
@@ -661,7 +662,6 @@ class ActiveDrivers @Inject constructor(
     }
 
     fun getSelectedDriverTimezone(): DriverTimezone {
-        selectedDriverDisposable.dispose()
         return driverTimezone
     }
 
