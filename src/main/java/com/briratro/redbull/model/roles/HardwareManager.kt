@@ -135,6 +135,8 @@ class HardwareManager @Inject constructor(
         if (vtuConnectionTypePreference != null)
             // Without a stored preference, the current connection type is kept.
             vtuManager.switchConnectionType(vtuConnectionTypePreference.id)
+        initIdentityInfoSubscription()
+        initHosEngineServiceSubscription()
 
         // Any earlier connection-state subscription is disposed and disconnectBySystem is cleared
         // before resubscribing.
@@ -288,6 +290,7 @@ class HardwareManager @Inject constructor(
         eventBus.removeStickyEvent(HOSPackageArrivedEvent::class.java)
         hosDataSubscription?.dispose()
         identityDisposable?.dispose()
+        initIdentityInfoSubscription()
         // This is reset so the next user-started connection generates its login event once more.
         loginEventNotGenerated = true
     }
@@ -391,6 +394,7 @@ class HardwareManager @Inject constructor(
                             val serverTime = timeProvider.serverTime
                             onBluetoothDisconnectedWithHosData(serverTime)
                         }
+                        _connectionState.postValue(false)
                     }
                 }
             )
