@@ -23,7 +23,7 @@ public class UnidentifiedMile {
     public static final String ACCOUNT_ID = "accountId";
     public static final String DRIVER_ID = "driverId";
     public static final String PROPOSAL_STATUS = "proposalStatus";
-    public static final String PROPOSAL_ID = "proposalId";
+    public static final String PROPOSAL_ID = "unidentifiedMilesProposalId";
     public static final String UNIDENTIFIED_MILE_ID = "id";
 
     // Prefix of alert reference ids; getAlertRefId adds it and idFromAlertRefId strips it, so both
