@@ -66,7 +66,9 @@ public class StatusChangeConverter implements JsonDeserializer<StatusChange>, Js
                 coDriverHOSHistory.setFirstName(jsonObject1.get("firstName").getAsString());
                 coDriverHOSHistory.setLastName(jsonObject1.get("lastName").getAsString());
                 coDriverHOSHistory.setUsername(jsonObject1.get("username").getAsString());
-                coDriverHOSHistory.setGuid(jsonObject.get("guid").getAsString());
+                if (jsonObject.has("guid") && !jsonObject.get("guid").isJsonNull()) {
+                    coDriverHOSHistory.setGuid(jsonObject.get("guid").getAsString());
+                }
                 coDriverHOSHistory.setDateTimeUtc(TimeProvider.getUTCTimeForString(jsonObject.get("statusDateTimeUtc").getAsString()));
 
                 coDriverHOSHistoryList.add(coDriverHOSHistory);
