@@ -63,6 +63,7 @@ class HttpErrorInterceptor(
             }
             else -> {
                 // Every non-2xx code throws, so a 302 or 502 ends as ServiceException.
+                response.close()
                 when (response.code()) {
                     400 -> throw BadRequestException()
                     401, 403 -> {
