@@ -67,10 +67,15 @@ class AutoDutyPresenter
         return remains / 1000
     }
 
+    private var lockscreenExitLogged = false
+
     fun progressChanged(secondsLeft: Long) {
-        // The interval keeps emitting after zero, so this runs on every tick that reads 0, not
-        // only the first.
-        if (secondsLeft < 1) logLockscreenExit()
+        // The interval keeps emitting after zero, so the exit is logged only on the first tick
+        // that reads 0.
+        if (secondsLeft < 1 && !lockscreenExitLogged) {
+            lockscreenExitLogged = true
+            logLockscreenExit()
+        }
         view.updateAutoDutyProgress(with(LogbookMathUtils) { secondsLeft.percentOf(AUTO_DUTY_TIME_IN_SECONDS) })
         view.updateAutoDutyTimeLeft(secondsLeft.toInt())
     }
