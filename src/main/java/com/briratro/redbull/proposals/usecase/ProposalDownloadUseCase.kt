@@ -54,7 +54,7 @@ class ProposalDownloadUseCase @Inject constructor(
         isInRetry = false
 
         // An empty queue yields 0, which fails the check below, so no download happens.
-        val driverId = downloadRequests.poll() ?: 0
+        val driverId = synchronized(downloadRequests) { downloadRequests.poll() } ?: 0
         val driver = activeDrivers.getDriver(driverId)
         driver?.let {
             val accountId = driver.driverInfo.accountId
@@ -76,7 +76,7 @@ class ProposalDownloadUseCase @Inject constructor(
             eventBus.post(EventBusCodes.Codes.PROPOSALS_UPDATE)
             runDownloadService()
         } else {
-            downloadRequests.add(driverId)
+            synchronized(downloadRequests) { downloadRequests.add(driverId) }
             Timber.i("Proposal download failed for driver %s", driverId)
             setIsInRetry(true)
             runDownloadService()
@@ -87,14 +87,16 @@ class ProposalDownloadUseCase @Inject constructor(
         Timber.i("Proposal download requested for %s", driverId)
         // New requests go to the front; a driver already queued keeps its place. The service is
         // started either way.
-        if (!downloadRequests.contains(driverId)) {
-            downloadRequests.addFirst(driverId)
+        synchronized(downloadRequests) {
+            if (!downloadRequests.contains(driverId)) {
+                downloadRequests.addFirst(driverId)
+            }
         }
         runDownloadService()
     }
 
     private fun runDownloadService() {
-        if (downloadRequests.size > 0) {
+        if (synchronized(downloadRequests) { downloadRequests.size } > 0) {
             serviceManager.startProposalDownloadDelegator()
         }
     }
