@@ -188,6 +188,11 @@ public class ResolveProposalUseCase {
                 acceptProposalAllChecksComplete(proposal);
             }
         } else {
+            if (resetStatus != null) {
+                // re-add the reset to the previous driving status
+                resetStatus.setLastWeeklyResetDateTimeUtc(resetTime);
+                statusFmDBAccessor.updateStatusChange(resetStatus);
+            }
             alertDbAccessor.deleteByReference(proposal.getReferenceId());
             eventBus.post(EventBusCodes.Codes.UPDATE_ALERTS);
         }
@@ -225,6 +230,10 @@ public class ResolveProposalUseCase {
     private void acceptProposalAllChecksComplete(Proposal proposal) {
         if (proposal == null)
             return;
+        if (proposal.getNewHosStatus() == null) {
+            Timber.e("Cannot accept proposal without a new status");
+            return;
+        }
 
         Timber.i("Proposal accepted %s", proposal);
 
