@@ -11,7 +11,7 @@ interface IAmazonAWSClient {
     companion object {
 
         const val CONTENT_LENGTH_HEADER = "Content-Length"
-        const val CONTENT_TYPE_HEADER = "Content-Tag"
+        const val CONTENT_TYPE_HEADER = "Content-Type"
         const val HOST_HEADER = "Host"
         const val AUTHORIZATION_HEADER = "Authorization"
         const val X_AMZ_DATE_HEADER = "X-Amz-Date"

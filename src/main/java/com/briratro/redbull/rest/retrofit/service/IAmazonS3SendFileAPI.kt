@@ -17,7 +17,7 @@ interface IAmazonS3SendFileAPI {
                            @Header("X-Amz-Date") xAmzDate: String,
                            @Header("Authorization") authorization: String,
                            @Header("Host") host: String,
-                           @Header("Content-Tag") contentType: String,
+                           @Header("Content-Type") contentType: String,
                            @Body file: TypedFile): Response
 
 }
