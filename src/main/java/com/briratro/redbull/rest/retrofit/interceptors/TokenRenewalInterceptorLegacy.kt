@@ -20,6 +20,7 @@ class TokenRenewalInterceptorLegacy(private val tokenRenewalUseCase: TokenRenewa
         val newToken = tokenRenewalUseCase.renew()
         // retry the request only if we get the new token
         if (newToken != null) {
+            response.body()?.close()
             // Retried once only; a second 401 comes back as is, with no further renewal.
             response = chain.proceed(request.newBuilder()
                     .header("Authorization", "Bearer $newToken")
