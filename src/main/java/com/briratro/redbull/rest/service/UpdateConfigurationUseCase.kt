@@ -35,8 +35,8 @@ class UpdateConfigurationUseCase @Inject constructor(
 ) {
 
     /**
-     * Saves new configuration and overrides current if any. If both the rule set and the rule
-     * cycle of the new configuration differ from the current one, a NEW_RULESET event is posted.
+     * Saves new configuration and overrides current if any. If the rule set or the rule
+     * cycle of the new configuration differs from the current one, a NEW_RULESET event is posted.
      */
     fun updateDriverConfiguration(driver: Driver, newDriverConfiguration: DriverConfiguration) {
         // Only a non-null empty timezone list is rejected; a null list passes and the
@@ -60,9 +60,8 @@ class UpdateConfigurationUseCase @Inject constructor(
                     driverConfiguration.configuration.ruleSet != newDriverConfiguration.configuration.ruleSet
                 val ruleCycleChange =
                     driverConfiguration.configuration.ruleCycle != newDriverConfiguration.configuration.ruleCycle
-                // The event is posted only when rule set and rule cycle both change; a change to
-                // just one of them posts nothing.
-                if (ruleSetChange && ruleCycleChange) {
+                // The event is posted when the rule set or the rule cycle changes.
+                if (ruleSetChange || ruleCycleChange) {
                     eventBus.post(EventBusCodes.Codes.NEW_RULESET)
                 }
             }
