@@ -280,12 +280,12 @@ class DriverRegulation(
     }
 
     /**
-     * Returns false when no driver is selected or the selected rule set is not 10. The early
+     * Returns false when this regulation's driver is not signed in or its rule set is not 10. The early
      * returns inside forEach leave the whole function, because forEach is inline.
      */
     override fun isDeferralAvailable(): Boolean {
         // Deferral is offered only on rule set 10.
-        val isDeferralOptionSelected = activeDrivers.selectedDriver
+        val isDeferralOptionSelected = activeDrivers.getDriver(driverId)
             ?.driverConfiguration
             ?.configuration?.ruleSet == 10
         if (!isDeferralOptionSelected) {
