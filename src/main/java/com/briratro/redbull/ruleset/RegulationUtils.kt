@@ -417,6 +417,7 @@ object RegulationUtils {
             FEDERAL_150_AIRMILE_MAPPER -> {"Federal 150 Airmile"}
             FEDERAL_100_AIRMILE_PROPERTY_WITH_BID_DAY_MAPPER -> {"Federal 100 Airmile Property with Big Day"}
             FEDERAL_100_AIRMILE_PROPERTY_MAPPER -> {"Federal 100 Airmile Property"}
+            FEDERAL_SHORT_HAUL_EXCEPTION_PROPERTY_MAPPER -> {"Federal Short Haul Exception"}
             else -> {
                 Timber.e("Unknown RuleSet After Driver Login. Defaulting to Federal Property Ruleset")
                 "Federal"
