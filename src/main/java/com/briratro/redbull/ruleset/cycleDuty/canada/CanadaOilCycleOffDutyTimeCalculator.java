@@ -73,7 +73,7 @@ public class CanadaOilCycleOffDutyTimeCalculator implements CycleOffDutyTimeCalc
             for (int i = 0; i < statusChanges.size(); i++) {
                 currentStatusChange = statusChanges.get(i);
 
-                if (previousStatusChange != null && !RegulationUtils.isOffDuty(currentStatusChange) && RegulationUtils.isOffDuty(previousStatusChange)) {
+                if (previousStatusChange != null && !RegulationUtils.isOffDutyOrSB(currentStatusChange) && RegulationUtils.isOffDutyOrSB(previousStatusChange)) {
                     offDutyTime += RegulationUtils.roundTimeToDay(currentStatusChange.getTimeMillis() - previousStatusChange.getTimeMillis());
                 }
 
