@@ -22,7 +22,7 @@ class DayDrivingTimeCalculator : WorkshiftDrivingTimeCalculator(TimeProvider.get
             if (it < 0L) 0L else it
         }
         return DrivingResult.Builder()
-            .drivingTimeLimit(params.drivingTimeLimit)
+            .drivingTimeLimit(drivingTimeLimit)
             .drivingTimeRemaining(drivingTimeRemaining)
             .drivingTimeUsed(drivingTimeUsed)
             .isTimeExtended(isTimeExtended)
