@@ -3,6 +3,8 @@ package com.briratro.redbull.ruleset.dailyDuty;
 import com.briratro.redbull.model.StatusChange;
 import com.telmera.eld.regulation.model.RestType;
 
+import java.util.Objects;
+
 /**
  * Outcome of a daily reset check, immutable once built. Any field left unset on the Builder keeps
  * the Java default: 0, false or null.
@@ -84,7 +86,7 @@ public class DailyResetResult {
         if (o instanceof DailyResetResult) {
             DailyResetResult that = (DailyResetResult) o;
             // Primitives are compared by value. lastRestType is compared with ==, by reference.
-            // checkpoint is dereferenced on this side, so it must be non-null on the receiver.
+            // checkpoint is compared null-safely, so either side may be null.
             return this.lastBreakTime == that.lastBreakTime
                     && this.lastSleeperBerthTime == that.lastSleeperBerthTime
                     && this.timeInFirstSleeperSplit == that.timeInFirstSleeperSplit
@@ -93,15 +95,23 @@ public class DailyResetResult {
                     && this.potentialFirstSplitBreakDuration == that.potentialFirstSplitBreakDuration
                     && this.potentialFirstSplitBreakStartTimeMillis == that.potentialFirstSplitBreakStartTimeMillis
                     && this.isTimeSplit == that.isTimeSplit
-                    && this.checkpoint.equals(that.checkpoint)
+                    && Objects.equals(this.checkpoint, that.checkpoint)
                     && this.lastRestType == that.lastRestType;
         }
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(lastBreakTime, lastSleeperBerthTime, timeInFirstSleeperSplit,
+                secondSplitBreakDuration, secondSplitBreakStartTimeMillis,
+                potentialFirstSplitBreakDuration, potentialFirstSplitBreakStartTimeMillis,
+                isTimeSplit, checkpoint, lastRestType);
+    }
+
     /**
      * Setters can be called in any order and overwrite earlier values. Nothing is validated, so a
-     * missing checkpoint only surfaces when equals is called.
+     * missing checkpoint stays null.
      */
     public static class Builder {
         private long lastBreakTime;
