@@ -16,8 +16,8 @@ class TenHourSplitCheckpointFinder(
 ) : DailyCheckpointFinder {
 
     /**
-     * Kept on the instance rather than as a local, so unless one of the resets below clears it,
-     * driving time carries over from one getDailyResetTimes call to the next.
+     * Kept on the instance rather than as a local, and cleared at the start of each
+     * getDailyResetTimes call so driving time does not carry over from one call to the next.
      */
     private var drivingTimeAfterCandidate1: Long = 0
 
@@ -28,6 +28,7 @@ class TenHourSplitCheckpointFinder(
     private data class CheckPointCandidate(val duration: Long, val statusChange: StatusChange)
 
     override fun getDailyResetTimes(params: DailyCheckpointFinderParams): DailyResetResult {
+        drivingTimeAfterCandidate1 = 0
         /**
          * Stays at the current device time unless a move from on duty or driving into off duty or
          * SB is found below.
