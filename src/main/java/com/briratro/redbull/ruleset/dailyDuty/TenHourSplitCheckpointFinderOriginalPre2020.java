@@ -22,9 +22,9 @@ public class TenHourSplitCheckpointFinderOriginalPre2020 implements DailyCheckpo
     private final LogbookPreferences logbookPreferences;
 
     /**
-     * This is a field and is not cleared at the start of getDailyResetTimes, so it carries over
-     * between calls. Only a full break, or an ongoing break that already covers the reset total,
-     * sets it back to zero.
+     * This is a field and is cleared at the start of getDailyResetTimes, so it does not carry over
+     * between calls. Within a call, a full break, an ongoing break that already covers the reset
+     * total, or dropping part 1 sets it back to zero.
      */
     private long drivingTimeAfterCandidate1;
 
@@ -49,6 +49,7 @@ public class TenHourSplitCheckpointFinderOriginalPre2020 implements DailyCheckpo
         RestType lastRestType = RestType.NONE_DETECTED;
 
         StatusChange checkpoint = null;
+        drivingTimeAfterCandidate1 = 0;
 
         // This default stays unless an on-duty or driving status is followed by off duty or
         // sleeper berth.
@@ -192,9 +193,8 @@ public class TenHourSplitCheckpointFinderOriginalPre2020 implements DailyCheckpo
                                 } else if (breakTimeGap >= minimumLongSplitBreak) {
 
 
-                                    // Reached only when the short test fails. For example, this
-                                    // happens when drivingTimeAfterCandidate1 exceeds drivingLimit
-                                    // but the sleeper interval alone is long enough.
+                                    // Reached only when the short test fails, for example when
+                                    // the sleeper interval alone is long enough.
                                     lastRestType = RestType.SLEEPER_BERTH_10_LONG;
 
                                     if (checkpointPart1Candidate != null) {
@@ -250,9 +250,7 @@ public class TenHourSplitCheckpointFinderOriginalPre2020 implements DailyCheckpo
                                                 (checkpoint != null && pre2020TimeInCompliance > params.getDailyDutyWindowLimit()))) {
                                         // Checkpoint 1 was later determined to be invalid, so we'll say it doesn't exists and start fresh
                                         checkpointPart1Candidate = null;
-                                        // drivingTimeAfterCandidate1 is not cleared here. While it
-                                        // stays above drivingLimit, no new short candidate
-                                        // qualifies until a full break zeroes it.
+                                        drivingTimeAfterCandidate1 = 0;
                                         lastRestType = RestType.FULL_BREAK;
                                     }
                                 }
