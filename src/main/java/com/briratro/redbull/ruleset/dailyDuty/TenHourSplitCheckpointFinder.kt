@@ -296,6 +296,7 @@ class TenHourSplitCheckpointFinder(
 
                                     // Remove candidate
                                     checkPointCandidate1 = null
+                                    drivingTimeAfterCandidate1 = 0
                                 }
                             }
                         }

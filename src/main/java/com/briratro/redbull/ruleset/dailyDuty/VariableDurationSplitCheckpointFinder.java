@@ -115,6 +115,7 @@ public class VariableDurationSplitCheckpointFinder implements DailyCheckpointFin
             checkpoint = currentStatusChange;
             checkpointPart1Candidate = null;
             checkpointPart2Candidate = null;
+            drivingTimeAfterCandidate1 = 0;
             breakTime = 0;
             return true;
         }
@@ -198,12 +199,13 @@ public class VariableDurationSplitCheckpointFinder implements DailyCheckpointFin
             // When the pair reaches the reset total, part 1 becomes the checkpoint and part 2
             // becomes the new part 1. Example: 7h then 3h sleeper with a 10h total sets the
             // checkpoint at the end of the 7h period, and timeInFirstSleeperSplit becomes 3h.
-            if (checkpointPart2Candidate != null && currentSleeperBerthTime + timeInFirstSleeperSplit >= resetTotalMillis) {
+            if (checkpointPart2Candidate != null && currentSleeperBerthTime + checkPointCandidate1BreakLength >= resetTotalMillis) {
                 checkpoint = checkpointPart1Candidate;
                 checkpointPart1Candidate = checkpointPart2Candidate;
                 checkpointPart2Candidate = null;
                 drivingTimeAfterCandidate1 = 0;
                 timeInFirstSleeperSplit = checkPointCandidate2BreakLength;
+                checkPointCandidate1BreakLength = checkPointCandidate2BreakLength;
                 checkPointCandidate2BreakLength = 0;
                 breakTime = 0;
                 return true;
@@ -232,6 +234,7 @@ public class VariableDurationSplitCheckpointFinder implements DailyCheckpointFin
                     checkpointPart1Candidate = null;
                     checkPointCandidate1BreakLength = 0;
                     timeInFirstSleeperSplit = 0;
+                    drivingTimeAfterCandidate1 = 0;
                     lastRestType = RestType.FULL_BREAK;
                 }
             }

@@ -246,6 +246,7 @@ class CanadaEightHourSplitCheckpointFinder(private val timeProvider: TimeProvide
                 checkpointPart1Candidate = null
                 checkPointCandidate1BreakLength = 0L
                 timeInFirstSleeperSplit = 0L
+                drivingTimeAfterCandidate1 = 0L
                 lastRestType = RestType.FULL_BREAK
             }
         }
