@@ -9,7 +9,7 @@ import com.briratro.redbull.utilities.TimeProvider
 import com.telmera.eld.regulation.model.RestType
 
 /**
- * Some state is kept between calls. Only the counters are reset in getDailyResetTimes.
+ * All state is reset at the start of getDailyResetTimes.
  */
 class CanadaEightHourSplitCheckpointFinder(private val timeProvider: TimeProvider) : DailyCheckpointFinder {
     private var checkpoint: StatusChange? = null
@@ -38,8 +38,12 @@ class CanadaEightHourSplitCheckpointFinder(private val timeProvider: TimeProvide
         val resetTotalMillis = params.totalBreakTime
         val minimumSplitBreak = params.minimumSplitBreakDuration
 
-        // checkpoint, both split candidates and lastRestType are not reset here, so they carry
-        // over from the previous call.
+        // checkpoint, both split candidates and lastRestType are reset here along with the
+        // counters, so nothing carries over from the previous call.
+        checkpoint = null
+        checkpointPart1Candidate = null
+        checkpointPart2Candidate = null
+        lastRestType = RestType.NONE_DETECTED
         breakTime = 0L
         mostRecentSleeperBerthTime = 0L
         mostRecentBreakTime = timeProvider.currentDeviceTimeMillis
