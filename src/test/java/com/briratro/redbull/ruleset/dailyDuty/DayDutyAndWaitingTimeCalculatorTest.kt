@@ -2,6 +2,7 @@ package com.briratro.redbull.ruleset.dailyDuty
 
 import android.app.Application
 import com.briratro.redbull.model.StatusChange
+import com.briratro.redbull.ruleset.dailyDuty.canada.CanadaSplitWorkshiftTimeCalculator
 import com.briratro.redbull.utilities.TimeProvider
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -69,5 +70,22 @@ class DayDutyAndWaitingTimeCalculatorTest {
         assertEquals(7 * hour, result.workshiftWindowTimeUsed)
         assertEquals(7 * hour, result.workshiftWindowTimeRemaining)
         assertEquals(14 * hour, result.workshiftWindowTimeLimit)
+    }
+
+    @Test
+    fun canadaDayDutyCalculatorReportsTheDaysFirstStatusAsItsCheckpoint() {
+        val day = arrayListOf(status(0, 1), status(6, 3), status(7, 2), status(11, 1))
+        val calculator: DayDutyTimeCalculator = CanadaSplitWorkshiftTimeCalculator(TimeProvider.getInstance())
+
+        val result = calculator.calculateTimes(
+            DailyDutyTimeParams.Builder()
+                .dailyDutyTimeLimit(14 * hour)
+                .dailyDutyWindowTimeLimit(16 * hour)
+                .statusesForWorkshift(day)
+                .statusesForDay(day)
+                .build()
+        )
+
+        assertEquals(day[0].timeMillis, result.dailyCheckpoint)
     }
 }

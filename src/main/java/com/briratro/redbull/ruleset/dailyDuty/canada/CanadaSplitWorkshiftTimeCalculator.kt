@@ -52,6 +52,7 @@ open class CanadaSplitWorkshiftTimeCalculator(private val timeProvider: TimeProv
             .dailyDutyTimeUsed(workshiftDutyTimeUsed)
             .dailyDutyTimeRemaining(dailyDutyTimeRemaining)
             .build()
+            .also { it.dailyCheckpoint = workingTime.dailyCheckpoint }
     }
 
     private fun calculateWorkshiftTime(params: DailyDutyTimeParams): DailyDutyResult {
