@@ -3,7 +3,9 @@ package com.briratro.redbull.ruleset.dailyDuty
 import android.app.Application
 import com.briratro.redbull.model.StatusChange
 import com.briratro.redbull.ruleset.dailyDuty.canada.CanadaSplitWorkshiftTimeCalculator
+import com.briratro.redbull.ruleset.dailyDuty.canada.CanadaTenHourSplitCheckpointFinder
 import com.briratro.redbull.utilities.TimeProvider
+import com.telmera.eld.regulation.model.RestType
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.junit.Assert.assertEquals
@@ -87,5 +89,20 @@ class DayDutyAndWaitingTimeCalculatorTest {
         )
 
         assertEquals(day[0].timeMillis, result.dailyCheckpoint)
+    }
+
+    @Test
+    fun canadaSplitFinderKeepsASleeperPartTakenBeforeAnyFullBreak() {
+        // On 0-1, sleeper berth (code 4) 1-5, driving 5-7, off from 7: a 4 h split part, no full break before it.
+        val day = arrayListOf(status(0, 3), status(1, 4), status(5, 2), status(7, 1))
+
+        val result = CanadaTenHourSplitCheckpointFinder(TimeProvider.getInstance()).getDailyResetTimes(
+            DailyCheckpointFinderParams(
+                compulsoryBreakTime = 8 * hour, nonCompulsoryBreakTime = 2 * hour, totalBreakTime = 8 * hour,
+                totalSplitBreakDurationRequirement = 10 * hour, statusList = day, vehicle = null
+            )
+        )
+
+        assertEquals(RestType.SLEEPER_BERTH_PART, result.lastRestType)
     }
 }

@@ -96,7 +96,7 @@ class CanadaTenHourSplitCheckpointFinder(private val timeProvider: TimeProvider)
                             // 46800000 ms is 13 hours and 57600000 ms is 16 hours, the latter
                             // measured from checkpoint. Exceeding either drops the pending split
                             // and sets the rest type to FULL_BREAK.
-                            if (newSplitEndTime > 46800000 || oldSplitEndTime == 0L || oldSplitEndTime - checkpoint!!.timeMillis > 57600000) {
+                            if (newSplitEndTime > 46800000 || oldSplitEndTime == 0L || checkpoint != null && oldSplitEndTime - checkpoint.timeMillis > 57600000) {
                                 // we're outside of window, reset
                                 continuousBreak = 0
                                 lastRestType = FULL_BREAK
@@ -136,9 +136,8 @@ class CanadaTenHourSplitCheckpointFinder(private val timeProvider: TimeProvider)
 
                         if (splitStart == null) {
                             // Here the window from checkpoint is 64800000 ms (18 hours). With no
-                            // checkpoint, the offset falls back to 0.
-                            if (newSplitEndTime <= 46800000 && (oldSplitEndTime == 0L || oldSplitEndTime != 0L && oldSplitEndTime - (checkpoint?.timeMillis
-                                    ?: 0L) <= 64800000)
+                            // checkpoint, the window is not checked.
+                            if (newSplitEndTime <= 46800000 && (oldSplitEndTime == 0L || checkpoint == null || oldSplitEndTime - checkpoint.timeMillis <= 64800000)
                             ) {
                                 lastRestType = SLEEPER_BERTH_PART
 
@@ -152,17 +151,16 @@ class CanadaTenHourSplitCheckpointFinder(private val timeProvider: TimeProvider)
                             // is held yet, or when it brings the split total up to
                             // totalSplitBreakDurationRequirement.
                             if (newSplitDuration == 0L || splitEndTime + (currentStatus.timeMillis - previousStatus.timeMillis) >= totalSplitBreakDurationRequirement) {
-                                if (newSplitEndTime <= 46800000 && (oldSplitEndTime == 0L || oldSplitEndTime != 0L && oldSplitEndTime - (checkpoint?.timeMillis
-                                        ?: 0L) <= 57600000)
+                                if (newSplitEndTime <= 46800000 && (oldSplitEndTime == 0L || checkpoint == null || oldSplitEndTime - checkpoint.timeMillis <= 57600000)
                                 ) {
                                     newSplitDuration = currentStatus.timeMillis - previousStatus.timeMillis
 
                                     newSplitPeriod = currentStatus
                                 }
                             }
-                            // The continue skips both the fullBreakTaken check and the
-                            // previousStatus update. The next interval is therefore measured from
-                            // the earlier previousStatus.
+                            // The continue skips the fullBreakTaken check. previousStatus is
+                            // advanced first, so the next interval is measured from
+                            // currentStatus.
                             if (newSplitEndTime + currentContinuousDrivingTime > 46800000) {
                                 // the new split period becomes the first split period
                                 splitStart = newSplitPeriod
@@ -170,6 +168,7 @@ class CanadaTenHourSplitCheckpointFinder(private val timeProvider: TimeProvider)
                                 timeInFirstSleeperSplit = newSplitDuration
                                 splitEndTime = timeInFirstSleeperSplit
                                 newSplitPeriod = null
+                                previousStatus = currentStatus
                                 continue
                             }
                             // Once both halves meet the requirement, checkpoint moves to the first
