@@ -77,8 +77,8 @@ class RegulationAlertNotificationManager private constructor() {
         }
     }
 
-    fun startNotifyForNotFiredNotifications() {
-        if (notificationAlerts.isEmpty()) return
+    fun startNotifyForNotFiredNotifications() = synchronized(this) {
+        if (notificationAlerts.isEmpty()) return@synchronized
         // Every post uses the same notification id, so each one replaces the one before. The last
         // post also summarises the current map.
         notificationAlerts.forEach {
@@ -88,10 +88,13 @@ class RegulationAlertNotificationManager private constructor() {
     }
 
     private fun processViolation(regulationAlert: RegulationAlert) {
-        val ruleForKey = findCorresponding(regulationAlert)
-        // A violation replaces its stored warning or imminent warning for the same driver, so only
+        var ruleForKey = findCorresponding(regulationAlert)
+        // A violation replaces its stored warning and imminent warning for the same driver, so only
         // the violation is kept.
-        ruleForKey?.let { regulationAlerts.remove(it) }
+        while (ruleForKey != null) {
+            regulationAlerts.remove(ruleForKey)
+            ruleForKey = findCorresponding(regulationAlert)
+        }
         regulationAlerts[regulationAlert.generateKey()] = regulationAlert
     }
 
@@ -204,7 +207,7 @@ class RegulationAlertNotificationManager private constructor() {
         }
     }
 
-    fun removeNotification(alertId: Int) {
+    fun removeNotification(alertId: Int) = synchronized(this) {
         val alertKey = findCorresponding(alertId)
         // An unknown id leaves the map unchanged, but the remaining alerts are still posted again.
         alertKey?.let { regulationAlerts.remove(it) }

@@ -45,4 +45,21 @@ class RegulationAlertNotificationTest {
         assertEquals(app.getString(R.string.word_violation), posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals(NavigationActivity::class.java.name, shadowOf(posted.contentIntent).savedIntent.component!!.className)
     }
+
+    /** The violation also replaces the imminent warning sent before it, so the notification is not a summary of two. */
+    @Test
+    fun violationAlsoReplacesItsImminentWarning() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        Robolectric.buildActivity(LoginActivity::class.java).setup()
+        RegulationAlertNotificationManager.instance.clearRegulationAlerts()
+        val rte = RegulationTimingsEvent(workshiftDrivingLimitMillis = 11 * 3_600_000L)
+
+        for (type in listOf(ViolationUtils.WORKSHIFT_DRIVING_WARNING_LOW, ViolationUtils.WORKSHIFT_DRIVING_WARNING_IMMINENT,
+                ViolationUtils.WORKSHIFT_DRIVING_VIOLATION)) {
+            BaseTimingValidator.sendRegulationAlert(type, rte, 0, AlertDbAccessor(), EventBus.getDefault())
+        }
+
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals(app.getString(R.string.word_violation), posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+    }
 }
