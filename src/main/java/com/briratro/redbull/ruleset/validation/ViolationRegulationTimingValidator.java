@@ -129,7 +129,7 @@ public class ViolationRegulationTimingValidator extends BaseTimingValidator impl
 			// Saved before returning true and tied to the current cycle checkpoint time.
 			HosNotification hosNotification = new HosNotification(driverId, rte.getCycleDutyCheckpointTime(), timeNow,
 					1000);
-			checkpointProvider.saveWeeklyDutyWarningCheckpoint(hosNotification);
+			checkpointProvider.saveWeeklyDutyViolationCheckpoint(hosNotification);
 			return true;
 		}
 		return false;
