@@ -69,6 +69,7 @@ public class ViolationRegulationTimingValidator extends BaseTimingValidator impl
 	 */
 	public boolean checkDailyOffDutyTime(RegulationTimingsEvent rte, boolean skipTwoDayOffDuty,
 			boolean shouldNotGenerateViolation, boolean skipDayOffDuty) {
+		this.rte = rte;
 		boolean warn = false;
 
 		if (skipTwoDayOffDuty || skipDayOffDuty) {
@@ -106,6 +107,7 @@ public class ViolationRegulationTimingValidator extends BaseTimingValidator impl
 	}
 
 	public void check24DayOffDutyRule(RegulationTimingsEvent rte, boolean checkCycleOffDuty) {
+		this.rte = rte;
 		// Reloads the checkpoints on every call, including in proposal evaluation.
 		getNotificationCheckpoints();
 		if (checkCycleOffDuty) {

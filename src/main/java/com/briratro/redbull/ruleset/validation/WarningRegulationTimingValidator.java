@@ -83,6 +83,7 @@ public class WarningRegulationTimingValidator extends BaseTimingValidator implem
 
     @Override
     public void check24DayOffDutyRule(RegulationTimingsEvent rte, boolean alertOnly) {
+        this.rte = rte;
         getNotificationCheckpoints();
         // alertOnly skips the 72-hour off-duty warning. The duty-since-break hints below are
         // checked either way.
@@ -169,7 +170,7 @@ public class WarningRegulationTimingValidator extends BaseTimingValidator implem
 
             if (rte.isShowCycleOnDutyDial()) {
                 if (cycleDutyWarningCheckpoint == 0 || (cycleDutyWarningCheckpoint != -1 && cycleDutyWarningCheckpoint != rte.getCycleDutyCheckpointTime())) {
-                    checkForCycleDutyWarning();
+                    cycleDutyWarning = checkForCycleDutyWarning();
                 }
 
                 if (canadaDutySinceBreakWarningCheckpoint == 0 || (canadaDutySinceBreakWarningCheckpoint != -1 && canadaDutySinceBreakWarningCheckpoint != rte.getDutyTimeSince24HourBreakCheckpointTime())) {

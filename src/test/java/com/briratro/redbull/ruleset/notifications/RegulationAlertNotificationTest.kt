@@ -5,13 +5,18 @@ import android.app.Notification
 import android.app.NotificationManager
 import com.briratro.redbull.R
 import com.briratro.redbull.database.AlertDbAccessor
+import com.briratro.redbull.model.roles.ActiveVehicle
 import com.briratro.redbull.ruleset.validation.BaseTimingValidator
+import com.briratro.redbull.ruleset.validation.NotificationCheckpointMonitor
+import com.briratro.redbull.ruleset.validation.WarningRegulationTimingValidator
 import com.briratro.redbull.ui.activities.LoginActivity
 import com.briratro.redbull.ui.activities.NavigationActivity
 import com.briratro.redbull.eventbus.RegulationTimingsEvent
+import com.telmera.eld.regulation.model.RuleTypes
 import com.telmera.eld.regulation.validation.ViolationUtils
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -61,5 +66,17 @@ class RegulationAlertNotificationTest {
 
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals(app.getString(R.string.word_violation), posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+    }
+
+    /** Under Canadian rules a cycle within the warning threshold of its limit gives a cycle duty warning. */
+    @Test
+    fun canadianCycleNearItsLimitGivesACycleWarning() {
+        Robolectric.buildActivity(LoginActivity::class.java).setup()
+        val validator = WarningRegulationTimingValidator(NotificationCheckpointMonitor(0), 0, app, ActiveVehicle(), AlertDbAccessor(), EventBus.getDefault())
+        validator.enableForProposalEvaluation() // as a carrier edit or a log edit is evaluated
+        val rte = RegulationTimingsEvent(ruleCountry = RuleTypes.RuleCountry.CANADA, cycleOnDutyLimitMillis = 70 * 3_600_000L,
+            cycleOnDutyUsedMillis = 69 * 3_600_000L + 45 * 60_000L, warningThreshold = 30 * 60_000L)
+
+        assertTrue(validator.processRTE(rte).isCycleDutyWarningImmediate)
     }
 }
