@@ -95,9 +95,11 @@ class DiagnosticMalfunctionDataService @Inject constructor(
             // Diagnostics are cleared only when a vehicle is connected. clearDiagnostics keeps the
             // engine-sync malfunction.
             engineSyncContext.vehicle?.let { clearDiagnostics() }
-            _diagnosticMalfunctionData.postValue(
-                _diagnosticMalfunctionData.value?.copy(currentDriver = activeDrivers.selectedDriver)
-            )
+            // setValue runs on main before the refresh, so later updates copy the new driver.
+            withContext(contextProvider.main) {
+                _diagnosticMalfunctionData.value =
+                    _diagnosticMalfunctionData.value?.copy(currentDriver = activeDrivers.selectedDriver)
+            }
             // The default vehicleId reads the vehicle stored in the LiveData at call time.
             updateDiagnosticsData()
         }
@@ -166,14 +168,22 @@ class DiagnosticMalfunctionDataService @Inject constructor(
     private fun clearDiagnostics() {
         // The engine-sync malfunction is saved before the map is cleared, so it survives a driver
         // switch.
-        val engineSyncMalfunction = _diagnosticMap[engineSyncMalfunctionCode]
-        _diagnosticMap.clear()
-        _diagnostics.postValue(emptyList())
-        engineSyncMalfunction?.let {
-            _diagnosticMap[engineSyncMalfunctionCode] = it
-            // postValue may coalesce, so observers can receive only this list rather than the
-            // empty one first.
-            _diagnostics.postValue(listOf(it))
+        synchronized(_diagnosticMap) {
+            val engineSyncMalfunction = _diagnosticMap[engineSyncMalfunctionCode]
+            _diagnosticMap.clear()
+            _diagnostics.postValue(emptyList())
+            engineSyncMalfunction?.let {
+                _diagnosticMap[engineSyncMalfunctionCode] = it
+                // postValue may coalesce, so observers can receive only this list rather than the
+                // empty one first.
+                _diagnostics.postValue(listOf(it))
+            }
+            _diagnosticMalfunctionData.postValue(
+                _diagnosticMalfunctionData.value?.copy(
+                    isDiagnostic = false,
+                    isMalfunction = engineSyncMalfunction != null
+                )
+            )
         }
     }
 
