@@ -36,9 +36,10 @@ class MalfunctionCalculator(
 
                 moveWindow(eventTime)
 
-                // A pending check not yet due by this event is dropped. Only the raise or clear
-                // branch below sets a new one.
-                isMalfunctionPending = false
+                // A pending check not yet due by this event is dropped, except on a repeated raise,
+                // which keeps it. Only the raise or clear branch below sets a new one.
+                if (event.code != 3 || !isInDiagnostic)
+                    isMalfunctionPending = false
                 // A repeated raise, a clear with no open diagnostic, or any other code changes no
                 // state.
                 if (event.code == 3 && !isInDiagnostic) {
@@ -136,7 +137,7 @@ class MalfunctionCalculator(
             if (duration < diagnosticsToRemove) {
                 diagnosticsToRemove -= duration
             } else {
-                nextCheckTime = it.startTime + diagnosticsToRemove + rollingWindowSizeInMilliSeconds
+                nextCheckTime = max(it.startTime, prevWindowTime) + diagnosticsToRemove + rollingWindowSizeInMilliSeconds
                 return
             }
         }

@@ -1,6 +1,8 @@
 package com.briratro.redbull.services
 
 import android.app.AlarmManager
+import com.briratro.redbull.receivers.EngineSimulatorReceiver
+import com.briratro.redbull.services.delegators.PowerMalfunctionCheckDelegator
 import com.briratro.redbull.database.DriverDbAccessor
 import com.briratro.redbull.database.VehicleDbAccessor
 import com.briratro.redbull.model.Vehicle
@@ -189,6 +191,29 @@ class SyncJobsTest : SignedInApp() {
 
         follow(connectTruck(nav)) { events().getLastMalfunctionEvent(11, 101, 'E') != null }
         assertEquals(501, events().getLastMalfunctionEvent(11, 101, 'E')?.vehicleId)
+    }
+
+    @Test
+    fun h_job47_thePowerMalfunctionIsRaisedWhenItsDiagnosticIsLoggedAgainWhileOpen() {
+        val nav = signIn()
+        // Truck 501's unit is connected and parked.
+        val unit = EngineSimulatorReceiver()
+        unit.onReceive(app, Intent(EngineSimulatorReceiver.INTENT_SIMULATOR_CONNECT)
+            .putExtra("vehicleId", 501).putExtra("imei", 356938035643809L).putExtra("vehicleName", "Truck 501"))
+        unit.onReceive(app, Intent(EngineSimulatorReceiver.INTENT_SIMULATOR_PACKET)
+            .putExtra("speed", 0f).putExtra("odometer", 1234f).putExtra("createdAt", DateTime.now(DateTimeZone.UTC).toString()))
+        follow(nav)
+        // The unit lost its power data two hours ago and logged the same diagnostic again ten minutes later.
+        for (minutes in listOf(120, 110)) {
+            events().createEvent(Event().apply {
+                guid = UUID.randomUUID().toString(); accountId = 11; driverId = 101; vehicleId = 501; type = 7; code = 3
+                diagnosticMalfunctionCode = "1"; recordStatus = 1; recordOrigin = 1; datetime = DateTime.now(DateTimeZone.UTC).minusMinutes(minutes)
+            })
+        }
+
+        PowerMalfunctionCheckDelegator.enqueueWork(app)
+        follow(nav) { events().getLastMalfunctionEventForVehicle(501, 'P', DateTime.now().minusDays(1)) != null }
+        assertEquals(1, events().getLastMalfunctionEventForVehicle(501, 'P', DateTime.now().minusDays(1))?.code)
     }
 
     @Test
