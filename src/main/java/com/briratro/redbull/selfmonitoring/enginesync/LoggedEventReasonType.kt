@@ -18,5 +18,7 @@ sealed class LoggedEventReasonType private constructor(val value: String) {
         override fun equals(other: Any?): Boolean {
             return other is MissingData && other.fields.toSet() == this.fields.toSet()
         }
+
+        override fun hashCode(): Int = fields.toSet().hashCode()
     }
 }
