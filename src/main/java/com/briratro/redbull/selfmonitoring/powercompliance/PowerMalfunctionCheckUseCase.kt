@@ -107,7 +107,7 @@ class PowerMalfunctionCheckUseCase @Inject constructor(private val eventDbAccess
                         hosData,
                         driver)
 
-                alreadyRaisedMalfunction = alreadyRaisedMalfunction || handleMalfunction(calculatorResult?.malfunction, malfunctionExtraParams)
+                alreadyRaisedMalfunction = handleMalfunction(calculatorResult?.malfunction, malfunctionExtraParams) || alreadyRaisedMalfunction
             }
 
             calculateTimeDiagnostic = it
@@ -139,7 +139,7 @@ class PowerMalfunctionCheckUseCase @Inject constructor(private val eventDbAccess
                         diagnosticEvent.longitude?.toDoubleOrNull(),
                         hosData, driver)
 
-                alreadyRaisedMalfunction = alreadyRaisedMalfunction || handleMalfunction(malfunction, extraParameters)
+                alreadyRaisedMalfunction = handleMalfunction(malfunction, extraParameters) || alreadyRaisedMalfunction
             } else {
                 Timber.d("Will check for power malfunctions again at: $nextCheckTime")
                 alarmScheduler.setPowerMalfunctionTimeoutAlarm(nextCheckTime)
