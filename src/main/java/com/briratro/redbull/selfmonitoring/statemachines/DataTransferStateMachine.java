@@ -61,7 +61,7 @@ public class DataTransferStateMachine {
             // malfunction event before the OK state is persisted.
             onDataTransferCheckOcurred(driverId, accountId);
             setDataTransferState(currentDataTransferState);
-        } else {
+        } else if (currentDataTransferState != DATA_TRANSFER_STATES.DATA_TRANSFER_STATE_OK) {
             switch (dataTransferState) {
                 case DATA_TRANSFER_STATE_ERROR_OCCURRED_1:
                     setDataTransferState(DATA_TRANSFER_STATES.DATA_TRANSFER_STATE_ERROR_OCCURRED_2);
@@ -102,7 +102,7 @@ public class DataTransferStateMachine {
                 && dataTransferState != DataTransferStateMachine.DATA_TRANSFER_STATES.DATA_TRANSFER_STATE_UNKNOWN) {
             long checkPeriodMillis;
             if (dataTransferState == DataTransferStateMachine.DATA_TRANSFER_STATES.DATA_TRANSFER_STATE_OK)
-                checkPeriodMillis = 7;
+                checkPeriodMillis = 7 * 86400000L; // 7 days
             else
                 checkPeriodMillis = 86400000L; // 24*60*60*1000, 24 hours
 
