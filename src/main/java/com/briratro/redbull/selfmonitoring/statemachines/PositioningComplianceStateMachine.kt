@@ -92,15 +92,18 @@ open class PositioningComplianceStateMachine @Inject constructor(
                         // When both current readings are zero or missing, no distance is added for
                         // this reading.
                         if (currentEcmOdometer != 0.0f || currentGpsOdometer != 0.0f) {
-                            val isEcmOdometerValid = currentEcmOdometer != 0.0f
+                            val isEcmOdometerValid = currentEcmOdometer != 0.0f && previousEcmOdometer != 0.0f
                             var newFiveMileCounter = fiveMileCounter
-                            // The ECM odometer is used whenever its current value is nonzero,
-                            // otherwise the derived one. Example: counter 3.0, ECM 1000.0 then
+                            // The ECM odometer is used whenever its current and previous values
+                            // are nonzero, otherwise the derived one if its previous value is
+                            // nonzero. Example: counter 3.0, ECM 1000.0 then
                             // 1002.5 gives 5.5, which reaches the threshold.
                             newFiveMileCounter += if (isEcmOdometerValid) {
                                 currentEcmOdometer - previousEcmOdometer
-                            } else {
+                            } else if (previousGPSOdometer != 0.0f) {
                                 currentGpsOdometer - previousGPSOdometer
+                            } else {
+                                0.0f
                             }
                             // The stored value is truncated to Int, while the in-memory counter
                             // keeps the fraction.
