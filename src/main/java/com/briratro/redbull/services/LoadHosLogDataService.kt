@@ -44,7 +44,7 @@ class LoadHosLogDataService : Hilt_LoadHosLogDataService() {
 
             val driver = activeDrivers.getDriver(driverId)
             if (driver == null) {
-                stopSelf()
+                return
             }
 
             // blocking get, runs on the worker thread
