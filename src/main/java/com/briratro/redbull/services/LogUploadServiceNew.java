@@ -63,7 +63,7 @@ public class LogUploadServiceNew
         databaseFile = context.getDatabasePath("briratro_eld.db");
         fileList = new ArrayList<>();
         zipFile = appDirectory + "/" + ActiveDrivers.getInstance().getMainDriverInfo().getFullName() + "-logZipFile.zip";
-        iTextPath = eldOutputPath +  ActiveDrivers.getInstance().getMainDriverInfo().getFullName() + "-logZipFile.zip";
+        iTextPath = context.getCacheDir().getAbsolutePath() + "/" +  ActiveDrivers.getInstance().getMainDriverInfo().getFullName() + "-logZipFile.zip";
     }
 
     @Override
@@ -73,6 +73,7 @@ public class LogUploadServiceNew
             try {
                 Timber.i("Starting log upload");
                 fileList = getLogFileList();
+                logFileSuccess = false;
 
                 if (!fileList.isEmpty()) {
                     File file = zipFiles(zipFile, fileList);
@@ -132,7 +133,7 @@ public class LogUploadServiceNew
             logFileSuccess = true;
             File single_file = new File(singleFilePath);
             if (!single_file.isDirectory() && singleFilePath.endsWith("log")) {
-                String singleFileCopyPath = createTemporaryCopy(singleFilePath, file);
+                String singleFileCopyPath = createTemporaryCopy(singleFilePath, appDirectory + "/" + file);
                 if (singleFileCopyPath != null) {
                     files.add(singleFileCopyPath);
                 } else {
@@ -226,21 +227,21 @@ public class LogUploadServiceNew
         FileOutputStream fos;
         try {
             fos = new FileOutputStream(zipFileName);
-            ZipOutputStream zos = new ZipOutputStream(fos);
-            System.out.println("Output to Zip : " + zipFileName);
-            for (String file : files) {
-                System.out.println("File Added : " + file);
-                ZipEntry ze = new ZipEntry(file);
-                zos.putNextEntry(ze);
-                FileInputStream in = new FileInputStream(file);
-                int len;
-                while ((len = in.read(buffer)) > 0) {
-                    zos.write(buffer, 0, len);
+            try (ZipOutputStream zos = new ZipOutputStream(fos)) {
+                System.out.println("Output to Zip : " + zipFileName);
+                for (String file : files) {
+                    System.out.println("File Added : " + file);
+                    ZipEntry ze = new ZipEntry(file);
+                    zos.putNextEntry(ze);
+                    try (FileInputStream in = new FileInputStream(file)) {
+                        int len;
+                        while ((len = in.read(buffer)) > 0) {
+                            zos.write(buffer, 0, len);
+                        }
+                    }
                 }
-                in.close();
+                zos.closeEntry();
             }
-            zos.closeEntry();
-            zos.close();
             result = new File(zipFileName);
             System.out.println("Done");
         } catch (IOException e) {
