@@ -22,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 import org.greenrobot.eventbus.EventBus
 import org.joda.time.DateTime
@@ -89,10 +90,10 @@ class EventUploadDelegator : Hilt_EventUploadDelegator<Event>() {
     }
 
     override fun onHandleWork(intent: Intent) {
-        // Only one sync runs at a time; a new request replaces the previous one
+        // Only one sync runs at a time; each request waits for its sync to finish
         syncJob?.cancel()
-        // onHandleWork returns right after the launch, so the sync keeps running on the IO
-        // dispatcher after the queued work is handed back.
+        // onHandleWork waits for the launched sync on the IO dispatcher before the queued work
+        // is handed back.
         syncJob = GlobalScope.launch(Dispatchers.IO) {
             // While a report is being sent, every upload is only scheduled and the base handling
             // is skipped.
@@ -102,6 +103,7 @@ class EventUploadDelegator : Hilt_EventUploadDelegator<Event>() {
                 super.onHandleWork(intent)
             }
         }
+        runBlocking { syncJob?.join() }
     }
 
     companion object {
