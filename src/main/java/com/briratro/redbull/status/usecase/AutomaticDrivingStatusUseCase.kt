@@ -71,11 +71,11 @@ class AutomaticDrivingStatusUseCase @Inject constructor(
             } else if (showDailyReset(lastStatusChange)) {
                 processDailyReset(rte, lastStatusChange)
             } else if (showCycleReset(lastStatusChange)) {
-                processCycleReset(rte!!, lastStatusChange)
+                rte?.let { processCycleReset(it, lastStatusChange) }
             } else if (driver.driverRegulation.hasMinimumBreakTime()) {
                 // regulations with a minimum break time
                 if (RegulationUtils.isOffDutyOrSB(lastStatusChange)) {
-                    processCanadaMinimumBreak(rte!!, lastStatusChange)
+                    rte?.let { processCanadaMinimumBreak(it, lastStatusChange) }
                 }
             }
         }
