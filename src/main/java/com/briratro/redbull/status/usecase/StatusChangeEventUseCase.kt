@@ -263,11 +263,11 @@ class StatusChangeEventUseCase @Inject constructor(
                 Timber.e("No event for corresponding proposal")
                 if (proposal.referenceId != null
                         && !proposal.referenceId.equals("", ignoreCase = true)) {
-                    // Only a referenceId with no lowercase letter reaches parseLong. Guid-like
-                    // text in lowercase is skipped and leaves originalEvent null.
+                    // Only a referenceId with no lowercase letter is parsed as a number. Guid-like
+                    // text in lowercase, or text that is not a number, leaves originalEvent null.
                     if (!Regex(".*[a-z].*").matches(proposal.referenceId)) {
-                        val originalEntityId = java.lang.Long.parseLong(proposal.referenceId!!)
-                        val events = eventDbAccessor.getAllEventsByEntityId(originalEntityId, null)
+                        val originalEntityId = proposal.referenceId!!.toLongOrNull()
+                        val events = if (originalEntityId != null) eventDbAccessor.getAllEventsByEntityId(originalEntityId, null) else null
                         if (events != null && !events.isEmpty()) {
                             Timber.e("Found event by entity id")
                             // An event found by entity id is only copied below. It is not marked
