@@ -1,8 +1,12 @@
 package com.briratro.redbull.services
 
 import android.app.AlarmManager
+import android.net.ConnectivityManager
+import com.briratro.redbull.model.StatusChange
 import com.briratro.redbull.receivers.EngineSimulatorReceiver
 import com.briratro.redbull.services.delegators.PowerMalfunctionCheckDelegator
+import com.briratro.redbull.services.delegators.StatusDownloadDelegator
+import com.briratro.redbull.ui.usecase.RunRegulationUseCase
 import com.briratro.redbull.database.DriverDbAccessor
 import com.briratro.redbull.database.VehicleDbAccessor
 import com.briratro.redbull.model.Vehicle
@@ -214,6 +218,18 @@ class SyncJobsTest : SignedInApp() {
         PowerMalfunctionCheckDelegator.enqueueWork(app)
         follow(nav) { events().getLastMalfunctionEventForVehicle(501, 'P', DateTime.now().minusDays(1)) != null }
         assertEquals(1, events().getLastMalfunctionEventForVehicle(501, 'P', DateTime.now().minusDays(1))?.code)
+    }
+
+    @Test
+    fun i_job44_aStatusDownloadTheDeviceCannotMakeOfflineLeavesTheHosWarningsOn() {
+        val nav = signIn()
+        val downloads = Robolectric.buildService(StatusDownloadDelegator::class.java).create().get()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+
+        downloads.requestDownload(101) // as the data sync and a co-driver's sign-in ask for it
+        follow(nav)
+
+        assertTrue(RunRegulationUseCase.isWarningEvaluationAllowed(StatusChange().apply { statusCode = 3 }))
     }
 
     @Test

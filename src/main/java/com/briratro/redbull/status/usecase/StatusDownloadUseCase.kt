@@ -70,6 +70,7 @@ class StatusDownloadUseCase @Inject constructor(
                 getStatusesRest(driverId)
             } else {
                 eventBus.postSticky(EventBusCodes.Codes.PERSONAL_USE_WARNING)
+                runDownloadService()
             }
         }
     }
