@@ -79,7 +79,7 @@ public class GetChangesToStatusUseCase {
             // check co-driver list
             ArrayList<Integer> coDriverListFrom = getCoDriverIds(changesFrom);
             ArrayList<Integer> coDriverListTo = getCoDriverIds(changesTo);
-            if (coDriverListFrom.size() != coDriverListTo.size() && !coDriverListFrom.equals(coDriverListTo)) {
+            if (!coDriverListFrom.equals(coDriverListTo)) {
                 changes.add(new GetChangesToStatusUseCase.ChangedValue(
                         BaseApplication.getAppContext().getResources().getString(R.string.co_driver)
                         , getCoDriverNames(changesFrom)
