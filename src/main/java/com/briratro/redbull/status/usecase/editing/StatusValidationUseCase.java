@@ -82,8 +82,8 @@ public class StatusValidationUseCase {
     }
 
     /**
-     * The checks run in a fixed order: driving, start time, SDC overlap, reset overwrite, status
-     * overwrite, then permission. The first conflict found is returned, so a terminal conflict
+     * The checks run in a fixed order: driving, start time, SDC overlap, permission, reset
+     * overwrite, then status overwrite. The first conflict found is returned, so a terminal conflict
      * always wins over a non-terminal one.
      */
     public STATUS_CONFLICT validateDriverToDriverProposal(Proposal proposal) {
@@ -98,7 +98,7 @@ public class StatusValidationUseCase {
 
             // An empty list means the proposed span covers no existing statuses, so there is
             // nothing to conflict with.
-            if (statusChanges == null || !statusChanges.isEmpty()) {
+            if (statusChanges != null && !statusChanges.isEmpty()) {
 
                 STATUS_CONFLICT conflict = isDrivingConflict(statusChanges);
 
@@ -118,15 +118,15 @@ public class StatusValidationUseCase {
                 if (isConflict(conflict)) {
                     return conflict;
                 }
+                conflict = isSpecialDrivingPermissionConflict(driverId, statusChange);
+                if (isConflict(conflict)) {
+                    return conflict;
+                }
                 conflict = overwritesReset(statusChanges);
                 if (isConflict(conflict)) {
                     return conflict;
                 }
                 conflict = overwritesStatuses(statusChanges);
-                if (isConflict(conflict)) {
-                    return conflict;
-                }
-                conflict = isSpecialDrivingPermissionConflict(driverId, statusChange);
                 if (isConflict(conflict)) {
                     return conflict;
                 }
@@ -153,7 +153,7 @@ public class StatusValidationUseCase {
             List<StatusChange> statusChanges =
                     statusProvider.getStatusesForDrivingConflictCheck(statusChange, proposal.getStatusEndDateTimeUtc(), driverId);
 
-            if (statusChanges == null || !statusChanges.isEmpty()) {
+            if (statusChanges != null && !statusChanges.isEmpty()) {
 
                 STATUS_CONFLICT conflict = isDrivingConflict(statusChanges);
 
@@ -200,7 +200,7 @@ public class StatusValidationUseCase {
             List<StatusChange> statusChanges =
                     statusProvider.getStatusesForDrivingConflictCheck(statusChange, endTime, driverId);
 
-            if (statusChanges == null || !statusChanges.isEmpty()) {
+            if (statusChanges != null && !statusChanges.isEmpty()) {
 
                 STATUS_CONFLICT conflict = isDrivingConflict(statusChanges);
 
