@@ -32,9 +32,14 @@ class EnterPasswordActivity : Hilt_EnterPasswordActivity() {
         EventBus.getDefault().post(EventBusCodes.Codes.NEW_ENTER_PASSWORD_INTENT)
     }
 
+    override fun onResume() {
+        super.onResume()
+        UIUtils.lockScreenOrientation(this)
+    }
+
     override fun onPause() {
         super.onPause()
-        // Orientation is locked only in onCreate, so after a pause and resume it stays unlocked.
+        // Orientation is locked again in onResume after a pause.
         UIUtils.unlockScreenOrientation(this)
     }
 
