@@ -42,12 +42,14 @@ class LoginActivity : Hilt_LoginActivity() {
 
     override fun onStart() {
         super.onStart()
+        startedCount++
         showing = true
     }
 
     override fun onStop() {
         super.onStop()
-        showing = false
+        startedCount--
+        showing = startedCount > 0
     }
 
     companion object {
@@ -58,6 +60,9 @@ class LoginActivity : Hilt_LoginActivity() {
          * True while a login screen is visible.
          */
         private var showing = false
+
+        /** Number of login screens currently between onStart and onStop. */
+        private var startedCount = 0
 
         @JvmStatic
         fun isShowing(): Boolean = showing
