@@ -224,6 +224,7 @@ class NavigationActivity : Hilt_NavigationActivity(), NavigationContract.View,
     override var isThemeSelection: Boolean = false
 
     private var ecmTimer: Timer? = null
+    private var ecmToneGenerator: ToneGenerator? = null
     private var currentFragment: UserFragment? = null
     private var currentFirstLevelFragment: UserFragment? = null
     private var menu: Menu? = null
@@ -375,9 +376,7 @@ class NavigationActivity : Hilt_NavigationActivity(), NavigationContract.View,
 
     override fun showVehicleName(name: String?) {
         navigationBinding.vehicleName.text = name
-        // Each call flips the visibility, so two calls in a row show and then hide the name.
-        navigationBinding.vehicleName.visibility =
-            if (navigationBinding.vehicleName.visibility == GONE) VISIBLE else GONE
+        navigationBinding.vehicleName.visibility = VISIBLE
     }
 
     override fun hideVehicleName() {
@@ -404,12 +403,12 @@ class NavigationActivity : Hilt_NavigationActivity(), NavigationContract.View,
     }
 
     /**
-     * A previous certification dialog is dismissed only if it was cancelled; its reference is
+     * A previous certification dialog is dismissed if it is still showing; its reference is
      * cleared either way. Nothing is shown while the activity is finishing.
      */
     override fun showCertificationDialog(isLogout: Boolean) {
         if (certificationDialog != null) {
-            if (certificationDialog!!.isCancelled) {
+            if (certificationDialog!!.isShowing) {
                 certificationDialog!!.dismiss()
             }
             certificationDialog = null
@@ -497,6 +496,11 @@ class NavigationActivity : Hilt_NavigationActivity(), NavigationContract.View,
         if (certificationDialog != null && certificationDialog!!.isShowing) {
             certificationDialog!!.dismiss()
         }
+        stopEcmTimer()
+        synchronized(this) {
+            ecmToneGenerator?.release()
+            ecmToneGenerator = null
+        }
         super.onDestroy()
     }
 
@@ -520,7 +524,7 @@ class NavigationActivity : Hilt_NavigationActivity(), NavigationContract.View,
         // onPause() and configuration changes dismiss the logout prompt, so it is built and shown
         // again here when one was created earlier in this instance and the login screen is not
         // showing.
-        if (isLogoutShown != null && logoutDialog != null && logoutDialog != null && !LoginActivity.isShowing()) {
+        if (isLogoutShown == true && logoutDialog != null && !LoginActivity.isShowing()) {
             showLogoutDialog()
         }
         presenter.onDriving()
@@ -1010,12 +1014,15 @@ class NavigationActivity : Hilt_NavigationActivity(), NavigationContract.View,
         stopEcmTimer()
         ecmTimer = Timer()
         // beeps every second until the timer is stopped
-        ecmTimer!!.schedule(object : TimerTask() {
-            private val toneGenerator =
+        if (ecmToneGenerator == null) {
+            ecmToneGenerator =
                 ToneGenerator(AudioManager.STREAM_NOTIFICATION, ToneGenerator.MAX_VOLUME)
-
+        }
+        ecmTimer!!.schedule(object : TimerTask() {
             override fun run() {
-                toneGenerator.startTone(ToneGenerator.TONE_PROP_BEEP)
+                synchronized(this@NavigationActivity) {
+                    ecmToneGenerator?.startTone(ToneGenerator.TONE_PROP_BEEP)
+                }
             }
         }, 0, 1000)
         Handler(Looper.getMainLooper()).postDelayed({
@@ -1378,7 +1385,7 @@ class NavigationActivity : Hilt_NavigationActivity(), NavigationContract.View,
         showFragment(themeSettingFragment)
         setToolbarTitle(getString(R.string.settings_appearance))
         navigationBinding.navigateBack.visibility =
-            if (addEditStatusLogFragment.showBack()) VISIBLE else GONE
+            if (themeSettingFragment.showBack()) VISIBLE else GONE
     }
 
     fun navigateToLogoutFragment() {
