@@ -95,7 +95,7 @@ class DriverSelectionAdapter(
 
         if (position == 0) {
             holder.itemBinding.driverType.setText(R.string.main_driver)
-            holder.itemBinding.removeButton.showIf(this.isMainDriverEditable)
+            holder.itemBinding.removeButton.showIf(false)
 
             // Drop entries chosen in other rows but keep this row's own. With rows [A, B, Empty]
             // and main drivers [A, B, C], row 0 offers [A, C].

@@ -318,3 +318,18 @@ class LogsCanadianReportTest : SignedInLogs() {
         assertTrue(nav.supportFragmentManager.fragments.any { it is SendReportSuccessDialog })
     }
 }
+
+/** Job 15's new row on a day not edited before (a status added to an earlier day changes what the next sign-in opens). */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [Jobs::class])
+class LogsNewRowDriversTest : SignedInLogs() {
+    /** The main driver's row offers no remove, which left no main driver and crashed the screen. */
+    @Test
+    fun theMainDriversRowOffersNoRemove() {
+        val list = edit(yesterday()).requireView().findViewById<RecyclerView>(R.id.edit_log_list)
+        list.getChildAt(0).findViewById<View>(R.id.add_button).performClick()
+        idle()
+        val drivers = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.driver_list)
+        assertFalse(drivers.getChildAt(0).findViewById<View>(R.id.remove_button).isShown)
+    }
+}
