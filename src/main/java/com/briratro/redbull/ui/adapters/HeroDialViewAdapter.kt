@@ -83,6 +83,8 @@ class HeroDialViewAdapter @Inject constructor(private val dialViewHolderBinder: 
         ) {
 
             // bind dial to used/remain buttons
+            dialViewHolder.usedBtn.setVisibility(View.VISIBLE)
+            dialViewHolder.remainingBtn.setVisibility(View.VISIBLE)
             dialViewHolder.usedBtn!!.tag = dial
             dialViewHolder.remainingBtn!!.tag = dial
             // Exactly one of the two buttons appears pressed, following dial.isShowUsed.
