@@ -48,6 +48,8 @@ class NewInspectionAdapter(
             holder.info?.isClickable = false
             holder.checked.isClickable = false
         }
+        holder.hasDefect.setOnCheckedChangeListener(null)
+        holder.checked.setOnCheckedChangeListener(null)
         holder.hasDefect.isChecked = inspection.hasDefect()
         holder.checked.isChecked = inspection.isChecked()
         holder.info?.setOnClickListener { listener.showDetails() }
