@@ -141,6 +141,12 @@ public class ShippingDetailsAdapter extends RecyclerView.Adapter<ShippingDetails
             }
         }
         // Keeps the EditText bound at each position so getData can read unsaved text back.
+        // A reused EditText is cleared from any other position it was stored at.
+        for (int i = 0; i < tempNames.size(); i++) {
+            if (i != position && tempNames.get(i) == holder.shippingName) {
+                tempNames.set(i, null);
+            }
+        }
         if (position >= tempNames.size()) {
             tempNames.add(position, holder.shippingName);
         } else {
@@ -186,6 +192,9 @@ public class ShippingDetailsAdapter extends RecyclerView.Adapter<ShippingDetails
     public ArrayList<ShippingReference> getData() {
         for (int i = 0; i < shippingReferences.size(); i++) {
             EditText tempText = tempNames.get(i);
+            if (tempText == null) {
+                continue;
+            }
             ShippingReference shipping = shippingReferences.get(i);
             shipping.setReferenceName(tempText.getText().toString());
         }
