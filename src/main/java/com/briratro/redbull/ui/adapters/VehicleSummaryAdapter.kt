@@ -36,6 +36,8 @@ class VehicleSummaryAdapter(
     }
 
     override fun onBindViewHolder(holder: SummaryAdapterViewHolder, position: Int) {
+        (holder.content.tag as? TextWatcher)?.let { holder.content.removeTextChangedListener(it) }
+        holder.content.isEnabled = true
         when (holder.bindingAdapterPosition) {
             0 -> {
                 holder.defectTitle.visibility = View.GONE
@@ -68,14 +70,14 @@ class VehicleSummaryAdapter(
             }
         }
 
-        holder.content.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 s?.let {
                     when {
                         it.isNotEmpty() -> enteredComments.add(holder.bindingAdapterPosition)
                         else -> enteredComments.remove(holder.bindingAdapterPosition)
                     }
-                    generalCommentAdded(s.toString())
+                    if (holder.bindingAdapterPosition == 0) generalCommentAdded(s.toString())
                     // Verified only when every row has text; with two defects, positions 0, 1 and
                     // 2 are all needed.
                     isVerified(enteredComments.size == itemCount)
@@ -90,7 +92,9 @@ class VehicleSummaryAdapter(
 
             }
 
-        })
+        }
+        holder.content.addTextChangedListener(watcher)
+        holder.content.tag = watcher
     }
 
     /**

@@ -112,6 +112,34 @@ class InspectionJobsTest : SignedInApp() {
         assertEquals(listOf(saved.inspectionDateUtc), model.inspections.value!!.map { it.inspectionDateUtc })
     }
 
+    /** Job 24 with a defect saved blank: the text the driver then types for it on the summary does not replace the general comment. */
+    @Test
+    fun aDefectCommentTypedOnTheSummaryKeepsTheGeneralComment() {
+        nav = signIn()
+        connectTruck()
+        goOnDuty()
+        val earlier = InspectionDbAccessor().getInspections(IMEI).size
+        openInspections().addInspectionClick()
+        follow(nav)
+        val checklist = dialog<NewVehicleInspectionFragment>(nav.supportFragmentManager.fragments)
+        val items = rows(checklist)
+        for (i in 0 until items.adapter!!.itemCount) row(items, i).itemView.findViewById<SwitchCompat>(R.id.inspection_list_row_check).isChecked = true
+        row(items, 1).itemView.findViewById<SwitchCompat>(R.id.inspection_list_row_has_defect).isChecked = true
+        idle()
+        dialog<VehicleInspectionDefectDialogFragment>(checklist.childFragmentManager.fragments).requireDialog().findViewById<View>(R.id.save_button).performClick()
+        idle()
+        checklist.requireDialog().findViewById<View>(R.id.continue_button).performClick()
+        idle()
+        val summary = dialog<VehicleInspectionSummaryFragment>(checklist.childFragmentManager.fragments)
+        row(rows(summary), 0).itemView.findViewById<EditText>(R.id.content).setText("Tyres checked at the yard")
+        row(rows(summary), 1).itemView.findViewById<EditText>(R.id.content).setText("Parking brake does not hold")
+        summary.requireDialog().findViewById<View>(R.id.finish).performClick()
+        follow(nav) { InspectionDbAccessor().getInspections(IMEI).size > earlier }
+
+        val comments = InspectionDbAccessor().getInspections(IMEI).map { InspectionNotes.fromJson(it.notes).generalComment }
+        assertTrue(comments.toString(), "Tyres checked at the yard" in comments)
+    }
+
     /** Job 24's gate: a new inspection needs a connected vehicle first and then the driver on duty, each told by its warning. */
     @Test
     fun aNewInspectionNeedsAConnectedVehicleAndTheDriverOnDuty() {
