@@ -67,12 +67,11 @@ class ItemAlertContentViewHolder(
 
         // Tapping the row toggles the checkbox and reports the new checked value.
         binding.itemContentView.setOnClickListener {
+            // The checkbox listener reports the new value when isChecked changes.
             if (binding.alertCheckBox.isChecked) {
                 binding.alertCheckBox.isChecked = false
-                alertItemActionListener.onCheckedChange(bindingAdapterPosition, false)
             } else {
                 binding.alertCheckBox.isChecked = true
-                alertItemActionListener.onCheckedChange(bindingAdapterPosition, true)
             }
         }
 
@@ -93,6 +92,7 @@ class ItemAlertContentViewHolder(
     private fun handleAlertUIModelVisibilityState(alertItemUIModel: AlertItemUiModel) {
         val context = itemView.context
         Timber.d("Current alertState ${alertItemUIModel.alertState.name}")
+        binding.minutesTextView.show()
         when (alertItemUIModel.alertState) {
             AlertState.WARNING_DELETABLE -> {
                 handleAlertUIStateOfUnCertifyDay(context, alertItemUIModel.alertType)
