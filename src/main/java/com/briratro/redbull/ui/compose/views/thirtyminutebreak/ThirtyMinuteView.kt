@@ -131,9 +131,7 @@ private fun ThirtyMinuteView(
             Text(
                 text = R.string.thirty_minute_break.toComposeString(),
                 color = LocalColors.current.textPrimary,
-                fontSize = LocalContext.current.resources.getDimensionPixelSize(
-                    R.dimen.countdown_view_title_header_default_right,
-                ).sp,
+                fontSize = R.dimen.countdown_view_title_header_default_right.toSp(),
                 textAlign = TextAlign.Center,
             )
             Spacer(modifier = Modifier.height(R.dimen.thirty_minute_view_header_to_sub_header_spacing.toDp()))
@@ -226,7 +224,7 @@ private fun CountDownTextTimer(
         Text(
             text = remainingTime,
             color = LocalColors.current.textPrimary,
-            fontSize = context.resources.getDimension(R.dimen.countdown_view_title_header_default_right).sp,
+            fontSize = R.dimen.countdown_view_title_header_default_right.toSp(),
         )
         Text(
             text = R.string.dial_remaining.toComposeString(),
