@@ -45,7 +45,7 @@ abstract class BaseDialController {
         progressWheel.progress = progressValue
         progressWheel.barColor = progressWheel.context.getAttributeColor(progressColor)
         progressWheel.secondProgress = secondProgressValue
-        progressWheel.secondBarColor = secondColor
+        progressWheel.secondBarColor = if (secondColor == 0) 0 else progressWheel.context.getAttributeColor(secondColor)
         progressWheel.circleColor = progressWheel.context.getAttributeColor(backgroundColor)
         // Text colours always follow the theme's primary and secondary text, whatever state the
         // dial is in.
