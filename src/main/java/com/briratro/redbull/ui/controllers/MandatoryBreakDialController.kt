@@ -72,15 +72,15 @@ class MandatoryBreakDialController : BaseDialController() {
     private fun setActiveAppearance(dialViewHolder: DialViewHolder, dial: MandatoryBreakDial) {
 
         // Integer minutes, not clamped like dial360Value, e.g. 120 of 480 remaining gives 360 - 90
-        // = 270. The first branch below replaces it with 360 once remainingMins reaches limitMins.
+        // = 270. The first branch below replaces it with 360 once remainingMins reaches zero.
         val dialDegreesUsed = 360 - dial.getRemainingMins() * 360 / dial.getLimitMins()
         @AttrRes val progressColor: Int
         val iconBitmap: Bitmap?
         val dialDegreesRemaining: Int
-        if (dial.getRemainingMins() >= dial.getLimitMins()) {
+        if (dial.getRemainingMins() <= 0) {
             progressColor = R.attr.negative_color
             dialDegreesRemaining = 360
-        } else if (dial.getRemainingMins() >= dial.getLimitMins() - dial.getWarningThresholdMins()) {
+        } else if (dial.getRemainingMins() <= dial.getWarningThresholdMins()) {
             progressColor = R.attr.warning_color
             dialDegreesRemaining = dialDegreesUsed
         } else {
@@ -96,10 +96,10 @@ class MandatoryBreakDialController : BaseDialController() {
         dialViewHolder.setHoursAndMinutes(DateUtils.millisToHoursAndMinutesStringArray(dial.limitMillis - dial.remainingMillis))
         // Uses the same thresholds as progressColor; change both together so cup and bar agree.
         val cupDrawable = when {
-            dial.getRemainingMins() >= dial.getLimitMins() -> {
+            dial.getRemainingMins() <= 0 -> {
                 R.drawable.red_teacup
             }
-            dial.getRemainingMins() >= dial.getLimitMins() - dial.getWarningThresholdMins() -> {
+            dial.getRemainingMins() <= dial.getWarningThresholdMins() -> {
                 R.drawable.amber_teacup
             }
             else -> {
@@ -109,8 +109,8 @@ class MandatoryBreakDialController : BaseDialController() {
 
         // paint tea cup for alpha break
 
-        if (dial.getRemainingMins() >= dial.getLimitMins()) iconBitmap = BitmapFactory.decodeResource(dialViewHolder.itemView.context.resources, cupDrawable)
-        else if (dial.getRemainingMins() >= dial.getLimitMins() - dial.getWarningThresholdMins()) iconBitmap = BitmapFactory.decodeResource(dialViewHolder.itemView.context.resources, cupDrawable)
+        if (dial.getRemainingMins() <= 0) iconBitmap = BitmapFactory.decodeResource(dialViewHolder.itemView.context.resources, cupDrawable)
+        else if (dial.getRemainingMins() <= dial.getWarningThresholdMins()) iconBitmap = BitmapFactory.decodeResource(dialViewHolder.itemView.context.resources, cupDrawable)
         else {
             // Only the blue cup is drawn from a vector at fixed dimensions; red and amber go
             // through BitmapFactory.decodeResource, which decodes raster resources only and
