@@ -229,11 +229,19 @@ class RestUntilDialController : BaseDialController() {
 
             var dateTimeForCalculations = 0L
 
+            // a cycle reset sub-status counts from the last rest whatever the rest type, as on the dial
+            val subStatus = currentStatus.subStatusCode.toInt()
+            if (subStatus == 104 || subStatus == 404)
+                return (if (dial.lastRestTimeMillis == 0L) currentStatus.timeMillis else dial.lastRestTimeMillis) + dial.cycleResetRequirement
+
             when (dial.lastRestType) {
 
                 RestType.FULL_BREAK -> {
-                    // 10 hour day, reset
-                    dateTimeForCalculations = dial.lastRestTimeMillis + dial.dailyResetTimeLimitMillis
+                    // 10 hour day reset, or a 2-hour rest by sub-status
+                    dateTimeForCalculations = if (subStatus == 101 || subStatus == 401)
+                        dial.lastRestTimeMillis + TimeUnit.HOURS.toMillis(2)
+                    else
+                        dial.lastRestTimeMillis + dial.dailyResetTimeLimitMillis
                 }
                 RestType.SLEEPER_BERTH_10_SHORT -> {
                     // SB < 10
@@ -268,6 +276,9 @@ class RestUntilDialController : BaseDialController() {
                         // Example: a 10 h requirement with a 7 h first split ends 3 h after the
                         // last sleeper start.
                         dateTimeForCalculations = dial.lastSleeperTimeMillis + (dial.totalSplitBreakRequirement - firstSplit)
+                        if (dial.totalSplitBreakRequirement - firstSplit < dial.dailyResetOffDutyLimitMillis) {
+                            dateTimeForCalculations = dial.lastSleeperTimeMillis + dial.dailyResetOffDutyLimitMillis
+                        }
                     } else if (currentStatus.statusCode.toInt() == 1) {
                         dateTimeForCalculations = dial.lastRestTimeMillis + dial.dailyResetTimeLimitMillis
                     }
