@@ -181,9 +181,11 @@ class SendReportDialog : Hilt_SendReportDialog() {
         // Sync results that arrive when no report is being sent are ignored.
         if (reportStateManager.isSendingReport()) {
             Timber.i("FMCSA sync events result: ${event.isSuccess}")
-            binding.progressView.visibility = View.GONE
             showSyncEventsDialogJob?.cancel()
-            if (event.isSuccess) sendReport() else showSyncEventsFailedDialog()
+            if (event.isSuccess) sendReport() else {
+                binding.progressView.visibility = View.GONE
+                showSyncEventsFailedDialog()
+            }
         }
     }
 
