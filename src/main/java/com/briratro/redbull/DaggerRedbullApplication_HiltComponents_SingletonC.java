@@ -683,6 +683,7 @@ import com.briratro.redbull.viewmodel.StatusGraphViewModel_HiltModules_KeyModule
 import com.briratro.redbull.viewmodel.StatusListViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.briratro.redbull.viewmodel.StatusRecapViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.briratro.redbull.ui.dialogs.SyncEventsFailedDialog;
+import com.briratro.redbull.ui.dialogs.SyncEventsFailedDialog_MembersInjector;
 import com.briratro.redbull.viewmodel.ThirtyMinuteViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.briratro.redbull.ui.fragments.TrailerFragment;
 import com.briratro.redbull.ui.usecase.TrailerReferenceUseCase;
@@ -4998,6 +4999,11 @@ public final class DaggerRedbullApplication_HiltComponents_SingletonC {
       return instance;
     }
 
+    private SyncEventsFailedDialog injectSyncEventsFailedDialog2(SyncEventsFailedDialog instance) {
+      SyncEventsFailedDialog_MembersInjector.injectReportStateManager(instance, singletonCImpl.reportStateManagerProvider.get());
+      return instance;
+    }
+
     private AddEditStatusLogFragment injectAddEditStatusLogFragment2(
         AddEditStatusLogFragment instance) {
       BaseFragment_MembersInjector.injectChronosConnector(instance, singletonCImpl.provideChronosConnectorProvider.get());
@@ -5212,6 +5218,7 @@ public final class DaggerRedbullApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectSyncEventsFailedDialog(SyncEventsFailedDialog arg0) {
+      injectSyncEventsFailedDialog2(arg0);
     }
 
     @Override

@@ -7,10 +7,12 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.briratro.redbull.R
 import com.briratro.redbull.ui.contracts.NavigationContract
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 @AndroidEntryPoint(DialogFragment::class)
 class SyncEventsFailedDialog : Hilt_SyncEventsFailedDialog() {
 
+    @Inject
     lateinit var reportStateManager: ReportStateManager
 
     private fun getSendReportTask(): NavigationContract.View? {
