@@ -34,7 +34,7 @@ fun RecyclerView.smoothScrollHorizonByItem(
                     hasReachedStart || !hasPaddingBeforeTheView ->
                         it.getDecoratedLeft(view) - additionalStartPadding
                     shouldScrollToRight ->
-                        it.getDecoratedRight(view) + additionalStartPadding
+                        it.getDecoratedRight(view) - width + additionalStartPadding
                     else -> it.getDecoratedLeft(view)
                 }
                 smoothScrollBy(scrollTo, 0)
