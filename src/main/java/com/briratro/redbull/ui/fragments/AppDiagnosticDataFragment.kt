@@ -24,7 +24,7 @@ class AppDiagnosticDataFragment @Inject constructor() : Hilt_AppDiagnosticDataFr
     private var _binding: FragmentAppDiagnosticsDataBinding? = null
 
     /**
-     * Throws if used before onCreateView or after _binding is cleared in onDestroy.
+     * Throws if used before onCreateView or after _binding is cleared in onDestroyView.
      */
     private val binding get() = _binding!!
 
@@ -76,8 +76,13 @@ class AppDiagnosticDataFragment @Inject constructor() : Hilt_AppDiagnosticDataFr
 
     }
 
+    override fun onDestroyView() {
+        // The binding is released here in onDestroyView, as soon as the view is gone.
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
-        // The binding is released here in onDestroy, after the view is gone, not in onDestroyView.
         _binding = null
         super.onDestroy()
     }
