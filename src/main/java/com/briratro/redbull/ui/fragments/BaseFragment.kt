@@ -29,11 +29,14 @@ abstract class BaseFragment : Fragment(), BaseContract.View,
      */
     private var confirmDialogFragment: MaterialDialog? = null
 
+    private var connectorState: Bundle? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The connector must be injected before super.onCreate returns here, since reading an
         // unset lateinit throws even with the safe call.
         chronosConnector?.onCreate(this, savedInstanceState)
+        connectorState = Bundle().also { chronosConnector?.onSaveInstanceState(it) }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -50,9 +53,9 @@ abstract class BaseFragment : Fragment(), BaseContract.View,
 
     override fun onResume() {
         super.onResume()
-        // Binds the connector again on every resume with no saved state, not only at first
+        // Binds the connector again on every resume, keeping the identity it was given at
         // creation.
-        chronosConnector?.onCreate(this, null)
+        chronosConnector?.onCreate(this, connectorState)
         chronosConnector?.onResume()
         UIUtils.hideSoftKeyboard(activity)
     }
