@@ -76,7 +76,7 @@ class ConnectToVehicleFragment : Hilt_ConnectToVehicleFragment() {
                 )
             }
         })
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             connectToVehicleViewModel.openTroubleshootPage.collectLatest {
                 if (it) {
                     openTroubleshootPage()
