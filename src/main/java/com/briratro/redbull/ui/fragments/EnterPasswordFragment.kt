@@ -149,7 +149,7 @@ class EnterPasswordFragment : Hilt_EnterPasswordFragment(), EnterPasswordContrac
                     }
                 }
             })
-            setImeActionLabel(resources.getString(R.string.word_done), KeyEvent.KEYCODE_ENTER)
+            setImeActionLabel(resources.getString(R.string.word_done), EditorInfo.IME_ACTION_DONE)
             // Done submits only non-empty text, but hides the keyboard either way. Returning true
             // consumes the action so nothing else handles it.
             setOnEditorActionListener(TextView.OnEditorActionListener { _: TextView?, actionId: Int, _: KeyEvent? ->
@@ -330,8 +330,9 @@ class EnterPasswordFragment : Hilt_EnterPasswordFragment(), EnterPasswordContrac
     private fun newUserBtnCLicked() {
         if (sessionLoginContext == SessionLoginContext.DRIVING_VIEW) {
             // In the driving view, result code 300 is set instead of opening the login screen. The
-            // activity is not finished here.
+            // activity is then finished so the result is delivered.
             requireActivity().setResult(300)
+            finishActivity()
         } else {
             startActivity(LoginActivity.newIntent(requireActivity(), LoginContext.ADDITIONAL_DRIVER))
         }
