@@ -39,11 +39,13 @@ class SetupFragment : Hilt_SetupFragment(), SetupContract.View {
 
     /**
      * Each child is added only while its field is null, so a recreated view does not stack
-     * duplicates. The fields belong to this instance only; a newly constructed SetupFragment adds
-     * all four again.
+     * duplicates. A newly constructed SetupFragment first takes up any children restored into its
+     * containers.
      */
     private fun createFragments() {
     //Add Driver Details Fragment
+        driverDetailsFragment = driverDetailsFragment ?: childFragmentManager.findFragmentById(
+                R.id.setup_driver_fragment_container) as? DriverDetailsFragment
         if (driverDetailsFragment == null) {
             driverDetailsFragment = DriverDetailsFragment()
             // Each child gets its own transaction and back stack entry. commit() is asynchronous,
@@ -56,6 +58,8 @@ class SetupFragment : Hilt_SetupFragment(), SetupContract.View {
         }
 
          //Add Vehicle Details Fragment
+        vehicleDetailsFragment = vehicleDetailsFragment ?: childFragmentManager.findFragmentById(
+                R.id.setup_vehicle_fragment_container) as? VehicleDetailsFragment
         if (vehicleDetailsFragment == null) {
             vehicleDetailsFragment = VehicleDetailsFragment()
             val transaction = childFragmentManager.beginTransaction()
@@ -66,6 +70,8 @@ class SetupFragment : Hilt_SetupFragment(), SetupContract.View {
         }
 
          //Add Shipping References Fragment
+        shippingDetailsFragment = shippingDetailsFragment ?: childFragmentManager.findFragmentById(
+                R.id.setup_shipping_references_fragment_container) as? ShippingReferenceFragment
         if (shippingDetailsFragment == null) {
             shippingDetailsFragment = ShippingReferenceFragment()
             val transaction = childFragmentManager.beginTransaction()
@@ -76,6 +82,8 @@ class SetupFragment : Hilt_SetupFragment(), SetupContract.View {
         }
 
         //Add Trailer Fragment
+        trailerShippingFragment = trailerShippingFragment ?: childFragmentManager.findFragmentById(
+                R.id.setup_trailer_reference_container) as? TrailerFragment
         if (trailerShippingFragment == null) {
             trailerShippingFragment = TrailerFragment()
             val transaction = childFragmentManager.beginTransaction()
