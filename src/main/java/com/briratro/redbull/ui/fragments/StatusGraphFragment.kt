@@ -72,6 +72,11 @@ class StatusGraphFragment : Hilt_StatusGraphFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         // Runs on every resume so the width follows the current orientation. It relies on
