@@ -134,7 +134,7 @@ class StatusListFragment : Hilt_StatusListFragment() {
         // Collection pauses while the fragment is below STARTED, so navigation is never attempted
         // while stopped. collectLatest cancels handling of an older value when a newer one
         // arrives.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.navigateToEditScreen.collectLatest {
                 navigateToEditLogScreen(it)
             }
@@ -142,7 +142,7 @@ class StatusListFragment : Hilt_StatusListFragment() {
     }
 
     private fun statusListUiState() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.state.collectLatest {
                 when (it) {
                     StatusListUiState.Loading -> {
@@ -185,7 +185,7 @@ class StatusListFragment : Hilt_StatusListFragment() {
     }
 
     private fun expandedPosition() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.expandedPosition.collectLatest {
                 setExpandedEventPosition(it)
             }
@@ -193,7 +193,7 @@ class StatusListFragment : Hilt_StatusListFragment() {
     }
 
     private fun expandedStatusPosition() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.expandedStatusPosition.collectLatest {
                 setExpandedStatusPosition(it)
             }
@@ -254,8 +254,8 @@ class StatusListFragment : Hilt_StatusListFragment() {
         with(binding) {
             statusListParent.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
             // Unlike showEvents and showStatusChanges, this does not set an adapter or touch the
-            // header; it only makes the list and the empty view visible.
-            statusLogList.show()
+            // header; it only hides the list and makes the empty view visible.
+            statusLogList.gone()
             statusListEmpty.show()
             statusListParent.descendantFocusability = ViewGroup.FOCUS_AFTER_DESCENDANTS
         }
