@@ -354,12 +354,12 @@ class StatusLogFragment : Hilt_StatusLogFragment(), StatusLogContract.View, Conf
                     // leaves the graph in its normal colours.
                     statusGraphFragment.statusGraph.setBackgroundColor(context1.getAttributeColor(R.attr.background_primary))
                     try {
-                        val out = FileOutputStream(pathToGraph)
-                        // JPEG at quality 50. The bitmap is recycled after compress, so it must
-                        // not be used again.
-                        bm.compress(Bitmap.CompressFormat.JPEG, 50, out)
+                        FileOutputStream(pathToGraph).use { out ->
+                            // JPEG at quality 50. The bitmap is recycled after compress, so it must
+                            // not be used again.
+                            bm.compress(Bitmap.CompressFormat.JPEG, 50, out)
+                        }
                         bm.recycle()
-                        out.close()
                     } catch (e: Exception) {
                         // Write failures are only logged; the caller still goes on to show the
                         // download dialog.
@@ -663,7 +663,7 @@ class StatusLogFragment : Hilt_StatusLogFragment(), StatusLogContract.View, Conf
         val title = resources.getString(R.string.make_proposal_title)
         val message = resources.getString(
             R.string.make_proposal_message,
-            ActiveDrivers.getInstance().getDriverName(event.toDriverId),
+            ActiveDrivers.getInstance().getDriverName(event.fromDriverId),
             ActiveDrivers.getInstance().getDriverName(event.toDriverId)
         )
 
