@@ -58,7 +58,7 @@ class StatusRecapFragment : Hilt_StatusRecapFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Collection runs only while the fragment is at least STARTED and is suspended below that,
         // so views are not updated while off screen.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
 
             // Every emission rewrites all fields, so the screen shows only the latest recap and
             // never mixes values from two emissions.
