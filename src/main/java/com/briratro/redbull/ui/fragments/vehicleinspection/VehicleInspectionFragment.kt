@@ -30,7 +30,7 @@ class VehicleInspectionFragment : Hilt_VehicleInspectionFragment(), VehicleInspe
 
     private var _binding: ComposeFragmentBinding? = null
     /**
-     * Throws if used before onCreateView or after onDestroy has cleared _binding.
+     * Throws if used before onCreateView or after onDestroyView has cleared _binding.
      */
     private val binding get() = _binding!!
 
@@ -72,7 +72,7 @@ class VehicleInspectionFragment : Hilt_VehicleInspectionFragment(), VehicleInspe
         // Passing this as the listener makes the dialog call vehicleInspectionAdded after an
         // inspection is added.
         val newVehicleInspectionDialog = NewVehicleInspectionFragment.newInstance(vehicle, this)
-        if (!newVehicleInspectionDialog.isVisible) {
+        if (parentFragmentManager.findFragmentByTag(NEW_INSPECTION_DIALOG) == null) {
             // A null inspection leaves the dialog without a preset inspection.
             if (inspection != null)
                 newVehicleInspectionDialog.setInspection(inspection)
@@ -100,6 +100,11 @@ class VehicleInspectionFragment : Hilt_VehicleInspectionFragment(), VehicleInspe
     }
 
     override fun getStackLevel(): Int = FIRST_LEVEL
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
 
     override fun onDestroy() {
         _binding = null
