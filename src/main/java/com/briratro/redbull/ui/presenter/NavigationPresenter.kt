@@ -227,6 +227,7 @@ class NavigationPresenter @Inject constructor(
 
     private fun checkOZChangeStatus() {
         if (shouldDisplayOZChangePrompt) {
+            shouldDisplayOZChangePrompt = false
             view.navigateToOZChangedScreen(latestOZChangeEvent)
         }
     }
@@ -540,8 +541,8 @@ class NavigationPresenter @Inject constructor(
         latestOZChangeEvent = event
         Timber.d("OZ.5c | Received OZ Change Event")
         view.navigateToOZChangedScreen(latestOZChangeEvent)
-        // Nothing shown here sets the flag back to false, so every later start() opens the OZ
-        // changed screen again with the stored event.
+        // The flag is set back to false by the next start(), which opens the OZ changed screen
+        // once more with the stored event.
         shouldDisplayOZChangePrompt = true
     }
 
