@@ -137,7 +137,7 @@ class StatusLogPresenter @Inject constructor(
                 shouldDownloadEvents = true,
                 shouldDownloadStatusesForDay = downloadStatuses
             ).subscribeOn(Schedulers.io())
-                .subscribeBy {
+                .subscribeBy(onError = { Timber.e(it) }) {
                     eventBus.post(it)
                 }
         }
