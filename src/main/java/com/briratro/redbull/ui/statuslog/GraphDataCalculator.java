@@ -80,7 +80,9 @@ public class GraphDataCalculator {
         setSpecialStatuses(sc, d);
         data.add(d);
       }
-      last = sc;
+      if (sc.getStatusCode() != 5) {
+        last = sc;
+      }
     }
     //remove the status inserted at the start
     scs.remove(0);
