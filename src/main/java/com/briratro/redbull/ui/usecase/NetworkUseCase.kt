@@ -60,7 +60,15 @@ class NetworkUseCase @Inject constructor(
                 // Blocks the calling thread until the one-packet ping exits, and exit code 0 means
                 // a reply came back. Any exception counts as unreachable.
                 val address = PreferenceManager.getDefaultSharedPreferences(context).getString(PING_ADDRESS_KEY, "8.8.8.8")
-                Runtime.getRuntime().exec(arrayOf("ping", "-c", "1", address)).waitFor() == 0
+                val process = Runtime.getRuntime().exec(arrayOf("ping", "-c", "1", address))
+                try {
+                    process.waitFor() == 0
+                } finally {
+                    process.inputStream.close()
+                    process.errorStream.close()
+                    process.outputStream.close()
+                    process.destroy()
+                }
             } catch (exception: Exception) {
                 Timber.e(exception, "Ping exception")
                 false
