@@ -73,7 +73,7 @@ class OnDutyExtensionUseCase @Inject constructor(
                         regulationTimingsEvent.workshiftWindowLimitMillis
                     ) &&
                 (regulationTimingsEvent.workshiftWindowUsedMillis < WINDOW_LIMIT_18_HOURS) &&
-                driver.driverInfo.wasDutyExtensionOffered() &&
+                !driver.driverInfo.wasDutyExtensionOffered() &&
                 driverHasOnDutyExtensionAbility(driverId) &&
                 driverHasOnDutyExtensionAvailable(driverId)
             ) {
