@@ -45,12 +45,12 @@ class PowerEventUseCase @Inject constructor(
         selectedDriver: DriverUser,
         recordOrigin: Int = 1
     ) {
-        // A power down for this vehicle at exactly hosData.createdOn already exists, so it is not
+        // A power down for this vehicle at exactly hosData.dateTime already exists, so it is not
         // written twice. With no active vehicle this check is skipped.
         activeVehicle.vehicle?.let { vehicle ->
             val lastPowerEvent = eventDbAccessor.getLastPowerEvent(vehicle.vehicleId)
             lastPowerEvent?.let {
-                if (it.isPowerDownEvent && it.datetime.millis == hosData.createdOn.millis) {
+                if (it.isPowerDownEvent && it.datetime.millis == hosData.dateTime?.millis) {
                     return
                 }
             }
@@ -62,9 +62,9 @@ class PowerEventUseCase @Inject constructor(
             driverId
         )
         // Null when no power up exists for this driver, which counts as false.
-        val isAlreadyInSDC = latestPowerUpEvent?.let { it.type == 3 }
+        val isAlreadyInSDC = latestPowerUpEvent?.let { it.code == 2 }
             ?: false
-        // The stored driver flag or the latest power up's type can each put the event on the
+        // The stored driver flag or the latest power up's code can each put the event on the
         // rounded-location, code 4 path.
         val isInSDC = driverDbAccessor.isSpecialDrivingCondition(driverId) || isAlreadyInSDC
         val driverEventCode = if (isInSDC) {
