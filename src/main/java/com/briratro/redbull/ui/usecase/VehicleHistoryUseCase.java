@@ -209,6 +209,18 @@ public class VehicleHistoryUseCase {
         if (isTrailerEmpty(secondTrailerLabel) == null
                 && isTrailerEmpty(thirdTrailerLabel) != null) {
             swapTrailer(dbHistory);
+
+            if (isTrailerEmpty(firstTrailerLabel) == null) {
+                logbookPreferences.setFirstTrailerState(logbookPreferences.getSecondTrailerState());
+                logbookPreferences.setSecondTrailerState("");
+
+                if (dbHistory != null) {
+                    dbHistory.setFirstTrailerLabel(dbHistory.getSecondTrailerLabel());
+                    dbHistory.setFirstTrailerConnectionTime(dbHistory.getSecondTrailerConnectionTime());
+                    dbHistory.setSecondTrailerLabel(null);
+                    dbHistory.setSecondTrailerConnectionTime(null);
+                }
+            }
         }
 
         // Saves the mutated row under its existing id. Preferences are still updated when no row
