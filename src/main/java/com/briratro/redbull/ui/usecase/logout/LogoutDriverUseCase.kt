@@ -59,8 +59,8 @@ class LogoutDriverUseCase @Inject constructor(
         // the status to record in their place.
         val newStatusIfYardMoveOrUnregulatedDriving = specialDrivingCircumstanceUseCase.turnOffYardMovesOrUnregulatedDriving(driverId)
 
-        // The status change below is recorded for the selected driver, which need not be driverId.
-        val driver = activeDrivers.getDriver(activeDrivers.getSelectedDriverId())
+        // The status change below is recorded for the driver who is logging out.
+        val driver = activeDrivers.getDriver(driverId)
 
         if (newStatusIfYardMoveOrUnregulatedDriving != null && driver != null) {
             // Every field of the returned status read below must be non-null, because each `!!`
