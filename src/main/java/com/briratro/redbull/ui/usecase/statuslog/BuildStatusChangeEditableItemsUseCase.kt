@@ -61,9 +61,9 @@ class BuildStatusChangeEditableItemsUseCase @Inject constructor(
             val isStatusShort = nextStatusTimeDiff != null &&
                     nextStatusTimeDiff < getMinutes(2)
 
-            // Midnight is taken in the zone carried by statusDateTimeUtc.
-            val isStatusStartDateStartingDay =
-                currentStatusDateTime == currentStatusDateTime.withTimeAtStartOfDay()
+            // The day starts at the driver's shift start, where the placeholder before it begins.
+            val isStatusStartDateStartingDay = !currentStatusDateTime.withHoursAndMinutesOnly()
+                .isAfter(statusLogUtils.getShiftStartDateTimeForSelectedDriver(selectedDate))
 
             val isStatusEndDateEndOfDay =
                 currentStatusDateTime == currentStatusDateTime.withTimeAtEndOfDay()
