@@ -35,6 +35,10 @@ import com.briratro.redbull.model.events.CoDriverHOSHistory
 import com.google.android.material.tabs.TabLayout
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
+import java.util.UUID
+import com.briratro.redbull.database.statuschange.StatusFmDBAccessor
+import com.briratro.redbull.ui.activities.SignInJobs
+import org.joda.time.DateTimeZone
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -331,5 +335,31 @@ class LogsNewRowDriversTest : SignedInLogs() {
         idle()
         val drivers = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.driver_list)
         assertFalse(drivers.getChildAt(0).findViewById<View>(R.id.remove_button).isShown)
+    }
+}
+
+/** Job 14 for a team: a day older than the regular sync is downloaded for each driver who opens it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [Jobs::class])
+class LogsTeamOldDayTest : SignInJobs() {
+    @Test
+    fun anOldDayIsDownloadedForEachDriverWhoOpensIt() {
+        val nav = team()
+        val other = if (nav.activeDrivers.getSelectedDriverId() == 101) 102 else 101
+        val day = DateTime.now(DateTimeZone.forID("America/Chicago")).minusDays(20).withTimeAtStartOfDay()
+        val guid = UUID.randomUUID().toString()
+        serverPost("v1/hosstatuschanges", """{"guid":"$guid","accountId":11,"driverId":$other,"statusCode":3,
+            "statusDateTimeUtc":"${day.plusHours(8).withZone(DateTimeZone.UTC)}","historyFlag":"C","remark":"Pre-trip at depot",
+            "address":"100 Depot Rd, Springfield, IL","isUserGenerated":true,"ruleCycle":0,"timeZone":1}""")
+        fun openDay() {
+            tab(nav, 2)
+            nav.supportFragmentManager.fragments.filterIsInstance<StatusLogFragment>().first { it.isVisible }.presenter.goToDate(day)
+            follow(nav)
+        }
+        openDay()
+        driverDetails(nav).switchDriverClicked(other)
+        openDay()
+        follow(nav) { StatusFmDBAccessor().getStatusForGuid(guid) != null }
+        assertEquals("Pre-trip at depot", StatusFmDBAccessor().getStatusForGuid(guid)?.remark)
     }
 }

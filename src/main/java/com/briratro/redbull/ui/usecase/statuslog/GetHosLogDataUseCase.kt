@@ -40,9 +40,9 @@ class GetHosLogDataUseCase @Inject constructor(
 ) {
 
     companion object {
-        // Keeps track of the days whose status changes were already downloaded successfully,
+        // Keeps track of the drivers' days whose status changes were already downloaded successfully,
         // so the download is not repeated unnecessarily
-        private val daysStatusesSynced = ConcurrentHashMap<Long, Boolean>()
+        private val daysStatusesSynced = ConcurrentHashMap<Pair<Int, Long>, Boolean>()
     }
 
     fun getStatusLogDataForDay(
@@ -349,9 +349,10 @@ class GetHosLogDataUseCase @Inject constructor(
     ) {
         val startUtcDateMillis = startUtcDate.millis
         // The map lives in the companion object, so it is shared by every instance for the whole
-        // process. It is keyed only by the day's start millis.
+        // process. It is keyed by the driver id and the day's start millis.
+        val syncKey = driverId to startUtcDateMillis
         val statusesAreAlreadySynced =
-            daysStatusesSynced.containsKey(startUtcDateMillis) && daysStatusesSynced[startUtcDateMillis] == true
+            daysStatusesSynced.containsKey(syncKey) && daysStatusesSynced[syncKey] == true
 
         if (hasUtcNetworkConnection &&
             shouldDownloadStatusesForDay &&
@@ -366,7 +367,7 @@ class GetHosLogDataUseCase @Inject constructor(
                     startUtcDate
                 )
                 // The day counts as synced only when the download succeeded
-                daysStatusesSynced[startUtcDateMillis] = (resultCode == 200)
+                daysStatusesSynced[syncKey] = (resultCode == 200)
             } catch (e: Exception) {
                 Timber.e(e)
             }
