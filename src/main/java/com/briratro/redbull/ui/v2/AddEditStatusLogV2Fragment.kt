@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
@@ -62,10 +63,12 @@ class AddEditStatusLogV2Fragment @Inject constructor() : Hilt_AddEditStatusLogV2
                     Surface {
                         // Without a date argument, only an empty surface is shown.
                         if (date != null) {
-                            // This runs again on every recomposition, so the date is set and the
-                            // fetch is repeated each time.
-                            addEditStatusViewModel.selectedDate = date
-                            addEditStatusViewModel.fetchStatusDetails()
+                            // Runs once per date, during the first composition and before the
+                            // view below, not on every recomposition.
+                            remember(date) {
+                                addEditStatusViewModel.selectedDate = date
+                                addEditStatusViewModel.fetchStatusDetails()
+                            }
 
                             AddEditStatusLogV2View(addEditStatusViewModel) {
                                 addEditStatusViewModel.resetStatusDetailsUIState()
