@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Color
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -74,7 +75,9 @@ class CountdownView : RelativeLayout {
 
     private fun setupButtonLayout() {
         // The xml button layout file can be locked to the bottom by setting the view's RelativeLayout param as shown below
-        this.countDownButtonsBinding = CountdownViewButtonsBinding.inflate(LayoutInflater.from(context), this, true)
+        this.countDownButtonsBinding = CountdownViewButtonsBinding.inflate(LayoutInflater.from(context), this, false)
+        this.primaryButton = countDownButtonsBinding.countdownViewPrimaryButton
+        this.secondaryButton = countDownButtonsBinding.countdownViewSecondaryButton
         // setMargins takes raw pixels, so the 10 above and below is not scaled by screen density.
         val buttonParams =
             RelativeLayout.LayoutParams(
@@ -104,7 +107,7 @@ class CountdownView : RelativeLayout {
     }
 
     private fun setupTitleLayout() {
-        this.countdownViewTitlesBinding = CountdownViewTitlesLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+        this.countdownViewTitlesBinding = CountdownViewTitlesLayoutBinding.inflate(LayoutInflater.from(context), this, false)
         val boxLp = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         boxLp.setMargins(0, 10, 0, 10)
         // -0x1 is RelativeLayout.TRUE, the value used by rules like CENTER_IN_PARENT that take no
@@ -139,9 +142,10 @@ class CountdownView : RelativeLayout {
                 )
             )
             titleHeaderRight.setTextSize(
+                TypedValue.COMPLEX_UNIT_PX,
                 styledAttrs.getDimension(
                     26,
-                    16f
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, resources.displayMetrics)
                 )
             )
         } else {
@@ -160,9 +164,10 @@ class CountdownView : RelativeLayout {
                 )
             )
             titleRight.setTextSize(
+                TypedValue.COMPLEX_UNIT_PX,
                 styledAttrs.getDimension(
                     35,
-                    16f
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, resources.displayMetrics)
                 )
             )
         } else {
@@ -182,9 +187,10 @@ class CountdownView : RelativeLayout {
                 )
             )
             subTitleRight.setTextSize(
+                TypedValue.COMPLEX_UNIT_PX,
                 styledAttrs.getDimension(
                     17,
-                    16f
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, resources.displayMetrics)
                 )
             )
         } else {
@@ -213,6 +219,7 @@ class CountdownView : RelativeLayout {
         this.centerButtonsBackground = countdownViewTitlesBinding.titleCenter.countdownViewCenterButtons
         this.centerLeftButton = countdownViewTitlesBinding.titleCenter.countdownViewCenterLeftButton
         this.centerRightButton = countdownViewTitlesBinding.titleCenter.countdownViewCenterRightButton
+        this.titleCenterView = countdownViewTitlesBinding.titleCenter.root
 
         titleHeaderCenter.contentDescription = context.getString(R.string.driving_view_dial_middle_title_automation_tag)
         titleCenter.contentDescription = context.getString(R.string.driving_view_dial_middle_value_automation_tag)
@@ -230,9 +237,10 @@ class CountdownView : RelativeLayout {
                 )
             )
             titleHeaderCenter.setTextSize(
+                TypedValue.COMPLEX_UNIT_PX,
                 styledAttrs.getDimension(
                     24,
-                    16f
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, resources.displayMetrics)
                 )
             )
         } else {
@@ -249,9 +257,10 @@ class CountdownView : RelativeLayout {
                 )
             )
             titleCenter.setTextSize(
+                TypedValue.COMPLEX_UNIT_PX,
                 styledAttrs.getDimension(
                     33,
-                    16f
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, resources.displayMetrics)
                 )
             )
         } else {
@@ -269,9 +278,10 @@ class CountdownView : RelativeLayout {
                 )
             )
             subTitleCenter.setTextSize(
+                TypedValue.COMPLEX_UNIT_PX,
                 styledAttrs.getDimension(
                     15,
-                    16f
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, resources.displayMetrics)
                 )
             )
         } else {
@@ -318,9 +328,10 @@ class CountdownView : RelativeLayout {
                 )
             )
             titleHeaderLeft.setTextSize(
+                TypedValue.COMPLEX_UNIT_PX,
                 styledAttrs.getDimension(
                     25,
-                    16f
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, resources.displayMetrics)
                 )
             )
         } else {
@@ -337,9 +348,10 @@ class CountdownView : RelativeLayout {
                 )
             )
             titleLeft.setTextSize(
+                TypedValue.COMPLEX_UNIT_PX,
                 styledAttrs.getDimension(
                     34,
-                    16f
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, resources.displayMetrics)
                 )
             )
         } else {
@@ -357,9 +369,10 @@ class CountdownView : RelativeLayout {
                 )
             )
             subTitleLeft.setTextSize(
+                TypedValue.COMPLEX_UNIT_PX,
                 styledAttrs.getDimension(
                     16,
-                    16f
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, resources.displayMetrics)
                 )
             )
         } else {
@@ -381,7 +394,7 @@ class CountdownView : RelativeLayout {
 
     private fun setupHeaderView() {
         val imageParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-        this.countdownViewHeaderBinding = CountdownViewHeaderBinding.inflate(LayoutInflater.from(context), this, true)
+        this.countdownViewHeaderBinding = CountdownViewHeaderBinding.inflate(LayoutInflater.from(context), this, false)
 
         // Styling header title
         val title = countdownViewHeaderBinding.countdownViewHeaderImageTitle
@@ -389,7 +402,8 @@ class CountdownView : RelativeLayout {
         // shows as empty.
         title.text = styledAttrs.getString(4)
         title.setTextSize(
-            styledAttrs.getDimension(6, 16f)
+            TypedValue.COMPLEX_UNIT_PX,
+            styledAttrs.getDimension(6, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, resources.displayMetrics))
         )
         title.setTextColor(
             styledAttrs.getColor(5, -0x1000000)
@@ -400,7 +414,8 @@ class CountdownView : RelativeLayout {
         subtitle.text =
             styledAttrs.getString(1)
         subtitle.setTextSize(
-            styledAttrs.getDimension(3, 16f)
+            TypedValue.COMPLEX_UNIT_PX,
+            styledAttrs.getDimension(3, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, resources.displayMetrics))
         )
         subtitle.setTextColor(
             styledAttrs.getColor(2, -0x1000000)
@@ -433,7 +448,7 @@ class CountdownView : RelativeLayout {
     fun setHeaderImageSubtitleTextSize(size: Int) {
         // size is a dimension resource id. getDimension resolves it to pixels before it is
         // assigned.
-        countdownViewHeaderBinding.countdownViewHeaderImageSubtitle.textSize = resources.getDimension(size)
+        countdownViewHeaderBinding.countdownViewHeaderImageSubtitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(size))
     }
 
     fun setHeaderImageTitleTextcolor(color: Int) {
@@ -441,7 +456,7 @@ class CountdownView : RelativeLayout {
     }
 
     fun setHeaderImageTitleTextSize(size: Int) {
-        countdownViewHeaderBinding.countdownViewHeaderImageTitle.textSize = resources.getDimension(size)
+        countdownViewHeaderBinding.countdownViewHeaderImageTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(size))
     }
 
     // Left Title view methods
@@ -457,7 +472,7 @@ class CountdownView : RelativeLayout {
     }
 
     fun setTitleLeftTextSize(textSize: Int) {
-        titleLeft.textSize = resources.getDimension(textSize)
+        titleLeft.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(textSize))
     }
 
     /**
@@ -472,7 +487,7 @@ class CountdownView : RelativeLayout {
     }
 
     fun setTitleHeaderLeftTextSize(textSize: Int) {
-        titleHeaderLeft.textSize = resources.getDimension(textSize)
+        titleHeaderLeft.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(textSize))
     }
 
     fun setSubTitleLeftText(primaryButtonText: String?) {
@@ -484,7 +499,7 @@ class CountdownView : RelativeLayout {
     }
 
     fun setSubTitleLeftTextSize(textSize: Int) {
-        subTitleLeft.textSize = resources.getDimension(textSize)
+        subTitleLeft.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(textSize))
     }
     // Center title views
 
@@ -497,7 +512,7 @@ class CountdownView : RelativeLayout {
     }
 
     fun setTitleCenterTextSize(textSize: Int) {
-        titleCenter.textSize = resources.getDimension(textSize)
+        titleCenter.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(textSize))
     }
 
     fun setTitleHeaderCenterText(primaryButtonText: String?) {
@@ -509,7 +524,7 @@ class CountdownView : RelativeLayout {
     }
 
     fun setTitleHeaderCenterTextSize(textSize: Int) {
-        titleHeaderCenter.textSize = resources.getDimension(textSize)
+        titleHeaderCenter.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(textSize))
     }
 
     fun setSubTitleCenterText(primaryButtonText: String?) {
@@ -521,7 +536,7 @@ class CountdownView : RelativeLayout {
     }
 
     fun setSubTitleCenterTextSize(textSize: Int) {
-        subTitleCenter.textSize = resources.getDimension(textSize)
+        subTitleCenter.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(textSize))
     }
 
     // Right title views
@@ -534,7 +549,7 @@ class CountdownView : RelativeLayout {
     }
 
     fun setTitleRightTextSize(textSize: Int) {
-        titleRight.textSize = resources.getDimension(textSize)
+        titleRight.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(textSize))
     }
     fun setTitleHeaderRightText(primaryButtonText: String?) {
         titleHeaderRight.text = primaryButtonText
@@ -545,7 +560,7 @@ class CountdownView : RelativeLayout {
     }
 
     fun setTitleHeaderRightTextSize(textSize: Int) {
-        titleHeaderRight.textSize = resources.getDimension(textSize)
+        titleHeaderRight.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(textSize))
     }
     fun setSubTitleRightText(primaryButtonText: String?) {
         subTitleRight.text = primaryButtonText
@@ -556,7 +571,7 @@ class CountdownView : RelativeLayout {
     }
 
     fun setSubTitleRightTextSize(textSize: Int) {
-        subTitleRight.textSize = resources.getDimension(textSize)
+        subTitleRight.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(textSize))
     }
 
     // Button view methods
