@@ -402,7 +402,7 @@ class HosGraph(
             if (i < graphData.size - 1) {
                 val next = graphData[i + 1]
                 val eY = baseY - graphScale.dY * next.statusDY
-                if (data.statusDY != -1) {
+                if (data.statusDY != -1 && next.statusDY != -1) {
                     canvas.drawLine(eX, sY, eX, eY, graphPaints.vLinePaint)
                 }
             }
