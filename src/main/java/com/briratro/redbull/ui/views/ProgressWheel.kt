@@ -245,23 +245,22 @@ class ProgressWheel : View {
     }
 
     /**
-     * Bounds come from the layout params' declared width and height, not the measured size, so
-     * they match the view only when those params are exact pixel sizes. With padding 0 and
+     * Bounds come from the view's actual width and height. With padding 0 and
      * barWidth 8 on a 100px view, the arc's box is 8..92.
      */
     private fun setupBounds() {
         this.circleBounds = RectF(
                 (paddingLeft + barWidth).toFloat(),
                 (paddingTop + barWidth).toFloat(),
-                (layoutParams.width - paddingRight - barWidth).toFloat(),
-                (layoutParams.height - paddingBottom - barWidth).toFloat()
+                (width - paddingRight - barWidth).toFloat(),
+                (height - paddingBottom - barWidth).toFloat()
         )
 
         this.innerCircleBounds = RectF(
                 (paddingLeft + barWidth).toFloat(),
                 (paddingTop + barWidth).toFloat(),
-                (paddingRight - barWidth).toFloat(),
-                (paddingBottom - barWidth).toFloat()
+                (width - paddingRight - barWidth).toFloat(),
+                (height - paddingBottom - barWidth).toFloat()
         )
     }
 
@@ -290,14 +289,13 @@ class ProgressWheel : View {
 
             canvas.drawText(
                 it,
-                (layoutParams.width / 2f) - horizontalTextStart,
-                (layoutParams.height / 2f) + verticalTextOffset,
+                (width / 2f) - horizontalTextStart,
+                (height / 2f) + verticalTextOffset,
                 this.textPaint
             )
         }
 
-        // The icon is centred on the actual view size, while the text is centred on the layout
-        // params.
+        // The icon is centred on the actual view size, as is the text.
         icon?.let {
             canvas.drawBitmap(
                 it,
@@ -354,7 +352,7 @@ class ProgressWheel : View {
         val testPaint = Paint()
 
         // Measures with the current size, then returns one step below the first size that fits
-        while (true) {
+        while (size > 0) {
             testPaint.textSize = size--
 
             if (testPaint.measureText(titleText) <= widthWithOffset)
@@ -368,9 +366,9 @@ class ProgressWheel : View {
         if (margin < 0 || sizeToFit < 0 || text == null || text.compareTo("") == 0)
             return
 
-        // The margin is in dp: rim 2 plus margin 15 plus the tablet offset 25 gives 42dp
-        // subtracted from sizeToFit.
-        val widthWithOffset = (backgroundCircleWidth + margin).let {
+        // The margin is in dp: margin 15 plus the tablet offset 25 gives 40dp subtracted from
+        // sizeToFit, along with the rim width in pixels.
+        val widthWithOffset = margin.let {
             if (isTablet) {
                 it + tabletMarginOffset
             } else {
@@ -378,7 +376,7 @@ class ProgressWheel : View {
             }
         }
 
-        val widthWithOffsetPx = sizeToFit - TypedValue.applyDimension(
+        val widthWithOffsetPx = sizeToFit - backgroundCircleWidth - TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 widthWithOffset.toFloat(),
                 resources.displayMetrics
@@ -387,7 +385,7 @@ class ProgressWheel : View {
         // Counts down from 200 and leaves the paint at the first size whose width fits. There is
         // no step below, unlike calculateTitleTextSizeToFit.
         var size = 200
-        while (true) {
+        while (size > 0) {
             paint.textSize = (size--).toFloat()
 
             if (paint.measureText(text) <= widthWithOffsetPx)
@@ -412,6 +410,7 @@ class ProgressWheel : View {
             icon?.let {
                 Bitmap.createScaledBitmap(it, iconWidth.toInt(), iconHeight.toInt(), true)
             }
+        invalidate()
     }
 
     companion object {
