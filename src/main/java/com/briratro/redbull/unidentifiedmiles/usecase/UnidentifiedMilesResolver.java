@@ -268,7 +268,8 @@ public class UnidentifiedMilesResolver {
             //check if driver status change is not null or PENDING default
                 && (statusChange != null || unidentifiedMile.getProposalStatus() == UnidentifiedMilesProposalStatus.Pending.getRefId())
                 && driverUser != null) {
-            int driverId = unidentifiedMile.getDriverId();
+            int driverId = unidentifiedMile.getDriverId() != 0 && unidentifiedMile.getUnidentifiedMilesProposalId() != null
+                    ? unidentifiedMile.getDriverId() : (int) driverUser.getId();
             StatusChange lastStatus = statusFmDBAccessor.getLastStatusChange((long) driverId);
             /*Adjustment is only needed when the driver's last status is before the mile starts*/
             boolean adjustmentFactorNeeded = true;
@@ -285,7 +286,7 @@ public class UnidentifiedMilesResolver {
             // Otherwise it is reassigned to the selected driver and marked as accepted by vehicle.
             // This runs before checkForInvalidCycleReset and the request build, which read the
             // mile.
-            if (driverId != 0 && unidentifiedMile.getUnidentifiedMilesProposalId() != null) {
+            if (unidentifiedMile.getDriverId() != 0 && unidentifiedMile.getUnidentifiedMilesProposalId() != null) {
                 unidentifiedMile.setProposalStatus(UnidentifiedMilesProposalStatus.AcceptByDriver.getRefId());
             } else {
                 unidentifiedMile.setDriverId(driverUser.getId());

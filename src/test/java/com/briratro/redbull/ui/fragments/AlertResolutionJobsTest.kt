@@ -1,6 +1,8 @@
 package com.briratro.redbull.ui.fragments
 
 import android.view.View
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import android.content.Intent
@@ -25,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Jobs 26-27: the carrier's office (driver.two's account on the back-end stand-in) proposes an edit or leaves
@@ -202,4 +205,33 @@ class AlertResolutionMilesRejectTest : SignedInAlerts() {
     }
 }
 
+/** Job 27's claim over a status of the driver, in a JVM of its own. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [Jobs::class], qualifiers = "w411dp-h891dp")
+class AlertResolutionMilesOverStatusTest : SignedInAlerts() {
+    /** Job 27: miles claimed over one of the driver's statuses take its place, and the back end is told the status is gone. */
+    @Test
+    fun claimedMilesOverAStatusSendThatStatusAsReplaced() {
+        val nav = signIn()
+        connectTruck()
+        val onDuty = UUID.randomUUID().toString()
+        proposeOnDuty(onDuty, 8)
+        val (_, edits) = alerts(nav, AlertPageType.CARRIER_EDITS)
+        follow(nav) { edits.adapter?.itemCount == 1 }
+        edits.button(0, R.id.positiveButton).performClick()
+        follow(nav) { serverGet("v1/hosstatuschanges/101").contains(onDuty) }
+        val mile = unidentifiedDriving(9, 7)
 
+        val (_, rows) = alerts(nav, AlertPageType.UNIDENTIFIED_MILES)
+        follow(nav) { rows.adapter?.itemCount == 1 }
+        rows.button(0, R.id.positiveButton).performClick()
+        // The claim would overwrite the on-duty status: the driver goes on.
+        val reject = nav.getString(R.string.reject)
+        follow(nav) { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing }?.getActionButton(DialogAction.NEGATIVE)?.text == reject }
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        follow(nav) { milesOnServer().single { it["id"].asString == mile }["proposalStatus"].asInt != 0 }
+
+        val replaced = serverList("v1/hosstatuschanges/101", "hosstatuses").single { it["guid"].asString == onDuty }
+        assertEquals("D", replaced["historyFlag"].asString)
+    }
+}
