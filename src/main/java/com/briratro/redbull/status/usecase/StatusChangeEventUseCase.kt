@@ -340,7 +340,7 @@ class StatusChangeEventUseCase @Inject constructor(
                 event.multiDayBasis = 8
                 // The millisecond of the day of dayStartTimeInUtc is stored, e.g. a 06:00 start
                 // gives 21600000.
-                event.startTimeInMins = configuration.dayStartTimeInUtc.millisOfDay
+                event.startTimeInMins = configuration.dayStartTimeInUtc.millisOfDay / 60000
                 event.timezoneOffset = configuration.offsetFromTimeZone
                 event.shippingDocumentNumber = statusChange.shippingDocNumber
 

@@ -142,7 +142,7 @@ class UpdateUnidentifiedMilesProposalAcceptBuilder @Inject constructor(
         result.licenceNumber = driver.driverConfiguration.configuration.licenceNumber
         result.carrierName = driver.driverConfiguration.configuration.carrierName
         result.multiDayBasis = driver.driverConfiguration.configuration.ruleCycle
-        result.startTimeInMins = driver.driverConfiguration.configuration.dayStartTimeInUtc.millisOfDay // UTC
+        result.startTimeInMins = driver.driverConfiguration.configuration.dayStartTimeInUtc.millisOfDay / 60000 // UTC
         result.driverID = driver.driverInfo.driverId
         result.firstName = driver.driverInfo.driverFirstname
         result.lastName = driver.driverInfo.driverLastname
