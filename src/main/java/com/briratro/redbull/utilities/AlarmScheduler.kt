@@ -369,6 +369,7 @@ class AlarmScheduler @Inject constructor(
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             alarmManager?.cancel(pendingIntent)
+            pendingIntent.cancel()
         }
 
         logbookPreferences.clearStillDrivingAlarmTime()
@@ -449,13 +450,17 @@ class AlarmScheduler @Inject constructor(
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val triggerTime = SystemClock.elapsedRealtime() + 10000L
-        // This alarm is armed without going through checkAlarmPermission. The 10,000 ms delay is
+        // This alarm is armed only when checkAlarmPermission grants it. The 10,000 ms delay is
         // on the elapsed-realtime clock.
-        alarmManager?.setExactAndAllowWhileIdle(
-            AlarmManager.ELAPSED_REALTIME_WAKEUP,
-            triggerTime,
-            pendingIntent
-        )
+        checkAlarmPermission(context) { granted ->
+            if (granted) {
+                alarmManager?.setExactAndAllowWhileIdle(
+                    AlarmManager.ELAPSED_REALTIME_WAKEUP,
+                    triggerTime,
+                    pendingIntent
+                )
+            }
+        }
     }
 
     fun cancelTrackTimeWhileDrivingAlarm() {
