@@ -209,7 +209,7 @@ class AnalyticsUtils {
             data.putString(EXCEPTION_STACK_KEY, exceptionAsString.take(FIREBASE_EVENT_PARAM_VALUE_LENGTH_LIMIT))
 
             firstBriratroStackLine?.apply {
-                val fileName = this.fileName.take(FIREBASE_EVENT_PARAM_VALUE_LENGTH_LIMIT)
+                val fileName = this.fileName?.take(FIREBASE_EVENT_PARAM_VALUE_LENGTH_LIMIT)
                 val methodName = this.methodName.take(FIREBASE_EVENT_PARAM_VALUE_LENGTH_LIMIT)
                 data.putString(EXCEPTION_FILE_KEY, fileName)
                 data.putString(EXCEPTION_METHOD_KEY, methodName)
