@@ -64,7 +64,7 @@ public class CertificationUtils {
                 // is reported.
                 if (certifiedDays.isEmpty()) {
                     if (certifyDay.isAfter(firstLoginDayStart.getMillis())) {
-                        listener.add(certifyDay);
+                        listener.add(day);
                     }
                 } else {
                     if (certifyDay.isBefore(firstLoginDayStart.getMillis())) {
