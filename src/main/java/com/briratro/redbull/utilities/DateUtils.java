@@ -34,7 +34,7 @@ public class DateUtils {
 
     private final static String CERTIFY_DATE_FORMAT = "MMM dd yyyy";
     private final static String NEW_DATE_FORMAT = "MMM dd yyyy - hh:mm a";
-    private final static String DIAGNOSTIC_MALFUNCTION_DATE_FORMAT = "MMM dd, H:mm a";
+    private final static String DIAGNOSTIC_MALFUNCTION_DATE_FORMAT = "MMM dd, h:mm a";
     private final static String TIME_STAMP_FORMAT = "%04d%02d%02d%02d%02d%02d";
     private final static String DATE_FORMAT = "MM/dd/yyyy hh:mm a";
     private final static String SIMPLE_DATE_FORMAT = "MM/dd/yyyy";
@@ -88,6 +88,10 @@ public class DateUtils {
         long seconds = TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.HOURS.toSeconds(hours) - TimeUnit.MINUTES.toSeconds(minutes);
         if (seconds > 0) {
             minutes++;
+            if (minutes == 60) {
+                hours++;
+                minutes = 0;
+            }
         }
         String[] hourParts = new String[3];
         hourParts[0] = String.format(Locale.getDefault(), "%02d", hours);
@@ -130,6 +134,7 @@ public class DateUtils {
 
     public static String millisToHoursMinutesAndSecondsString(long millis) {
         long hours = TimeUnit.MILLISECONDS.toHours(millis);
+        millis -= TimeUnit.HOURS.toMillis(hours);
         long minutes = TimeUnit.MILLISECONDS.toMinutes(millis);
         millis -= TimeUnit.MINUTES.toMillis(minutes);
         long seconds = TimeUnit.MILLISECONDS.toSeconds(millis);
