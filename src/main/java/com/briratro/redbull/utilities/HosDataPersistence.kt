@@ -194,6 +194,7 @@ class HosDataPersistence
             // Truncates toward zero, e.g. 1012.9f is stored as 1012.
             editor.putInt(HOS_DATA_PERSISTENCE_ODOMETER_ELAPSED, currentOdometer.toInt()).apply()
         } else if (currentEcmOdometer.notZero()) {
+            editor.remove(HOS_DATA_PERSISTENCE_ODOMETER_ELAPSED)
             editor.putInt(HOS_DATA_PERSISTENCE_JDOMOTER_ELAPSED, currentEcmOdometer.toInt()).apply()
         }
     }
