@@ -2,7 +2,9 @@ package com.briratro.redbull.utilities;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.SystemClock;
+import android.provider.Settings;
 
 import androidx.preference.PreferenceManager;
 
@@ -27,6 +29,7 @@ public class TimeProvider {
 
     private static final String SERVER_TIME = "SERVER_TIME";
     private static final String ELAPSED_TIME = "ELAPSED_TIME";
+    private static final String BOOT_COUNT = "BOOT_COUNT";
 
     private TimeProvider() {
     }
@@ -83,6 +86,13 @@ public class TimeProvider {
         editor.apply();
     }
 
+    private static int getBootCount() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            return Settings.Global.getInt(BaseApplication.getAppContext().getContentResolver(), Settings.Global.BOOT_COUNT, -1);
+        }
+        return -1;
+    }
+
     private long getElapsedRealTimeSharedPreference() {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(BaseApplication.getAppContext());
         return preferences.getLong(ELAPSED_TIME, -1);
@@ -136,6 +146,7 @@ public class TimeProvider {
         //after updating the serverUtc and timeOfLastServerReading, save them to sharedpref
         setServerTimeSharedPreference(serverUtc.getMillis(), BaseApplication.getAppContext());
         setElapsedRealTimeSharedPreference(timeOfLastServerReading, BaseApplication.getAppContext());
+        PreferenceManager.getDefaultSharedPreferences(BaseApplication.getAppContext()).edit().putInt(BOOT_COUNT, getBootCount()).apply();
     }
 
     public synchronized DateTime getServerTime() {
@@ -158,8 +169,11 @@ public class TimeProvider {
         // nothing to restore.
         long preferredServerTime = getServerTimeSharedPreference();
         long preferredTimeOfLastReading = getElapsedRealTimeSharedPreference();
-        //only update if both preferences are available
-        if (preferredServerTime != -1 && preferredTimeOfLastReading != -1) {
+        int preferredBootCount = PreferenceManager.getDefaultSharedPreferences(BaseApplication.getAppContext()).getInt(BOOT_COUNT, -1);
+        //only update if both preferences are available and were saved during the current boot
+        if (preferredServerTime != -1 && preferredTimeOfLastReading != -1
+                && preferredTimeOfLastReading <= SystemClock.elapsedRealtime()
+                && preferredBootCount == getBootCount()) {
             serverUtc = new DateTime(preferredServerTime, DateTimeZone.UTC);
             timeOfLastServerReading = preferredTimeOfLastReading;
         }
