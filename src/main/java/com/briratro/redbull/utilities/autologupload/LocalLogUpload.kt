@@ -28,7 +28,7 @@ class LocalLogUpload @Inject constructor(
         contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, logNameProvider.getName())
         contentValues.put(MediaStore.MediaColumns.MIME_TYPE, LOCAL_LOG_TYPE)
         // IS_PENDING 1 hides the entry from other apps while bytes are written; it is set back to
-        // 0 once the copy ends.
+        // 0 once the copy succeeds, and the entry is deleted if the copy fails.
         contentValues.put(MediaStore.MediaColumns.IS_PENDING, 1)
 
         // MediaStore.Downloads needs API level 29 or higher.
@@ -38,17 +38,22 @@ class LocalLogUpload @Inject constructor(
                 Exception("Content provider is null")
             )
 
-        val outputStream: OutputStream? = context.contentResolver.openOutputStream(contentProvider)
+        try {
+            val outputStream: OutputStream? = context.contentResolver.openOutputStream(contentProvider)
 
-        outputStream?.use { output ->
-            FileInputStream(tempZipFile).use { input ->
-                val buffer = ByteArray(1024)
-                var read: Int
-                // Copies in 1 KB chunks until read returns -1 at end of file.
-                while (input.read(buffer).also { read = it } > 0) {
-                    output.write(buffer, 0, read)
+            outputStream?.use { output ->
+                FileInputStream(tempZipFile).use { input ->
+                    val buffer = ByteArray(1024)
+                    var read: Int
+                    // Copies in 1 KB chunks until read returns -1 at end of file.
+                    while (input.read(buffer).also { read = it } > 0) {
+                        output.write(buffer, 0, read)
+                    }
                 }
             }
+        } catch (e: Exception) {
+            context.contentResolver.delete(contentProvider, null, null)
+            return Result.failure(e)
         }
         contentValues.clear()
         contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0)
