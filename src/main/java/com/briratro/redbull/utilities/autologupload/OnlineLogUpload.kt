@@ -47,7 +47,7 @@ class OnlineLogUpload @Inject constructor(
          */
         const val LOG_FORMAT_ZIP_FILE = "{0}/{1}-Logs"
         const val LOG_FORMAT_ZIP_DIRECTORY = "{0}-{1}-{2}-Logs/"
-        const val ZIP_PATH_NAME_DATE_TIME_FORMAT_PATTERN = "yyyy-MM-dd-hh.mm.ss"
+        const val ZIP_PATH_NAME_DATE_TIME_FORMAT_PATTERN = "yyyy-MM-dd-HH.mm.ss"
         const val BUFFER_SIZE = 1024
     }
 }
