@@ -33,11 +33,11 @@ class Zipper @Inject constructor(
                 ZipOutputStream(fos).use { zos ->
                     val buffer = ByteArray(1024)
                     var len: Int
+                    val entryPath by lazy { getZipEntryPath() }
                     for (file in files) {
                         if (file.isFile) {
-                            // The entry path is recomputed per file, so files zipped across a
-                            // second boundary land in different folders.
-                            val filePath = getZipEntryPath() + file.name
+                            // The entry path is computed once, so all files share one folder.
+                            val filePath = entryPath + file.name
                             zos.putNextEntry(ZipEntry(filePath))
                             FileInputStream(file).use { fis ->
                                 while (fis.read(buffer).also { len = it } > 0) {
