@@ -41,7 +41,7 @@ public class AWSS3Signer extends AbstractAWSSigner {
 
         // Set Date in RFC822 format
         DateTimeZone dateTimeZone = new FixedDateTimeZone("UTC", "UTC", 0, 0);
-        Locale locale = Locale.getDefault();
+        Locale locale = Locale.US;
         DateTimeFormatter fmt = DateTimeFormat.forPattern("EEE, dd MMM yyyy HH:mm:ss z")
                 .withLocale(locale)
                 .withZone(dateTimeZone);
