@@ -7,6 +7,8 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import java.io.BufferedWriter
@@ -31,6 +33,7 @@ class FileLoggerImpl(
     private val coroutineScope = CoroutineScope(coroutineContextProvider.io)
     private var paused: AtomicBoolean = AtomicBoolean(false)
     private var bufferWriter: BufferedWriter? = null
+    private val writerMutex = Mutex()
 
     init {
         coroutineScope.launch {
@@ -84,7 +87,7 @@ class FileLoggerImpl(
     }
 
     internal suspend fun writeLog(logContent: String) {
-        coroutineScope {
+        writerMutex.withLock { coroutineScope {
             // Writes arriving while paused are dropped, not queued; each one is reported to
             // analytics.
             if (paused.get()) {
@@ -97,6 +100,7 @@ class FileLoggerImpl(
             val writer = if (logsFileProvider.isExistTodayFile() && bufferWriter != null) {
                 bufferWriter
             } else {
+                bufferWriter?.let { runCatching { it.close() } }
                 createBufferWriter()
                     .also {
                         bufferWriter = it
@@ -111,10 +115,14 @@ class FileLoggerImpl(
                     logFirebase(Exception("Error when writing file ${ioException.message}"))
                 } finally {
                     // Flush after every entry so lines reach disk without waiting for close.
-                    flush()
+                    try {
+                        flush()
+                    } catch (ioException: IOException) {
+                        logFirebase(Exception("Error when flushing file ${ioException.message}"))
+                    }
                 }
             }
-        }
+        } }
     }
 
     suspend fun createBufferWriter(): BufferedWriter? {
@@ -137,7 +145,7 @@ class FileLoggerImpl(
     private suspend fun closeBufferWriter() {
         coroutineScope {
             if (isActive) {
-                closeAndReleaseBuffer()
+                writerMutex.withLock { closeAndReleaseBuffer() }
             }
         }
     }
