@@ -148,7 +148,12 @@ public class VehicleDataUtils {
         Collections.sort(shippingReferenceList, new Comparator<ShippingReference>() {
             @Override
             public int compare(ShippingReference o1, ShippingReference o2) {
-                return o2.getStartDateDate().compareTo(o1.getStartDateDate());
+                DateTime d1 = o1 == null ? null : o1.getStartDateDate();
+                DateTime d2 = o2 == null ? null : o2.getStartDateDate();
+                if (d1 == null || d2 == null) {
+                    return d1 == d2 ? 0 : (d1 == null ? 1 : -1);
+                }
+                return d2.compareTo(d1);
             }
         });
 
