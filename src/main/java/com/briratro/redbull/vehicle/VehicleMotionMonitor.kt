@@ -93,7 +93,9 @@ class VehicleMotionMonitor @Inject constructor(
             // Armed only on entry to STOPPING, so repeated calls do not push the 3 s deadline
             // back. The callback re-checks the state because motion may resume before it fires.
             stationaryTimeout.schedule(
-                setStationaryState = { if (isStopping()) setStationary() }
+                setStationaryState = {
+                    synchronized(this@VehicleMotionMonitor) { if (isStopping()) setStationary() }
+                }
             )
             vehicleMovementState = VehicleMovementState.STOPPING
         }
