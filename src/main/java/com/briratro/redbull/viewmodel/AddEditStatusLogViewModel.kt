@@ -40,6 +40,7 @@ import javax.inject.Inject
 import kotlin.Pair
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -80,7 +81,7 @@ class AddEditStatusLogViewModel @Inject constructor(
     private val _uiState = MutableStateFlow<EditLogUIState>(EditLogUIState.Default)
     val editLogUIState: StateFlow<EditLogUIState> = _uiState
 
-    private val _isSaveButtonEnable = MutableSharedFlow<Boolean>()
+    private val _isSaveButtonEnable = MutableSharedFlow<Boolean>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val saveButtonEnable: SharedFlow<Boolean> = _isSaveButtonEnable
 
     private val _expandPosition = MutableStateFlow(POSITION_NONE)
@@ -327,7 +328,10 @@ class AddEditStatusLogViewModel @Inject constructor(
             )
             val isRegulationConfirmed = handleRegulationWarning(statusChangeForEvaluation)
 
-            if (!isRegulationConfirmed) return@launch
+            if (!isRegulationConfirmed) {
+                enableSaveButton(true)
+                return@launch
+            }
 
             // Asked only after the regulation warning is confirmed, so the driver can answer up to
             // two dialogs in this order, each on confirmationChannel.
@@ -340,6 +344,7 @@ class AddEditStatusLogViewModel @Inject constructor(
             }
 
             // The add changes the list, so any open row is collapsed before the reload.
+            enableSaveButton(true)
             resetExpandedPosition()
             manualAddStatusUseCase.execute(
                 StatusLogEventData(
@@ -589,7 +594,7 @@ class AddEditStatusLogViewModel @Inject constructor(
             hasPropertyChanged(
                 currentStatusChange.remark, updatedStatusChangeUIData.comment
             )
-        ).any()
+        ).any { it }
     }
 
     /**
@@ -632,6 +637,7 @@ class AddEditStatusLogViewModel @Inject constructor(
             enableSaveButton(true)
             return
         }
+        enableSaveButton(true)
         proceed()
     }
 
