@@ -20,6 +20,7 @@ import com.briratro.redbull.utilities.notZero
 import com.telmera.eld.data.model.HosData
 import javax.inject.Inject
 import kotlinx.coroutines.async
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -52,6 +53,8 @@ class AppDataSummaryViewModel @Inject constructor(
     val lastHosDataList: LiveData<List<HosData>>
         get() = _hostDataList
 
+    private var loadingTimerJob: Job? = null
+
     private val _loading = MutableLiveData(true)
     val loading: LiveData<Boolean>
         get() = _loading
@@ -73,7 +76,7 @@ class AppDataSummaryViewModel @Inject constructor(
             _loading.value = true
             // Loading ends after at most 10 s even if no package arrives; an earlier package ends
             // it sooner through subscribeArrived.
-            viewModelScope.launch(contextProvider.io) {
+            loadingTimerJob = viewModelScope.launch(contextProvider.io) {
                 delay(10000L)
                 withContext(contextProvider.main) {
                     dismissLoading()
@@ -84,6 +87,7 @@ class AppDataSummaryViewModel @Inject constructor(
 
     fun removeObserveData() {
         eventBus.unregister(this@AppDataSummaryViewModel)
+        loadingTimerJob?.cancel()
         mutableHosDataList.clear()
         // Publishing the emptied list makes hasLastData emit false.
         _hostDataList.postValue(mutableHosDataList)
@@ -92,9 +96,9 @@ class AppDataSummaryViewModel @Inject constructor(
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun subscribeArrived(event: HOSPackageArrivedEvent) {
         viewModelScope.launch(contextProvider.io) {
-            // Newest package goes first, so the list is ordered newest to oldest.
-            mutableHosDataList.add(0, event.hosData)
             withContext(contextProvider.main) {
+                // Newest package goes first, so the list is ordered newest to oldest.
+                mutableHosDataList.add(0, event.hosData)
                 // Setting the same list instance still notifies observers, which is what refreshes
                 // the UI after each add.
                 _hostDataList.value = mutableHosDataList
