@@ -220,11 +220,13 @@ class ConnectToVehicleViewModel @Inject constructor(
             analyticsUtils.logRetryVehicleScanWithPartialResults()
         }
 
+        disposableBluetoothEnable?.dispose()
         disposableBluetoothEnable = hardwareManager.isBluetoothEnabledObservable()
             .subscribe { isEnabled ->
                 isBluetoothEnabled = isEnabled
                 if (isEnabled) {
                     hideNoVehiclesViewAndShowSearching()
+                    scanSubscription?.dispose()
                     scanSubscription = hardwareManager.scan().
                         subscribeOn(schedulerProvider.io()).
                         observeOn(schedulerProvider.ui()).
@@ -365,12 +367,12 @@ class ConnectToVehicleViewModel @Inject constructor(
     }
 
     @Subscribe(
-        threadMode = ThreadMode.BACKGROUND,
+        threadMode = ThreadMode.MAIN,
         sticky = true
     )
     /**
      * This is sticky, so the last posted list is delivered as soon as register() runs. It arrives
-     * on a background thread, which is why _vehicles is updated with postValue. Labels from the
+     * on the main thread, where the vehicle maps are also changed by the scan. Labels from the
      * remote list overwrite the labels of vehicles already found, matched by imei.
      */
     fun onVehiclesChanged(remoteVehicles: List<Vehicle>) {
