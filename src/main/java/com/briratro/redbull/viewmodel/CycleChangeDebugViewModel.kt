@@ -8,6 +8,7 @@ import com.briratro.redbull.preferences.LogbookPreferences
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class CycleChangeDebugViewModel @Inject constructor(
     private val logbookPreferences: LogbookPreferences
@@ -18,6 +19,7 @@ class CycleChangeDebugViewModel @Inject constructor(
      * switch value actually differs.
      */
     private var localCycleChangeDebugEnabled = false
+    private var cycleChangeDebugChangedByUser = false
     val isCycleChangeDebugEnabled = MutableLiveData(false)
 
     /**
@@ -30,11 +32,15 @@ class CycleChangeDebugViewModel @Inject constructor(
     init {
         viewModelScope.launch(Dispatchers.IO) {
             val storedValue = logbookPreferences.isCycleChangeDebugEnabled()
-            localCycleChangeDebugEnabled = storedValue
 
-            // postValue delivers on the main thread later, so observers may briefly see the
+            // The value is set on the main thread after loading, so observers may briefly see the
             // initial false.
-            isCycleChangeDebugEnabled.postValue(storedValue)
+            withContext(Dispatchers.Main) {
+                if (!cycleChangeDebugChangedByUser) {
+                    localCycleChangeDebugEnabled = storedValue
+                    isCycleChangeDebugEnabled.value = storedValue
+                }
+            }
 
             _proposedRuleCycle.postValue(logbookPreferences.getProposedRuleCycleDebug())
         }
@@ -51,6 +57,7 @@ class CycleChangeDebugViewModel @Inject constructor(
             && switchValue != localCycleChangeDebugEnabled
         ) {
             localCycleChangeDebugEnabled = switchValue
+            cycleChangeDebugChangedByUser = true
             viewModelScope.launch(Dispatchers.IO) {
                 logbookPreferences.updateCycleChangeDebug(switchValue)
             }
