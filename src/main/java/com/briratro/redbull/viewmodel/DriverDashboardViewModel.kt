@@ -286,16 +286,22 @@ class DriverDashboardViewModel @Inject constructor(
     private val _isCommentViewsVisibility = MutableLiveData(true)
     val isCommentViewsVisibility: LiveData<Boolean> get() = _isCommentViewsVisibility
 
+    // Delivery happens on the io scheduler, so selectedDriver can be replaced while other
+    // coroutines are reading it.
+    private val selectedDriverSubscription = activeDrivers.selectedDriverObservable
+        .subscribeOn(schedulerProvider.io())
+        .observeOn(schedulerProvider.io())
+        .subscribe { selectedDriver = it }
+
     init {
-        // Delivery happens on the io scheduler, so selectedDriver can be replaced while other
-        // coroutines are reading it.
-        activeDrivers.selectedDriverObservable
-            .subscribeOn(schedulerProvider.io())
-            .observeOn(schedulerProvider.io())
-            .subscribe { selectedDriver = it }
         updateOffDutyPersonalUseOrYardMovesOrUnregulatedDriving()
         updateCommentText()
         observeConfirmButtonState()
+    }
+
+    override fun onCleared() {
+        selectedDriverSubscription.dispose()
+        super.onCleared()
     }
 
     private fun getSingleUnitEvent() = SingleLiveEvent(Unit)
@@ -596,8 +602,9 @@ class DriverDashboardViewModel @Inject constructor(
         // previous selection.
         resetCommentFieldIfLastSelectedIsUnregulatedDriving()
 
-        // When no selector is marked selected, this falls back to rollbackStatusCode.
-        selectedSubStatusCode = subStatuses.find { it.isSelected }?.statusKey ?: rollbackStatusCode
+        // When no selector is marked selected (driving), this falls back to -1, which
+        // makeStatusChange maps to the new status's no-sub-status code.
+        selectedSubStatusCode = subStatuses.find { it.isSelected }?.statusKey ?: -1
 
         _subStatuses.postValue(subStatuses.toList())
         updateCommentText()
@@ -793,10 +800,10 @@ class DriverDashboardViewModel @Inject constructor(
             }
         }
 
-        // && binds tighter than ||, so this reads: (daily-reset sub-status and pending
-        // assignments) or pending inspections or (more than one pending status and the sync alert
-        // preference). Pending inspections alone are enough to post the alert.
-        if (showDailyReset(selectedSubStatusCode) && diagnosticDataUseCase.getPendingAssignments() != 0L || diagnosticDataUseCase.getPendingInspections() != 0L || diagnosticDataUseCase.getPendingStatuses() > 1L && logbookPreferences.syncReferenceAlert) {
+        // && binds tighter than ||, so the pending check reads: (daily-reset sub-status and pending
+        // assignments) or pending inspections or more than one pending status. The alert is
+        // posted only when the sync alert preference is also on.
+        if ((showDailyReset(selectedSubStatusCode) && diagnosticDataUseCase.getPendingAssignments() != 0L || diagnosticDataUseCase.getPendingInspections() != 0L || diagnosticDataUseCase.getPendingStatuses() > 1L) && logbookPreferences.syncReferenceAlert) {
             eventBus.post(AlertManager.createAlertForSelectedDriver(AlertType.PENDING_SYNC))
         }
     }

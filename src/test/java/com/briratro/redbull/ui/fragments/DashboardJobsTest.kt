@@ -122,3 +122,20 @@ class DashboardJobsTest : SignedInHome() {
 
     private companion object { const val HOUR = 3_600_000L }
 }
+
+/** Job 9: driving chosen on the dashboard (its own JVM: the driving it records would count in the dials above). */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [Jobs::class])
+class DashboardDrivingJobTest : SignedInHome() {
+
+    @Test
+    fun job9_drivingChosenFromOnDutyIsSavedWithDrivingsOwnSubStatus() {
+        select(3, comment = "Loading dock")
+        confirm()
+        select(2)
+        confirm()
+        val saved = statuses.getLastStatusChange(101)!!
+        assertEquals(2, saved.statusCode.toInt())
+        assertEquals(200, saved.subStatusCode.toInt()) // driving, no sub-status
+    }
+}
