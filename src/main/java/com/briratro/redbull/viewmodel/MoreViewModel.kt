@@ -134,6 +134,11 @@ class MoreViewModel @Inject constructor(
         }
     }
 
+    override fun onCleared() {
+        eventBus.unregister(this)
+        super.onCleared()
+    }
+
     fun getToolBarTitle(): String {
         val selectedDriver = activeDrivers.getDriver(activeDrivers.getSelectedDriverId())
         // A driver's name is followed by a space before the settings title. With no selected
@@ -465,9 +470,9 @@ class MoreViewModel @Inject constructor(
         return logbookPreferences.showBadge
     }
 
-    // Toggles the stored badge visibility flag
+    // Clears the stored badge visibility flag
     fun resetBadgeVisibility() {
-        logbookPreferences.showBadge = !logbookPreferences.showBadge
+        logbookPreferences.showBadge = false
     }
 
     fun updateToolbarState(toolbarState: ToolbarState) {
