@@ -109,10 +109,12 @@ class ShippingReferenceViewModel @Inject constructor(
                 existingShippingReferences.value?.let { existingReferences ->
                     existingReferences.filter { it.referenceName?.isNotEmpty() == true }
                         .let { references ->
-                            existingShippingReferences.postValue(List(MAX_NUMBER_OF_REFERENCES) { index ->
+                            val packedReferences = List(MAX_NUMBER_OF_REFERENCES) { index ->
                                 references.takeLast(MAX_NUMBER_OF_REFERENCES)
                                     .getOrElse(index) { defaultShippingReference }
-                            })
+                            }
+                            originalShippingReferences = packedReferences
+                            existingShippingReferences.postValue(packedReferences)
                         }
                 }
             }
