@@ -13,6 +13,7 @@ import com.briratro.redbull.ui.usecase.statuslog.GetHosLogDataUseCase
 import com.briratro.redbull.utilities.CoroutineContextProvider
 import com.briratro.redbull.utilities.TimeProvider
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -42,6 +43,8 @@ class StatusListViewModel
 
         // This is the current UTC time until a StatusLogDateChangedEvent sets the date.
         private var selectedDate: DateTime = TimeProvider.getUTCTime()
+
+        private var loadJob: Job? = null
 
         // With no replay, a navigation request made while nothing collects is lost.
         private val _navigateToEditScreen = MutableSharedFlow<DateTime>()
@@ -95,7 +98,9 @@ class StatusListViewModel
 
         private fun loadStatusLogData() {
             // Database lookups and the awaited use cases run on the IO context.
-            viewModelScope.launch(coroutineContextProvider.io) {
+            loadJob?.cancel()
+            val date = selectedDate
+            loadJob = viewModelScope.launch(coroutineContextProvider.io) {
                 // With no selected driver nothing is loaded, and the state keeps whatever was last
                 // emitted, which may be Loading.
                 val activeDriver = activeDrivers.selectedDriver ?: return@launch
@@ -103,14 +108,14 @@ class StatusListViewModel
                     timezoneDbAccessor.getOneTimeZoneObject(activeDriver.id.toLong())
                 val shouldDownload =
                     statusDownloadUseCase.shouldDownloadStatusesForDay(
-                        selectedDate,
+                        date,
                         activeDriver.id,
                     )
                 val statusLogData =
                     getHosLogDataUseCase
                         .getStatusLogDataForDay(
                             activeDriver.id,
-                            selectedDate,
+                            date,
                             gmtDrivingTimeZone,
                             activeDriver.driverRegulation.ruleCountry,
                             true,
