@@ -42,6 +42,8 @@ class ThirtyMinuteViewModel @Inject constructor(
 ) : ViewModel() {
     private var countdownNotTriggered: Boolean = false
 
+    private var countDownTimer: CountDownTimer? = null
+
     private val _dismiss = MutableSharedFlow<Unit>()
     val dismiss: SharedFlow<Unit> = _dismiss.asSharedFlow()
 
@@ -93,6 +95,12 @@ class ThirtyMinuteViewModel @Inject constructor(
 
     fun onStop() {
         eventBus.unregister(this)
+    }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
     }
 
     private fun updateDial() = viewModelScope.launch(contextProvider.io) {
@@ -161,7 +169,8 @@ class ThirtyMinuteViewModel @Inject constructor(
             timeLeft.minus(60)
         }else 1
 
-        object : CountDownTimer(time.times(1000), 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(time.times(1000), 1000) {
             override fun onTick(millisUntilFinished: Long) {
 
             }
@@ -170,7 +179,7 @@ class ThirtyMinuteViewModel @Inject constructor(
                 // This is always timeLeft minus the first timer's length, so the two timers
                 // together last timeLeft seconds.
                 val remainingTime = time.let { timeLeft.minus(it) }.times(1000)
-                object : CountDownTimer(remainingTime, 1000) {
+                countDownTimer = object : CountDownTimer(remainingTime, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
                         viewModelScope.launch {
                             val timeLeftInSeconds = millisUntilFinished.div(1000)
