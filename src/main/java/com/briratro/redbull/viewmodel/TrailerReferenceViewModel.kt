@@ -41,8 +41,8 @@ class TrailerReferenceViewModel @Inject constructor(
             // non-empty trailers first
             val sortedTrailers = logbookPreferences.trailers.toMutableList()
                 .sortedByDescending { it.isNotEmpty() }
-            _trailers.postValue(sortedTrailers)
             _originalTrailers = sortedTrailers
+            _trailers.postValue(sortedTrailers)
         }
     }
 
@@ -56,6 +56,7 @@ class TrailerReferenceViewModel @Inject constructor(
                 logbookPreferences.setSecondTrailerState(secondTrailer)
                 logbookPreferences.setThirdTrailerState(thirdTrailer)
                 vehicleHistoryUseCase.saveTrailers(firstTrailer, secondTrailer, thirdTrailer)
+                _originalTrailers = it
             }
             // Posting the sorted list moves blanks last on screen as well.
             _trailers.postValue(sortedTrailers)
