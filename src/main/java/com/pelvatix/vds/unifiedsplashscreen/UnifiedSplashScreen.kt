@@ -244,7 +244,9 @@ class UnifiedSplashScreen private constructor() {
         lifecycle = null
         onExitListener = null
         // Clearing the global reference allows install() to create a new instance.
-        globalSplash = null
+        if (globalSplash === this) {
+            globalSplash = null
+        }
     }
 
     /**
