@@ -58,8 +58,8 @@ class AlarmPermissionActivity : AppCompatActivity() {
                             )
                         ).apply {
                             flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                            flags = Intent.FLAG_ACTIVITY_NO_HISTORY
-                            flags = Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
+                            flags = flags or Intent.FLAG_ACTIVITY_NO_HISTORY
+                            flags = flags or Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
                         }
                         startActivity(intent)
                         finish()
