@@ -18,7 +18,7 @@ class CycleChangeDebugFragment @Inject constructor() : Hilt_CycleChangeDebugFrag
 
     private var _binding: FragmentCycleChangeDebugBinding? = null
     /**
-     * Non-null only between onCreateView and onDestroy; access outside that window throws
+     * Non-null only between onCreateView and onDestroyView; access outside that window throws
      * NullPointerException.
      */
     private val binding get() = _binding!!
@@ -53,6 +53,11 @@ class CycleChangeDebugFragment @Inject constructor() : Hilt_CycleChangeDebugFrag
                 this@CycleChangeDebugFragment.viewModel.updateProposedRuleCycle(proposedRuleCycle)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
