@@ -21,7 +21,7 @@ class DiagnosticMalfunctionEventsFragment @Inject constructor() :
     Hilt_DiagnosticMalfunctionEventsFragment(), ITitledFragment {
 
     /**
-     * Non-null only from onCreateView until onDestroy clears it; reading binding outside that
+     * Non-null only from onCreateView until onDestroyView clears it; reading binding outside that
      * window throws NullPointerException.
      */
     private var _binding: FragmentAppDiagnosticsDataBinding? = null
@@ -68,9 +68,9 @@ class DiagnosticMalfunctionEventsFragment @Inject constructor() :
             override fun createFragment(position: Int) = loadedFragments[position]
         }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         _binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     companion object {
