@@ -15,6 +15,7 @@ import com.briratro.redbull.utilities.CoroutineContextProvider
 import com.telmera.eld.app.debugviews.models.EventStatus
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
 class EventsStatusViewModel @Inject constructor(
@@ -86,23 +87,25 @@ class EventsStatusViewModel @Inject constructor(
     private fun toggle(code: Char, eventStatusList: MutableList<EventStatus>) {
         // The use case runs on the io context. The flag flips only after the create or clear call
         // returns, and then DataCreatedEvent is posted.
-        viewModelScope.launch(contextProvider.io) {
+        viewModelScope.launch {
             eventStatusList.firstOrNull { it.code == code }?.let { eventStatus ->
-                if (eventStatus.enabled) {
-                    if (code.isMalfunctionCode()) {
-                        diagnosticEventUseCase.clearDebugMalfunctionEvent(code)
+                withContext(contextProvider.io) {
+                    if (eventStatus.enabled) {
+                        if (code.isMalfunctionCode()) {
+                            diagnosticEventUseCase.clearDebugMalfunctionEvent(code)
+                        } else {
+                            diagnosticEventUseCase.clearDebugDiagnosticEvent(code)
+                        }
                     } else {
-                        diagnosticEventUseCase.clearDebugDiagnosticEvent(code)
-                    }
-                } else {
-                    if (code.isMalfunctionCode()) {
-                        diagnosticEventUseCase.createDebugMalfunctionEvent(code)
-                    } else {
-                        diagnosticEventUseCase.createDebugDiagnosticEvent(code)
+                        if (code.isMalfunctionCode()) {
+                            diagnosticEventUseCase.createDebugMalfunctionEvent(code)
+                        } else {
+                            diagnosticEventUseCase.createDebugDiagnosticEvent(code)
+                        }
                     }
                 }
                 eventStatusList.replace(eventStatus, eventStatus.copy(enabled = !eventStatus.enabled))
-                eventBus.post(DataCreatedEvent(code))
+                withContext(contextProvider.io) { eventBus.post(DataCreatedEvent(code)) }
             }
         }
     }
