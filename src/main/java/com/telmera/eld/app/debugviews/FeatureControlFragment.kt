@@ -27,7 +27,7 @@ class FeatureControlFragment @Inject constructor() : Hilt_FeatureControlFragment
 
     private var _binding: FragmentFeatureControlBinding? = null
     /**
-     * Throws if read before onCreateView or after onDestroy, while _binding is null.
+     * Throws if read before onCreateView or after onDestroyView, while _binding is null.
      */
     private val binding: FragmentFeatureControlBinding
         get() = _binding!!
@@ -62,14 +62,16 @@ class FeatureControlFragment @Inject constructor() : Hilt_FeatureControlFragment
             // This click handler is replaced on every toggle, so the button label follows the
             // switch state from the most recent change.
             binding.btnStartPacketListen.setOnClickListener {
+                // Reads the packet limit from the text field when tapped. Empty or non-numeric
+                // text is ignored.
+                val limit = binding.txtLimitPacket.text.toString().toIntOrNull()
+                    ?: return@setOnClickListener
                 binding.btnStartPacketListen.text = if (isChecked) {
                     getString(R.string.listening)
                 } else {
                     getString(R.string.start_listening)
                 }
-                // Reads the packet limit from the text field when tapped. Empty or non-numeric
-                // text throws NumberFormatException.
-                viewModel.startListeningToPackets(binding.txtLimitPacket.text.toString().toInt())
+                viewModel.startListeningToPackets(limit)
             }
         }
 
@@ -101,10 +103,16 @@ class FeatureControlFragment @Inject constructor() : Hilt_FeatureControlFragment
         }
 
         binding.intermediateLogUpdateBtn.setOnClickListener {
-            // Empty or non-numeric text throws NumberFormatException.
-            val minutes = binding.intermediateLogInterval.text.toString().toInt()
+            // Empty or non-numeric text is ignored.
+            val minutes = binding.intermediateLogInterval.text.toString().toIntOrNull()
+                ?: return@setOnClickListener
             viewModel.onUpdateIntermediateLogInterval(minutes)
         }
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {

@@ -4,6 +4,8 @@ import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
@@ -28,6 +30,7 @@ import com.briratro.redbull.ui.v2.ThemeSettingFragment
 import com.telmera.eld.app.debugviews.AlertDebugFragment
 import com.telmera.eld.app.debugviews.DiagnosticMalfunctionEventsFragment
 import com.telmera.eld.app.debugviews.DialogDebugFragment
+import com.telmera.eld.app.debugviews.FeatureControlFragment
 import com.telmera.eld.app.debugviews.MalfunctionEventsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -151,6 +154,23 @@ class NavigationActivityScreensTest : SignedInApp() {
         bluetooth.setEnabled(false)
         shadowOf(nav).clickMenuItem(R.id.menu_restart_bluetooth)
         assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled)
+    }
+
+    /** Job 52: on the feature control screen, Start listening and Update with their number fields cleared change nothing. */
+    @Test
+    fun e2_featureControlIgnoresClearedNumberFields() {
+        shadowOf(nav).clickMenuItem(R.id.feature_control)
+        val screen = (shown() as FeatureControlFragment).requireView()
+        screen.findViewById<CompoundButton>(R.id.dismissLockscreenSwitch).isChecked = true
+        screen.findViewById<CompoundButton>(R.id.intermediateLog).isChecked = true
+        follow(nav)
+        val interval = nav.logbookPreferences.intermediateLogInterval
+        screen.findViewById<EditText>(R.id.txtLimitPacket).setText("")
+        screen.findViewById<EditText>(R.id.intermediateLogInterval).setText("")
+        screen.findViewById<View>(R.id.btnStartPacketListen).performClick()
+        screen.findViewById<View>(R.id.intermediateLogUpdateBtn).performClick()
+        assertEquals(nav.getString(R.string.start_listening), screen.findViewById<TextView>(R.id.btnStartPacketListen).text)
+        assertEquals(interval, nav.logbookPreferences.intermediateLogInterval)
     }
 
     /** Job 52: the REST API test screen lists the mocked APIs; while switched on, the app's calls get the answers chosen there. */
