@@ -312,6 +312,12 @@ class XirgoConnectionAdapter private constructor(
         }
 
     private fun onDisconnected() {
+        releaseGattState()
+
+        connectionStateSubject.onNext(ConnectionState.Enabled.Disconnected(false))
+    }
+
+    private fun releaseGattState() {
         try {
             // unregisterReceiver throws IllegalArgumentException when the receiver is not
             // registered, such as after a second disconnect. The finally block clears device state
@@ -323,8 +329,6 @@ class XirgoConnectionAdapter private constructor(
             bluetoothDevice = null
             identityInfo = null
         }
-
-        connectionStateSubject.onNext(ConnectionState.Enabled.Disconnected(false))
     }
 
     fun onGattDisconnected(gatt: BluetoothGatt, status: Int) {
@@ -333,6 +337,7 @@ class XirgoConnectionAdapter private constructor(
         // Status 133 fails the pending connect and does not restart reconnection. Any other
         // disconnect not requested by the user tears down state and restarts reconnection.
         if (status == GATT_ERROR_133) {
+            releaseGattState()
             onConnectionFailure()
         } else {
             if (!userDisconnected) {
@@ -340,6 +345,8 @@ class XirgoConnectionAdapter private constructor(
                 Timber.i("Disconnected -- not user generated at ${DateTime.now()}")
                 reconnectionManager.restart()
                 connectSubject = null
+            } else {
+                releaseGattState()
             }
         }
     }

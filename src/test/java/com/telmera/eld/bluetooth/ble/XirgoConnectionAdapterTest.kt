@@ -103,6 +103,39 @@ class XirgoConnectionAdapterTest {
         ShadowLooper.idleMainLooper()
     }
 
+    /** A disconnect the driver asks for unregisters GattUpdateReceiver, so the next connect does not register it twice. */
+    @Test
+    fun userDisconnectUnregistersGattUpdateReceiver() {
+        shadowOf(context).grantPermissions(
+            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.ACCESS_FINE_LOCATION
+        )
+        val bluetoothAdapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        shadowOf(bluetoothAdapter).setEnabled(true)
+        val device = bluetoothAdapter.getRemoteDevice(ADDRESS).also { shadowOf(it).setName("HARPBT$IMEI") }
+        val bindIntent = Intent(context, BLEConnector::class.java).putExtra("DEVICE_EXTRA", device)
+        val connector = Robolectric.buildService(BLEConnector::class.java, bindIntent).create().get()
+        shadowOf(context).setComponentNameAndServiceForBindServiceForIntent(
+            Intent(context, BLEConnector::class.java), ComponentName(context, BLEConnector::class.java), connector.onBind(bindIntent)
+        )
+        val adapter = XirgoConnectionAdapter.Factory(context, MemoryPairedDeviceStore(), bluetoothAdapter).create()
+        val connected = adapter.connect(IMEI).test()
+        shadowOf(bluetoothAdapter.bluetoothLeScanner).scanCallbacks.single()
+            .onScanResult(ScanSettingsCallbackType, ScanResult(device, null, -40, 0L))
+        ShadowLooper.idleMainLooper()
+        val gatt = shadowOf(device).bluetoothGatts.single()
+        for (service in listOf(XirgoUtils.Service.TIMER_SERVICE, XirgoUtils.Service.ENGINE_SERVICE)) {
+            shadowOf(gatt).addDiscoverableService(BluetoothGattService(service.uuid, BluetoothGattService.SERVICE_TYPE_PRIMARY))
+        }
+        shadowOf(gatt).notifyConnection(ADDRESS)
+        ShadowLooper.idleMainLooper()
+        connected.assertComplete()
+
+        adapter.disconnect().test().assertComplete()
+        ShadowLooper.idleMainLooper()
+        val notify = Intent("com.briratro.redbull.bluetooth.ble.ACTION_DATA_NOTIFY")
+        assertTrue(shadowOf(context).getReceiversForIntent(notify).none { it is XirgoConnectionAdapter.GattUpdateReceiver })
+    }
+
     private companion object {
         const val IMEI = 123456L
         const val ADDRESS = "00:11:22:33:44:55"
