@@ -435,6 +435,7 @@ object XirgoEngineDataBuilder {
         calendar.set(Calendar.HOUR_OF_DAY, value[4].toUByte().toInt())
         calendar.set(Calendar.MINUTE, value[5].toUByte().toInt())
         calendar.set(Calendar.SECOND, value[6].toUByte().toInt())
+        calendar.set(Calendar.MILLISECOND, 0)
 
         return calendar.timeInMillis
     }
