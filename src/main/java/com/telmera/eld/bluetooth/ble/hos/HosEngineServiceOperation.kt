@@ -46,12 +46,14 @@ internal class HosEngineServiceOperation(
         // Any UUID added to attributes needs its own branch here, or this throws.
         hosEngineService = when (attributes[characteristic.uuid]) {
             // The device reports seconds since the epoch; DateTime expects milliseconds.
-            START_TRIP_SYSTEM_TIME -> cache.copy(
-                systemUnixTime = DateTime(
-                    characteristic.value?.decodeUInt()?.toLong()?.times(1000L),
-                    DateTimeZone.UTC
+            START_TRIP_SYSTEM_TIME -> characteristic.value?.decodeUInt()?.toLong()?.let { seconds ->
+                cache.copy(
+                    systemUnixTime = DateTime(
+                        seconds * 1000L,
+                        DateTimeZone.UTC
+                    )
                 )
-            )
+            } ?: cache
             else -> throw IllegalArgumentException("Invalid Characteristic name ${characteristic.uuid}")
         }
         onComplete()
