@@ -18,7 +18,7 @@ internal class DemoEngineDataBuilder(
 ) {
 
     /**
-     * Only build() sets this; null means counters have no baseline yet.
+     * Set by build() and buildStartTripInfo(); null means counters have no baseline yet.
      */
     private var lastUpdate: DateTime? = null
 
@@ -57,12 +57,13 @@ internal class DemoEngineDataBuilder(
 
     fun buildStartTripInfo(tripTime: DateTime, context: Context): StartTripInfo {
         updateEngineData()
+        lastUpdate = DateTime(DateTimeZone.UTC)
         val startTripInfo = StartTripInfo(
             tripTime,
             demoPreferences.moving.odo.toDouble(),
             demoPreferences.moving.derivedOdo.toDouble(),
-            demoPreferences.engine.derivedHours.toDuration(DurationUnit.SECONDS),
-            demoPreferences.engine.derivedHours.toDuration(DurationUnit.SECONDS)
+            demoPreferences.engine.derivedHours.toDuration(DurationUnit.HOURS),
+            demoPreferences.engine.hours.toDuration(DurationUnit.HOURS)
         )
         StartTripInfoPreference.saveStartTripInfoToSharedPreferences(startTripInfo, context)
         return startTripInfo
