@@ -21,7 +21,6 @@ class DemoServiceManager(private val context: Context) {
     private val connection = object : ServiceConnection {
         override fun onServiceDisconnected(name: ComponentName?) {
             demoService = null
-            isBound.set(false)
         }
 
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
@@ -40,21 +39,21 @@ class DemoServiceManager(private val context: Context) {
 
     fun show() {
         val intent = Intent(context, DemoService::class.java)
-        context.bindService(
+        val bound = context.bindService(
             intent,
             connection,
             Context.BIND_AUTO_CREATE
         )
+        if (bound) {
+            isBound.set(true)
+        }
     }
 
     fun hide() {
-        demoService?.let {
-            // Guards against a second unbindService call, which throws for a connection that is no
-            // longer registered.
-            if (isBound.get()) {
-                context.unbindService(connection)
-                isBound.set(false)
-            }
+        // Guards against a second unbindService call, which throws for a connection that is no
+        // longer registered.
+        if (isBound.getAndSet(false)) {
+            context.unbindService(connection)
         }
     }
 
