@@ -113,14 +113,14 @@ internal class DemoPresenter(
         demoPreferences.engine.isOn.onNext(checked)
 
         // Only switching on records a trip start: the current UTC time, both odometers and engine
-        // hours read as seconds. A stored 3600.0 becomes a one-hour duration.
+        // hours, which the demo keeps in hours.
         if (checked) {
             val startTripInfo = StartTripInfo(
                 systemUnixTime = DateTime.now(DateTimeZone.UTC),
                 odometer = demoPreferences.moving.odo.toDouble(),
                 derivedOdometer = demoPreferences.moving.derivedOdo.toDouble(),
-                ecuEngineHoursSeconds = demoPreferences.engine.derivedHours.toDuration(DurationUnit.SECONDS), // TODO: take it from SDK
-                derivedEngineHoursSeconds = demoPreferences.engine.derivedHours.toDuration(DurationUnit.SECONDS), // TODO: take it from SDK
+                ecuEngineHoursSeconds = demoPreferences.engine.hours.toDuration(DurationUnit.HOURS), // TODO: take it from SDK
+                derivedEngineHoursSeconds = demoPreferences.engine.derivedHours.toDuration(DurationUnit.HOURS), // TODO: take it from SDK
             )
             StartTripInfoPreference.saveStartTripInfoToSharedPreferences(
                 startTripInfo = startTripInfo,
