@@ -24,8 +24,8 @@ data class StartTripInfo(
     // A missing time falls back to the current instant
     constructor(value: StartTripInfoRaw) : this(
         DateTime(value.systemUnixTimeMilliseconds?.let { it.toLong() * 1000L }, DateTimeZone.UTC),
-        (value.odometerMetres?.toDouble() ?: 0.0) * 1000.0,
-        1000.0 * (value.derivedOdometerMetres?.toDouble() ?: 0.0),
+        (value.odometerMetres?.toDouble() ?: 0.0) / 1000.0,
+        (value.derivedOdometerMetres?.toDouble() ?: 0.0) / 1000.0,
         (value.derivedEngineHoursSeconds?.toDouble() ?: 0.0).toDuration(DurationUnit.SECONDS),
         (value.ecuEngineHoursSeconds?.toDouble() ?: 0.0).toDuration(DurationUnit.SECONDS)
     )
@@ -35,7 +35,7 @@ data class StartTripInfo(
      */
     override fun toString(): String {
         return "\"\n    StartTripInfo:\n" +
-                "      systemUnixTime(s) $systemUnixTime ${systemUnixTime.millis * 1000.0}\n" +
+                "      systemUnixTime(s) $systemUnixTime ${systemUnixTime.millis / 1000.0}\n" +
                 "      trueOdometer (Km) $odometer\n" +
                 "      derivedOdometer (Km) $derivedOdometer\n" +
                 "      derivedEngineHoursSeconds (s) $derivedEngineHoursSeconds\n" +
