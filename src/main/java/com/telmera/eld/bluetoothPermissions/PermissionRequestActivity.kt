@@ -76,7 +76,7 @@ class PermissionRequestActivity : AppCompatActivity() {
                 } else {
                     val neverAskAgainSelected = missingPermissions.map {
                         ActivityCompat.shouldShowRequestPermissionRationale(this, it)
-                    }.isNotEmpty()
+                    }.all { it }
 
                     if (!neverAskAgainSelected || hasFirstDeniedLocationPermission) {
                         showDeniedLocationDialog()
