@@ -95,7 +95,7 @@ class DiagnosticDataDbAccessor @Inject constructor(
             where.and().eq("driverId", driverId)
             qb.orderBy("dateTime", false)
             // distinct rows by name, at most 7
-            qb.distinct().selectColumns("name").limit(7)
+            qb.distinct().limit(7)
 
             results = diagnosticDao.query(qb.prepare())
         } catch (exception: SQLException) {
