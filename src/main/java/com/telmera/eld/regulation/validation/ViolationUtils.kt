@@ -70,6 +70,8 @@ object ViolationUtils {
                 || code == CANADA_NEEDS_24_HOUR_BREAK_WARNING
                 || code == WORKSHIFT_DUTY_WARNING_LOW
                 || code == WORKSHIFT_DUTY_WARNING_IMMINENT
+                || code == DAY_DUTY_WARNING_LOW
+                || code == DAY_DUTY_WARNING_IMMINENT
     }
 
     @JvmStatic
