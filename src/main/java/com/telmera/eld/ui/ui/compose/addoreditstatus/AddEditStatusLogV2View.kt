@@ -101,7 +101,7 @@ fun EditStatusLogsDialog(
         ) {
             val dialogModifier = Modifier
                 .height(height)
-            dialogModifier.background(localColors.current.backgroundSecondary, shape = MaterialTheme.shapes.medium)
+                .background(localColors.current.backgroundSecondary, shape = MaterialTheme.shapes.medium)
 
             EditEventView(
                 modifier = dialogModifier,
