@@ -59,11 +59,6 @@ fun ConfirmationDialog(
                 color = MaterialTheme.colorScheme.onPrimary,
                 textAlign = TextAlign.Center
             )
-            Text(
-                text = alertDialogState.title,
-                color = MaterialTheme.colorScheme.onPrimary,
-                textAlign = TextAlign.Center
-            )
         },
         text = {
             Text(
