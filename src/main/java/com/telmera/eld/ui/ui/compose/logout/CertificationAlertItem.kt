@@ -56,7 +56,7 @@ fun CertificationAlertItem(
         // SpaceBetween keeps the title at the start and pushes the certified badge to the far end
         // of the row.
         Row(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -73,18 +73,18 @@ fun CertificationAlertItem(
             // out vertically if certified flips back to false.
             AnimatedVisibility(visible = certified) {
                 Row(
-                    modifier = modifier.animateEnterExit(exit = slideOutVertically()),
+                    modifier = Modifier.animateEnterExit(exit = slideOutVertically()),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top
                 ) {
                     Image(
                         painter = painterResource(R.drawable.ic_certified),
                         contentDescription = "",
-                        modifier = modifier.size(dimenSize20)
+                        modifier = Modifier.size(dimenSize20)
                     )
                     // An empty Spacer with start padding gives an 8dp gap between the icon and the
                     // label.
-                    Spacer(modifier = modifier.padding(start = dimenSize8))
+                    Spacer(modifier = Modifier.padding(start = dimenSize8))
                     Text(
                         text = R.string.certified.toComposeString(),
                         style = TextStyle(
@@ -105,7 +105,7 @@ fun CertificationAlertItem(
                 alert.alertSubTitle?.let { subTitle ->
                     Text(
                         text = subTitle,
-                        modifier = modifier.padding(top = dimenSize12)
+                        modifier = Modifier.padding(top = dimenSize12)
                             .animateEnterExit(exit = slideOutHorizontally()),
                         style = TextStyle(
                             fontSize = textSize16,
@@ -122,7 +122,7 @@ fun CertificationAlertItem(
                         name = R.string.review_title.toComposeString(),
                         onClick = onReview
                     )
-                    Spacer(modifier = modifier.padding(start = dimenSize12))
+                    Spacer(modifier = Modifier.padding(start = dimenSize12))
                     SecondaryButtonMedium(
                         name = R.string.word_certify.toComposeString(),
                         onClick = { onCertify() }
