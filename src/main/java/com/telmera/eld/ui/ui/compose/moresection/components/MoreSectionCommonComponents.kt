@@ -206,12 +206,12 @@ fun SettingsRowWithAction(
     isLoading: Boolean,
     onButtonClick: () -> Unit,
 ) {
-    // Only a minimum width is set, with no fixed height, so this row grows with its text lines,
-    // unlike the 56dp rows.
+    // Only a minimum height is set, not a fixed one, so this row grows with its text lines,
+    // unlike the fixed 56dp rows.
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .defaultMinSize(minWidth = toDp(R.dimen.size_56dp))
+            .defaultMinSize(minHeight = toDp(R.dimen.size_56dp))
             .background(localColors.current.backgroundSecondary),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
