@@ -97,9 +97,9 @@ fun ReferenceView(
             )
             // Blank references are not shown
             val references = referenceContentModel.references.filter {
-                // Only entries equal to String.empty are dropped; duplicates stay and each gets
+                // Empty and whitespace-only entries are dropped; duplicates stay and each gets
                 // its own bullet.
-                !it.equals(String.empty, ignoreCase = false)
+                it.isNotBlank()
             }
             // An empty list and a list of only filtered-out entries both show the placeholder.
             if (references.isNotEmpty()) {
