@@ -103,6 +103,7 @@ fun PrimaryButtonLarge(
         name = name,
         cornerRadius = R.dimen.size_8dp,
         style = style,
+        enabled = enabled,
         enabledColor = enabledColor,
         disabledColor = disabledColor,
         onClick = { onClick() }
@@ -139,6 +140,7 @@ fun PrimaryButtonMedium(
         name = name,
         cornerRadius = R.dimen.size_8dp,
         style = style,
+        enabled = enabled,
         enabledColor = enabledColor,
         disabledColor = disabledColor,
         onClick = { onClick() }
@@ -175,6 +177,7 @@ fun PrimaryButtonSmall(
         name = name,
         cornerRadius = R.dimen.size_8dp,
         style = style,
+        enabled = enabled,
         enabledColor = enabledColor,
         disabledColor = disabledColor,
         onClick = { onClick() }
