@@ -2,6 +2,7 @@ package com.briratro.redbull.viewmodel
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -11,9 +12,12 @@ import androidx.preference.PreferenceManager
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.briratro.redbull.R
 import com.briratro.redbull.bluetooth.common.DisconnectionAlertPrefState
+import com.briratro.redbull.database.statuschange.StatusFmDBAccessor
 import com.briratro.redbull.testing.Jobs
 import com.briratro.redbull.testing.SignedInApp
+import com.briratro.redbull.ui.fragments.DriverDashboardFragment
 import com.briratro.redbull.utilities.ui.NavigationManager
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,5 +63,24 @@ class MoreViewModelTest : SignedInApp() {
         assertFalse(DisconnectionAlertPrefState(PreferenceManager.getDefaultSharedPreferences(app)).isDisconnectAlertPreferenceSet())
         val about = nodes(ShadowDialog.getLatestDialog().window!!.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }
         assertTrue(about.any { it.text.startsWith("App name : ") && it.text.contains("\nApp version : ") })
+    }
+
+    /** Job 6: while the main driver is in driving status, More's Logout button is disabled, so a tap starts no logout. */
+    @Test
+    fun logoutIsDisabledWhileTheMainDriverDrives() {
+        val nav = signIn()
+        val dash = nav.supportFragmentManager.fragments.filterIsInstance<DriverDashboardFragment>().single()
+        dash.statusClicked(2)
+        follow(nav)
+        dash.requireView().findViewById<EditText>(R.id.addLocationText).setText("100 Depot Rd, Springfield")
+        dash.requireView().findViewById<View>(R.id.confirm_button).performClick()
+        follow(nav)
+        assertEquals(2, StatusFmDBAccessor().getLastStatusChange(101)!!.statusCode.toInt())
+
+        nav.findViewById<AHBottomNavigation>(R.id.bottom_navigation).currentItem = NavigationManager.MORE_INDEX
+        follow(nav)
+        val more = nav.supportFragmentManager.findFragmentById(R.id.crossfade_content)!!.requireView()
+        val logout = nodes(more).first { it.config.getOrNull(SemanticsProperties.TestTag) == "logout_button_tag" && it.config.contains(SemanticsActions.OnClick) }
+        assertTrue(logout.config.contains(SemanticsProperties.Disabled))
     }
 }

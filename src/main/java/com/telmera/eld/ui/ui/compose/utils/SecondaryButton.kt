@@ -73,6 +73,7 @@ fun SecondaryButtonLarge(
     // 4sp above the font size.
     SecondaryButton(
         modifier = modifier.height(56.dp),
+        enabled = enabled,
         name = name,
         cornerRadius = R.dimen.size_8dp,
         style = TextStyle(
@@ -102,6 +103,7 @@ fun SecondaryButtonMedium(
     // Medium is 44dp high with 16sp text on a 20sp line height.
     SecondaryButton(
         modifier = modifier.height(44.dp),
+        enabled = enabled,
         name = name,
         cornerRadius = R.dimen.size_8dp,
         style = TextStyle(
@@ -131,6 +133,7 @@ fun SecondaryButtonSmall(
     // Small is 32dp high with 12sp text on a 16sp line height.
     SecondaryButton(
         modifier = modifier.height(32.dp),
+        enabled = enabled,
         name = name,
         cornerRadius = R.dimen.size_8dp,
         style = TextStyle(
