@@ -62,7 +62,7 @@ private fun TertiaryButton(
     ) {
         Text(
             text = name,
-            modifier = modifier
+            modifier = Modifier
                 .wrapContentSize(),
             style = style
         )
