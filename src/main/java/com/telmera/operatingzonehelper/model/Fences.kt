@@ -26,21 +26,17 @@ abstract class Fences(
         // Grow the bounds so they enclose every fence in the list
         for (i in 1 until fenceArray.size) {
             val fence = fenceArray[i]
-            when {
-                fence.topRight.lon > right -> {
-                    right = fence.topRight.lon
-                }
-                fence.bottomLeft.lon < left -> {
-                    left = fence.bottomLeft.lon
-                }
+            if (fence.topRight.lon > right) {
+                right = fence.topRight.lon
             }
-            when {
-                fence.topRight.lat > top -> {
-                    top = fence.topRight.lat
-                }
-                fence.bottomLeft.lat < bottom -> {
-                    bottom = fence.bottomLeft.lat
-                }
+            if (fence.bottomLeft.lon < left) {
+                left = fence.bottomLeft.lon
+            }
+            if (fence.topRight.lat > top) {
+                top = fence.topRight.lat
+            }
+            if (fence.bottomLeft.lat < bottom) {
+                bottom = fence.bottomLeft.lat
             }
         }
         topRight = object : ILocation {
