@@ -27,6 +27,7 @@ class TokenRenewalInterceptorLegacy(private val authHelper: AuthHelper) : Interc
                 authHelper.getSessionPreferences().sessionToken = sessionToken
                 // header() overwrites the stale Authorization value, and the request is retried
                 // once, so a second 401 reaches the caller without another login.
+                response.body().close()
                 response = chain.proceed(request.newBuilder()
                                                  .header("Authorization", "Bearer $sessionToken")
                                                  .build())
