@@ -3,6 +3,7 @@ package com.telmera.eld.bluetooth.ble
 import android.Manifest
 import android.app.Application
 import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothManager
@@ -44,21 +45,7 @@ class XirgoConnectionAdapterTest {
 
     @Test
     fun bindsBLEConnectorAndGattEventsReachGattUpdateReceiver() {
-        shadowOf(context).grantPermissions(
-            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.ACCESS_FINE_LOCATION
-        )
-        val bluetoothAdapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
-        shadowOf(bluetoothAdapter).setEnabled(true)
-        val device = bluetoothAdapter.getRemoteDevice(ADDRESS)
-        shadowOf(device).setName("HARPBT$IMEI")
-
-        // Robolectric does not create bound services itself: the BLEConnector it hands out for an
-        // intent naming BLEConnector is built here and bound with the adapter's device.
-        val bindIntent = Intent(context, BLEConnector::class.java).putExtra("DEVICE_EXTRA", device)
-        val connector = Robolectric.buildService(BLEConnector::class.java, bindIntent).create().get()
-        shadowOf(context).setComponentNameAndServiceForBindServiceForIntent(
-            Intent(context, BLEConnector::class.java), ComponentName(context, BLEConnector::class.java), connector.onBind(bindIntent)
-        )
+        val (bluetoothAdapter, device, connector) = unitInReach()
 
         val adapter = XirgoConnectionAdapter.Factory(context, MemoryPairedDeviceStore(), bluetoothAdapter).create()
         val states = adapter.connectionState().test()
@@ -106,17 +93,7 @@ class XirgoConnectionAdapterTest {
     /** A disconnect the driver asks for unregisters GattUpdateReceiver, so the next connect does not register it twice. */
     @Test
     fun userDisconnectUnregistersGattUpdateReceiver() {
-        shadowOf(context).grantPermissions(
-            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.ACCESS_FINE_LOCATION
-        )
-        val bluetoothAdapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
-        shadowOf(bluetoothAdapter).setEnabled(true)
-        val device = bluetoothAdapter.getRemoteDevice(ADDRESS).also { shadowOf(it).setName("HARPBT$IMEI") }
-        val bindIntent = Intent(context, BLEConnector::class.java).putExtra("DEVICE_EXTRA", device)
-        val connector = Robolectric.buildService(BLEConnector::class.java, bindIntent).create().get()
-        shadowOf(context).setComponentNameAndServiceForBindServiceForIntent(
-            Intent(context, BLEConnector::class.java), ComponentName(context, BLEConnector::class.java), connector.onBind(bindIntent)
-        )
+        val (bluetoothAdapter, device) = unitInReach()
         val adapter = XirgoConnectionAdapter.Factory(context, MemoryPairedDeviceStore(), bluetoothAdapter).create()
         val connected = adapter.connect(IMEI).test()
         shadowOf(bluetoothAdapter.bluetoothLeScanner).scanCallbacks.single()
@@ -134,6 +111,26 @@ class XirgoConnectionAdapterTest {
         ShadowLooper.idleMainLooper()
         val notify = Intent("com.briratro.redbull.bluetooth.ble.ACTION_DATA_NOTIFY")
         assertTrue(shadowOf(context).getReceiversForIntent(notify).none { it is XirgoConnectionAdapter.GattUpdateReceiver })
+    }
+
+    /** The unit in reach with Bluetooth on and its permissions granted, and the BLEConnector bound for it. */
+    private fun unitInReach(): Triple<BluetoothAdapter, BluetoothDevice, BLEConnector> {
+        shadowOf(context).grantPermissions(
+            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.ACCESS_FINE_LOCATION
+        )
+        val bluetoothAdapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        shadowOf(bluetoothAdapter).setEnabled(true)
+        val device = bluetoothAdapter.getRemoteDevice(ADDRESS)
+        shadowOf(device).setName("HARPBT$IMEI")
+
+        // Robolectric does not create bound services itself: the BLEConnector it hands out for an
+        // intent naming BLEConnector is built here and bound with the adapter's device.
+        val bindIntent = Intent(context, BLEConnector::class.java).putExtra("DEVICE_EXTRA", device)
+        val connector = Robolectric.buildService(BLEConnector::class.java, bindIntent).create().get()
+        shadowOf(context).setComponentNameAndServiceForBindServiceForIntent(
+            Intent(context, BLEConnector::class.java), ComponentName(context, BLEConnector::class.java), connector.onBind(bindIntent)
+        )
+        return Triple(bluetoothAdapter, device, connector)
     }
 
     private companion object {

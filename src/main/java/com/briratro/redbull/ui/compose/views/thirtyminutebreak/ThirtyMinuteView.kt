@@ -26,7 +26,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
@@ -216,7 +215,6 @@ private fun CountDownTextTimer(
     modifier: Modifier,
     remainingTime: String,
 ) {
-    val context = LocalContext.current
     Column(
         modifier = modifier.testTag("countdown-timer-test-tag"),
         horizontalAlignment = Alignment.CenterHorizontally,
