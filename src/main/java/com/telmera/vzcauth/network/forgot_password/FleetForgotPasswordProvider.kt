@@ -23,7 +23,11 @@ class FleetForgotPasswordProvider(
         service.forgotPassword(username, language).enqueue(
             object : Callback<Any> {
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
-                    callback.onSuccess()
+                    if (response.isSuccessful) {
+                        callback.onSuccess()
+                    } else {
+                        callback.onFailure(ForgotPasswordErrorType.UNSUCCESSFUL_RESPONSE)
+                    }
                 }
 
                 // Retrofit calls this only for transport or conversion failures. The cause is
