@@ -22,7 +22,11 @@ class RevealForgotPasswordProvider(
         service.forgotPassword(language, email).enqueue(
             object : Callback<Any> {
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
-                    callback.onSuccess()
+                    if (response.isSuccessful) {
+                        callback.onSuccess()
+                    } else {
+                        callback.onFailure(ForgotPasswordErrorType.UNSUCCESSFUL_RESPONSE)
+                    }
                 }
 
                 // Only transport or conversion failures reach here. The cause is dropped and
