@@ -32,8 +32,11 @@ import stubs.backend.BackendServer
 abstract class SignedInRevocable : SignedInApp() {
 
     /** The stand-in forgets every token it issued, as a back end does when it revokes the sessions. */
-    protected fun revokeSessionsOnTheBackEnd() =
-        (BackendServer::class.java.getDeclaredField("tokens").apply { isAccessible = true }.get(server) as MutableMap<*, *>).clear()
+    protected fun revokeSessionsOnTheBackEnd() = issuedTokens().clear()
+
+    /** The tokens the stand-in issued and still takes. */
+    protected fun issuedTokens() =
+        BackendServer::class.java.getDeclaredField("tokens").apply { isAccessible = true }.get(server) as MutableMap<*, *>
 
     protected fun shown(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 

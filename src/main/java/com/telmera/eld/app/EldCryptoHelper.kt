@@ -31,10 +31,12 @@ class EldCryptoHelper @Inject constructor(
     }
 
     override fun getPublicKey(): Key {
-        // KeyStoreHelper is asked to create the pair under ELD_MASTER_KEY before its public half
-        // is read.
+        // The pair under ELD_MASTER_KEY is created once and reused, so credentials cached earlier
+        // still decrypt.
         val keystoreHelper = KeyStoreHelper(context)
-        keystoreHelper.createAndroidKeyStoreAsymmetricKey(ELD_MASTER_KEY)
+        if (!KeyStore.getInstance("AndroidKeyStore").apply { load(null) }.containsAlias(ELD_MASTER_KEY)) {
+            keystoreHelper.createAndroidKeyStoreAsymmetricKey(ELD_MASTER_KEY)
+        }
         return keystoreHelper.getAndroidKeyStoreAsymmetricKeyPair(ELD_MASTER_KEY).public
     }
 

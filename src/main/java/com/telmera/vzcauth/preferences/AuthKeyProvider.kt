@@ -9,11 +9,14 @@ import java.security.PrivateKey
 internal class AuthKeyProvider(context: Context) : KeyProvider {
     private val keyStoreHelper = KeyStoreHelper(context)
     /**
-     * Generates a new pair under KEY_ALIAS on every call, replacing the previous entry. Only the
-     * key pair from the latest call matches getPrivateKey.
+     * Generates a pair under KEY_ALIAS only when no entry exists yet, and otherwise reuses the
+     * stored entry, so the returned key matches getPrivateKey.
      */
     override fun getPublicKey(): Key {
-        keyStoreHelper.createAndroidKeyStoreAsymmetricKey(KEY_ALIAS)
+        val keyStore = KeyStore.getInstance(KeyStoreHelper.KEY_PROVIDER).apply { load(null) }
+        if (!keyStore.containsAlias(KEY_ALIAS)) {
+            keyStoreHelper.createAndroidKeyStoreAsymmetricKey(KEY_ALIAS)
+        }
         val masterKey = keyStoreHelper.getAndroidKeyStoreAsymmetricKeyPair(KEY_ALIAS)
         return masterKey.public
     }

@@ -13,12 +13,12 @@ import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.briratro.redbull.R
+import com.briratro.redbull.SignedInRevocable
 import com.briratro.redbull.database.DriverDbAccessor
 import com.briratro.redbull.database.statuschange.StatusFmDBAccessor
 import com.briratro.redbull.preferences.LogbookPreferences
 import com.briratro.redbull.rest.service.StatusChangesForSingleDayRestClient
 import com.briratro.redbull.testing.Jobs
-import com.briratro.redbull.testing.SignedInApp
 import com.briratro.redbull.ui.fragments.ConnectToVehicleFragment
 import com.briratro.redbull.ui.fragments.DriverDashboardFragment
 import com.briratro.redbull.ui.fragments.DriverDetailsFragment
@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog
  * The app keeps its database in statics for the whole test JVM, so the tests of a class run in name order and each goes
  * on from the drivers the earlier ones left signed in; driver.one and driver.two are the back-end stand-in's.
  */
-abstract class SignInJobs : SignedInApp() {
+abstract class SignInJobs : SignedInRevocable() {
     protected val drivers get() = DriverDbAccessor().allDrivers.filter { it.isLoggedIn }.map { it.driverId }.sorted()
 
     /** The main screen, reached from the app's start: driver.one signs in if nobody is, else the session resumes. */
@@ -233,5 +233,21 @@ class TeamSignInTest : SignInJobs() {
         nav.presenter.onLogoutClicked(nav)
         assertTrue(follow(nav) { it is LoginActivity } is LoginActivity)
         assertEquals(emptyList<Int>(), drivers)
+    }
+}
+
+/** Job 50 for a team (own JVM: the credentials cached at sign-in last one test): after the co-driver signs in, the main
+ * driver's refused token is still renewed with the credentials cached at the main driver's sign-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [Jobs::class])
+class TeamSessionRenewalTest : SignInJobs() {
+    @Test
+    fun theMainDriversSessionIsRenewedAfterTheCoDriverSignedIn() {
+        val nav = team()
+        revokeSessionsOnTheBackEnd()
+        configSync() // refused, renewed with driver.one's cached credentials, retried
+        follow(nav)
+        assertTrue(issuedTokens().isNotEmpty())
+        assertEquals(listOf(101, 102), drivers)
     }
 }
