@@ -83,7 +83,7 @@ class UserDiscoveryController(private val userDiscoveryProvider: IUserDiscoveryP
 
     fun getLocationByRegionConfig(regionConfig: IRegionConfig): VZCLocation? {
         return locations.firstOrNull {
-            it.regionConfig == regionConfig
+            it.platform === platform && it.environment == environment && it.regionConfig == regionConfig
         }
     }
 
