@@ -273,6 +273,9 @@ abstract class SignedInApp {
     protected fun open(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().also { screens += it }.get()
 
+    /** Destroys a screen [open] opened, as the system does once it has finished. */
+    protected fun destroy(screen: Activity) = screens.single { it.get() === screen }.pause().stop().destroy()
+
     /** Runs the app (main looper and enqueued work) until it rests; opens each screen it starts and returns the last. */
     protected fun follow(first: Activity, until: ((Activity) -> Boolean)? = null): Activity {
         var current = first

@@ -102,11 +102,12 @@ class LoginPresenter
         init {
             // Once the event download for the logged in driver reports a change, finish the login
             eventObserverJob.launch {
-                // currentDriver must already be assigned when onChange emits. login() sets it
-                // before calling requestDownload, which is what triggers this path. collectLatest
-                // drops an unfinished onLoginSuccess if a newer change arrives.
+                // onChange emits after every event download, also those other screens request
+                // (vehicle selection, another driver's sign-in), so only a login of this presenter
+                // is finished: login() sets currentDriver before calling requestDownload.
+                // collectLatest drops an unfinished onLoginSuccess if a newer change arrives.
                 eventDownloadUseCaseObserver.onChange.collectLatest {
-                    onLoginSuccess(currentDriver)
+                    if (::currentDriver.isInitialized) onLoginSuccess(currentDriver)
                 }
             }
         }

@@ -18,6 +18,7 @@ import com.briratro.redbull.database.DriverDbAccessor
 import com.briratro.redbull.database.statuschange.StatusFmDBAccessor
 import com.briratro.redbull.preferences.LogbookPreferences
 import com.briratro.redbull.rest.service.StatusChangesForSingleDayRestClient
+import com.briratro.redbull.services.delegators.EventDownloadDelegator
 import com.briratro.redbull.testing.Jobs
 import com.briratro.redbull.ui.fragments.ConnectToVehicleFragment
 import com.briratro.redbull.ui.fragments.DriverDashboardFragment
@@ -32,11 +33,13 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -249,5 +252,23 @@ class TeamSessionRenewalTest : SignInJobs() {
         follow(nav)
         assertTrue(issuedTokens().isNotEmpty())
         assertEquals(listOf(101, 102), drivers)
+    }
+}
+
+/** Job 3 while the co-driver's sign-in screen shows: an event download for the main driver (as a vehicle selection
+ * requests) ends, and the screen stays open for the co-driver, who hasn't signed in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [Jobs::class])
+class CoDriverSignInScreenTest : SignInJobs() {
+    @Test
+    fun anEventDownloadForTheMainDriverLeavesTheCoDriversSignInScreenOpen() {
+        val nav = mainScreen()
+        destroy(signedInOn!!) // finished after the sign-in
+        driverDetails(nav).requireView().findViewById<View>(R.id.add_co_driver_button).performClick()
+        val login = follow(nav) { it is LoginActivity }
+        Robolectric.buildService(EventDownloadDelegator::class.java).create().get().requestDownload(101)
+        assertSame(login, follow(login))
+        assertFalse(login.isFinishing)
+        assertEquals(listOf(101), drivers)
     }
 }
