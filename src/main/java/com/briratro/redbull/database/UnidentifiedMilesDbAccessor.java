@@ -132,8 +132,7 @@ public class UnidentifiedMilesDbAccessor {
             // A malformed id throws NumberFormatException. It is logged, reported to analytics
             // together with the id, and turned into null.
             final long unidentifiedMileId = UnidentifiedMile.idFromAlertRefId(alertRefId);
-            final UnidentifiedMile unidentifiedMile = getByUnidentifiedMileId(unidentifiedMileId);
-            return unidentifiedMile;
+            return getByUnidentifiedMileId(unidentifiedMileId);
         } catch (NumberFormatException nfe) {
             Timber.e(nfe, "FromAlertRefId " + alertRefId + " format exception");
 
@@ -176,8 +175,7 @@ public class UnidentifiedMilesDbAccessor {
         try {
             Where<UnidentifiedMile, Long> where = queryBuilder.where();
             where.in("id", unidentifiedMilesIds);
-            final List<UnidentifiedMile> list = unidentifiedMilesDao.query(queryBuilder.prepare());
-            return list;
+            return unidentifiedMilesDao.query(queryBuilder.prepare());
 
         } catch (SQLException sqlEx) {
             Timber.e(sqlEx, "UnidentifiedMilesDbAccessor.getByIds");
@@ -241,8 +239,7 @@ public class UnidentifiedMilesDbAccessor {
                     .isNotNull("startDateTimeUtc");
 
             queryBuilder.orderBy("startDateTimeUtc",true);
-            final List<UnidentifiedMile> list = unidentifiedMilesDao.query(queryBuilder.prepare());
-            return list;
+            return unidentifiedMilesDao.query(queryBuilder.prepare());
 
         } catch (SQLException sqlEx) {
             Timber.e(sqlEx, "DatabaseHelper.getUnidentifiedMilesInTimeRange");

@@ -839,8 +839,7 @@ public class StatusFmDBAccessor {
         try {
             QueryBuilder<StatusChange, Integer> queryBuilder = statusChangeDao.queryBuilder();
             queryBuilder.where().eq("driverId", driverId);
-            ArrayList<StatusChange> preparedStatements = (ArrayList<StatusChange>) statusChangeDao.query(queryBuilder.prepare());
-            return preparedStatements;
+            return (ArrayList<StatusChange>) statusChangeDao.query(queryBuilder.prepare());
         } catch (SQLException ex) {
             return new ArrayList<>();
         }
