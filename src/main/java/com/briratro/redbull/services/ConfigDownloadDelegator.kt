@@ -63,7 +63,7 @@ class ConfigDownloadDelegator : Hilt_ConfigDownloadDelegator() {
         @JvmStatic
         fun enqueueWork(context: Context) {
             // 1007 is this service's job id, distinct from the other services here.
-            SafeJobIntentService.enqueueWork(context, ConfigDownloadDelegator::class.java, 1007, Intent())
+            SafeJobIntentService.enqueueWork(context, ConfigDownloadDelegator::class.java, ServiceUtils.CONFIG_DOWNLOAD_DELEGATOR_SERVICE_JOB_ID, Intent())
         }
     }
 }

@@ -27,7 +27,7 @@ class DataSyncService : Hilt_DataSyncService() {
         @JvmStatic
         fun enqueueWork(context: Context) {
             // 1002 is this service's job id, distinct from the other services here.
-            SafeJobIntentService.enqueueWork(context, DataSyncService::class.java, 1002, Intent())
+            SafeJobIntentService.enqueueWork(context, DataSyncService::class.java, ServiceUtils.DATA_SYNCH_SERVICE_JOB_ID, Intent())
         }
     }
 }

@@ -47,7 +47,7 @@ class DataTransferService : Hilt_DataTransferService() {
     companion object {
 
         fun enqueueWork(context: Context) {
-            SafeJobIntentService.enqueueWork(context, DataTransferService::class.java, 1000, Intent())
+            SafeJobIntentService.enqueueWork(context, DataTransferService::class.java, ServiceUtils.DATA_TRANSFER_SERVICE_JOB_ID, Intent())
         }
     }
 }

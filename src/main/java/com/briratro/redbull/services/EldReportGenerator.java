@@ -87,7 +87,7 @@ public class EldReportGenerator extends Hilt_EldReportGenerator {
         Intent intent = new Intent();
         intent.putExtra(CURRENT_DATE_KEY, currentDate);
         intent.putExtra(REPORT_TYPE_KEY, reportType);
-        enqueueWork(context, EldReportGenerator.class, 1024, intent);
+        enqueueWork(context, EldReportGenerator.class, ServiceUtils.ELD_REPORT_GENERATOR_SERVICE_JOB_ID, intent);
     }
 
     @Override

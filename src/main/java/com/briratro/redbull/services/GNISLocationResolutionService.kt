@@ -45,7 +45,7 @@ class GNISLocationResolutionService : Hilt_GNISLocationResolutionService() {
 
         @JvmStatic
         fun enqueueWork(context: Context) {
-            SafeJobIntentService.enqueueWork(context, GNISLocationResolutionService::class.java, 1023, Intent())
+            SafeJobIntentService.enqueueWork(context, GNISLocationResolutionService::class.java, ServiceUtils.GNIS_LOCATION_RESOLUTION_SERVICE_JOB_ID, Intent())
         }
 
         @JvmStatic

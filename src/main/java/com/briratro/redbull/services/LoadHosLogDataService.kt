@@ -153,7 +153,7 @@ class LoadHosLogDataService : Hilt_LoadHosLogDataService() {
 
             // The job ID 1027 must stay the same for this class and differ from the other
             // services' IDs (1001, 1003).
-            SafeJobIntentService.enqueueWork(context, LoadHosLogDataService::class.java, 1027, intent)
+            SafeJobIntentService.enqueueWork(context, LoadHosLogDataService::class.java, ServiceUtils.LOAD_HOS_LOG_DATA_SERVICE_JOB_ID, intent)
         }
     }
 }

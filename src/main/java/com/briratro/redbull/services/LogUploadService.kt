@@ -31,7 +31,7 @@ class LogUploadService : Hilt_LogUploadService() {
         fun enqueueWork(context: Context) {
             // The job ID 1001 must stay the same for this class and differ from the other
             // services' IDs.
-            SafeJobIntentService.enqueueWork(context, LogUploadService::class.java, 1001, Intent())
+            SafeJobIntentService.enqueueWork(context, LogUploadService::class.java, ServiceUtils.LOG_UPLOAD_SERVICE_JOB_ID, Intent())
         }
     }
 }

@@ -37,7 +37,7 @@ public class LogUploadServiceNew
         extends Hilt_LogUploadServiceNew {
 
     public static void enqueueWork(Context context) {
-        enqueueWork(context, LogUploadServiceNew.class, 1019, new Intent());
+        enqueueWork(context, LogUploadServiceNew.class, ServiceUtils.NEW_LOG_UPLOAD_SERVICE_JOB_ID, new Intent());
     }
 
     private static final String eldOutputPath = Environment.getExternalStorageDirectory().toString() + "/ELD/new/";

@@ -27,7 +27,7 @@ public class ProposalResolutionService
         intent.putExtra(BUNDLE_ALERT_TYPE, alertType);
         intent.putExtra(BUNDLE_PROPOSAL_ID, proposalId);
         intent.putExtra(BUNDLE_PROPOSAL_STATUS, proposalStatus);
-        enqueueWork(context, ProposalResolutionService.class, 1028, intent);
+        enqueueWork(context, ProposalResolutionService.class, ServiceUtils.PROPOSAL_RESOLUTION_SERVICE_JOB_ID, intent);
     }
 
     @Override

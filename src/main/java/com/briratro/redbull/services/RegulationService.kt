@@ -31,7 +31,7 @@ class RegulationService : Hilt_RegulationService() {
             SafeJobIntentService.enqueueWork(
                 context,
                 RegulationService::class.java,
-                1003,
+                ServiceUtils.REGULATION_SERVICE_JOB_ID,
                 Intent()
             )
         }

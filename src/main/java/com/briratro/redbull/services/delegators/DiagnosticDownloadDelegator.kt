@@ -6,6 +6,7 @@ import androidx.core.app.SafeJobIntentService
 import com.briratro.redbull.config.FirebaseRemoteConfigProvider
 import com.briratro.redbull.selfmonitoring.DiagnosticsDownloadUseCase
 import com.briratro.redbull.services.ServiceManager
+import com.briratro.redbull.services.ServiceUtils
 import com.briratro.redbull.ui.usecase.NetworkUseCase
 import com.briratro.redbull.utilities.LogbookNetworkUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -85,7 +86,7 @@ class DiagnosticDownloadDelegator : Hilt_DiagnosticDownloadDelegator() {
             SafeJobIntentService.enqueueWork(
                 context,
                 DiagnosticDownloadDelegator::class.java,
-                1035,
+                ServiceUtils.DIAGNOSTIC_DOWNLOAD_DELEGATOR_JOB_ID,
                 intent
             )
         }

@@ -7,6 +7,7 @@ import com.briratro.redbull.events.EventDownloadUseCaseObserverDispatcher
 import com.briratro.redbull.events.usecase.EventDownloadUseCase
 import com.briratro.redbull.selfmonitoring.PowerEventTriggerUseCase
 import com.briratro.redbull.selfmonitoring.powercompliance.PowerMalfunctionCheckUseCase
+import com.briratro.redbull.services.ServiceUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import timber.log.Timber
@@ -57,7 +58,7 @@ class EventDownloadDelegator @Inject constructor() : Hilt_EventDownloadDelegator
             SafeJobIntentService.enqueueWork(
                 context,
                 EventDownloadDelegator::class.java,
-                1017,
+                ServiceUtils.EVENT_DOWNLOAD_DELEGATOR_SERVICE_JOB_ID,
                 intent
             )
         }

@@ -10,6 +10,7 @@ import com.briratro.redbull.eventbus.CompletedSyncEventEvent
 import com.briratro.redbull.model.events.Event
 import com.briratro.redbull.preferences.LogbookPreferences
 import com.briratro.redbull.services.ServiceManager
+import com.briratro.redbull.services.ServiceUtils
 import com.briratro.redbull.ui.dialogs.ReportStateManager
 import com.briratro.redbull.utilities.AlarmScheduler
 import com.briratro.redbull.utilities.AnalyticsUtilsWrapper
@@ -121,7 +122,7 @@ class EventUploadDelegator : Hilt_EventUploadDelegator<Event>() {
             JobIntentService.enqueueWork(
                 context,
                 EventUploadDelegator::class.java,
-                1031,
+                ServiceUtils.EVENT_UPLOAD_DELEGATOR_SERVICE_JOB_ID,
                 Intent()
             )
         }

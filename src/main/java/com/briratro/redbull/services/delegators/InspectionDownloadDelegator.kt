@@ -7,6 +7,7 @@ import androidx.core.app.SafeJobIntentService
 
 import com.briratro.redbull.inspection.InspectionDownloadUseCase
 
+import com.briratro.redbull.services.ServiceUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
@@ -36,7 +37,7 @@ class InspectionDownloadDelegator @Inject constructor() :
         fun enqueueWork(context: Context) {
             SafeJobIntentService.enqueueWork(
                 context, InspectionDownloadDelegator::class.java,
-                1012, Intent()
+                ServiceUtils.INSPECTION_DOWNLOAD_DELEGATOR_SERVICE_JOB_ID, Intent()
             )
         }
     }

@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.core.app.JobIntentService
 
 import com.briratro.redbull.model.Inspection
+import com.briratro.redbull.services.ServiceUtils
 import com.briratro.redbull.utilities.AlarmScheduler
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -34,7 +35,7 @@ class InspectionUploadDelegator : Hilt_InspectionUploadDelegator<Inspection>() {
             // Keep this job id fixed for this service class.
             JobIntentService.enqueueWork(
                 context, InspectionUploadDelegator::class.java,
-                1013, Intent()
+                ServiceUtils.INSPECTION_UPLOAD_DELEGATOR_SERVICE_JOB_ID, Intent()
             )
         }
     }

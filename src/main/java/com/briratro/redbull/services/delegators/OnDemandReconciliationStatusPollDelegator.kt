@@ -7,6 +7,7 @@ import com.briratro.redbull.domain.usecase.ondemandreconciliation.OnDemandReconc
 import com.briratro.redbull.model.roles.ActiveDrivers
 import com.briratro.redbull.model.roles.ActiveVehicle
 import com.briratro.redbull.selfmonitoring.powercompliance.PowerDiagnosticTriggerUseCase
+import com.briratro.redbull.services.ServiceUtils
 import com.briratro.redbull.ui.usecase.NetworkUseCase
 import com.briratro.redbull.unidentifiedmiles.usecase.UnidentifiedMilesByVehicleDownloadCoordinator
 import com.briratro.redbull.utilities.AlarmScheduler
@@ -100,7 +101,7 @@ class OnDemandReconciliationStatusPollDelegator : Hilt_OnDemandReconciliationSta
 
             // JobIntentService requires the same job ID for every enqueue of a given service
             // class.
-            SafeJobIntentService.enqueueWork(context, OnDemandReconciliationStatusPollDelegator::class.java, 1030, extra)
+            SafeJobIntentService.enqueueWork(context, OnDemandReconciliationStatusPollDelegator::class.java, ServiceUtils.ON_DEMAND_RECONCILIATION_STATUS_POLL_DELEGATOR_SERVICE_JOB_ID, extra)
         }
     }
 

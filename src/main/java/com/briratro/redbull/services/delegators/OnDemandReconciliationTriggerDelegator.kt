@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.app.SafeJobIntentService
 import com.briratro.redbull.domain.usecase.ondemandreconciliation.OnDemandReconciliationTriggerUseCase
+import com.briratro.redbull.services.ServiceUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.joda.time.DateTime
@@ -36,7 +37,7 @@ class OnDemandReconciliationTriggerDelegator : Hilt_OnDemandReconciliationTrigge
             extra.putExtra(TIME_REQUESTED, DateTimeUtils.currentTimeMillis())
 
             // The job ID must stay the same for every enqueue of this class.
-            SafeJobIntentService.enqueueWork(context, OnDemandReconciliationTriggerDelegator::class.java, 1029, extra)
+            SafeJobIntentService.enqueueWork(context, OnDemandReconciliationTriggerDelegator::class.java, ServiceUtils.ON_DEMAND_RECONCILIATION_TRIGGER_DELEGATOR_SERVICE_JOB_ID, extra)
         }
     }
 }

@@ -6,6 +6,7 @@ import androidx.core.app.SafeJobIntentService
 import com.briratro.redbull.config.FirebaseRemoteConfigProvider
 import com.briratro.redbull.selfmonitoring.powercompliance.PowerDiagnosticCheckUseCase
 import com.briratro.redbull.services.ServiceManager
+import com.briratro.redbull.services.ServiceUtils
 import com.briratro.redbull.ui.usecase.NetworkUseCase
 import com.briratro.redbull.utilities.LogbookNetworkUtils
 import com.telmera.eld.data.model.HosData
@@ -77,7 +78,7 @@ class PowerDiagnosticCheckDelegator : Hilt_PowerDiagnosticCheckDelegator() {
             extra.putExtra(DRIVER_ID, driverId)
 
             // The job ID must stay the same for every enqueue of this class.
-            SafeJobIntentService.enqueueWork(context, PowerDiagnosticCheckDelegator::class.java, 1033, extra)
+            SafeJobIntentService.enqueueWork(context, PowerDiagnosticCheckDelegator::class.java, ServiceUtils.POWER_DIAGNOSTIC_CHECK_DELEGATOR_JOB_ID, extra)
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.app.SafeJobIntentService
 import com.briratro.redbull.model.events.Event
+import com.briratro.redbull.services.ServiceUtils
 import com.briratro.redbull.ui.usecase.PowerEventCorrectUseCase
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
@@ -43,7 +44,7 @@ class PowerEventDelegator : Hilt_PowerEventDelegator() {
             workIntent.putExtra(EVENT, event as Serializable)
             // Job id 1036 must stay the same for every enqueue of this class and differ from other
             // services' ids.
-            SafeJobIntentService.enqueueWork(context, PowerEventDelegator::class.java, 1036, workIntent)
+            SafeJobIntentService.enqueueWork(context, PowerEventDelegator::class.java, ServiceUtils.POWER_EVENT_DELEGATOR_JOB_ID, workIntent)
         }
     }
 }

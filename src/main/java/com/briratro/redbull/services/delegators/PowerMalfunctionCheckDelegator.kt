@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.app.SafeJobIntentService
 import com.briratro.redbull.selfmonitoring.powercompliance.PowerMalfunctionCheckUseCase
+import com.briratro.redbull.services.ServiceUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -24,7 +25,7 @@ class PowerMalfunctionCheckDelegator : Hilt_PowerMalfunctionCheckDelegator() {
             val workIntent = Intent()
             // The intent is empty because the check takes no input. Job id 1034 must stay fixed
             // for this class.
-            SafeJobIntentService.enqueueWork(context, PowerMalfunctionCheckDelegator::class.java, 1034, workIntent)
+            SafeJobIntentService.enqueueWork(context, PowerMalfunctionCheckDelegator::class.java, ServiceUtils.POWER_MALFUNCTION_CHECK_DELEGATOR_JOB_ID, workIntent)
         }
     }
 }

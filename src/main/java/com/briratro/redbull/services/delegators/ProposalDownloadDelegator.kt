@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.app.SafeJobIntentService
 import com.briratro.redbull.proposals.usecase.ProposalDownloadUseCase
+import com.briratro.redbull.services.ServiceUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -27,7 +28,7 @@ class ProposalDownloadDelegator @Inject constructor() : Hilt_ProposalDownloadDel
         @JvmStatic
         fun enqueueWork(context: Context) {
             val workIntent = Intent()
-            SafeJobIntentService.enqueueWork(context, ProposalDownloadDelegator::class.java, 1025, workIntent)
+            SafeJobIntentService.enqueueWork(context, ProposalDownloadDelegator::class.java, ServiceUtils.PROPOSAL_DOWNLOAD_DELEGATOR_SERVICE_JOB_ID, workIntent)
         }
     }
 }

@@ -8,6 +8,7 @@ import com.briratro.redbull.eventbus.EventBusCodes
 import com.briratro.redbull.model.proposal.Proposal
 import com.briratro.redbull.model.roles.ActiveDrivers
 import com.briratro.redbull.proposals.usecase.ProposalDownloadUseCase
+import com.briratro.redbull.services.ServiceUtils
 import com.briratro.redbull.utilities.AlarmScheduler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -57,7 +58,7 @@ class ProposalUploadDelegator :
         fun enqueueWork(context: Context) {
             // Uses JobIntentService, not SafeJobIntentService. Job id 1026 must stay fixed for
             // this class.
-            JobIntentService.enqueueWork(context, ProposalUploadDelegator::class.java, 1026, Intent())
+            JobIntentService.enqueueWork(context, ProposalUploadDelegator::class.java, ServiceUtils.PROPOSAL_UPLOAD_DELEGATOR_SERVICE_JOB_ID, Intent())
         }
     }
 }

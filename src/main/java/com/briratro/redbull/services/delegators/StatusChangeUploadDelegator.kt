@@ -6,6 +6,7 @@ import androidx.core.app.SafeJobIntentService
 import com.briratro.redbull.model.StatusChange
 import com.briratro.redbull.preferences.LogbookPreferences
 import com.briratro.redbull.services.ServiceManager
+import com.briratro.redbull.services.ServiceUtils
 import com.briratro.redbull.utilities.AlarmScheduler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -46,7 +47,7 @@ class StatusChangeUploadDelegator @Inject constructor() : Hilt_StatusChangeUploa
             SafeJobIntentService.enqueueWork(
                 context,
                 StatusChangeUploadDelegator::class.java,
-                1032,
+                ServiceUtils.STATUS_CHANGE_UPLOAD_DELEGATOR_SERVICE_JOB_ID,
                 Intent()
             )
         }

@@ -3,6 +3,7 @@ package com.briratro.redbull.services.delegators
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.SafeJobIntentService
+import com.briratro.redbull.services.ServiceUtils
 import com.briratro.redbull.status.usecase.StatusDownloadUseCase
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -32,7 +33,7 @@ class StatusDownloadDelegator @Inject constructor() : Hilt_StatusDownloadDelegat
             SafeJobIntentService.enqueueWork(
                 context,
                 StatusDownloadDelegator::class.java,
-                1005,
+                ServiceUtils.STATUS_DOWNLOAD_DELEGATOR_SERVICE_JOB_ID,
                 Intent()
             )
         }

@@ -3,6 +3,7 @@ package com.briratro.redbull.services.delegators
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.SafeJobIntentService
+import com.briratro.redbull.services.ServiceUtils
 import com.briratro.redbull.unidentifiedmiles.usecase.UnidentifiedMilesByDriverDownloadUseCase
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -36,7 +37,7 @@ class UnidentifiedMilesByDriverDownloadDelegator @Inject constructor() :
             SafeJobIntentService.enqueueWork(
                 context,
                 UnidentifiedMilesByDriverDownloadDelegator::class.java,
-                1010, workIntent
+                ServiceUtils.UNIDENTIFIED_MILES_DRIVER_DOWNLOAD_DELEGATOR_SERVICE_JOB_ID, workIntent
             )
         }
     }

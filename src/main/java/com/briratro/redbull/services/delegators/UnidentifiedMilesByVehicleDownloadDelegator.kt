@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.core.app.SafeJobIntentService
 
 import com.briratro.redbull.selfmonitoring.PowerEventTriggerUseCase
+import com.briratro.redbull.services.ServiceUtils
 import com.briratro.redbull.unidentifiedmiles.model.UnidentifiedMilesByVehicleRequestData
 import com.briratro.redbull.unidentifiedmiles.usecase.UnidentifiedMilesByVehicleDownloadUseCase
 
@@ -53,7 +54,7 @@ class UnidentifiedMilesByVehicleDownloadDelegator : Hilt_UnidentifiedMilesByVehi
         fun enqueueWork(context: Context) {
             // 1009 is this service's job ID; JobIntentService expects the same ID on every enqueue
             // for one class.
-            enqueueWork(context, UnidentifiedMilesByVehicleDownloadDelegator::class.java, 1009, Intent())
+            enqueueWork(context, UnidentifiedMilesByVehicleDownloadDelegator::class.java, ServiceUtils.UNIDENTIFIED_MILES_VEHICLE_DOWNLOAD_DELEGATOR_SERVICE_JOB_ID, Intent())
         }
     }
 }
