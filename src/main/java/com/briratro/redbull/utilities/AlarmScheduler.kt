@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.SystemClock
+import com.briratro.redbull.ClassConstants
 import com.briratro.redbull.model.roles.ActiveDrivers
 import com.briratro.redbull.preferences.LogbookPreferences
 import com.briratro.redbull.receivers.LogbookAlarmReceiver
@@ -100,11 +101,11 @@ class AlarmScheduler @Inject constructor(
             )
 
             // Dialog fires after 5 minutes; the wait window runs for 6 minutes
-            val triggerTime = SystemClock.elapsedRealtime() + 300000L
+            val triggerTime = SystemClock.elapsedRealtime() + ClassConstants.STILL_DRIVING_TIME
             // This is wall-clock time, unlike the trigger above, and isDrivingWaitTimeSet compares
             // it against System.currentTimeMillis(). The window ends one minute after the dialog
             // trigger (360,000 − 300,000 ms).
-            val drivingWaitUntilTime = System.currentTimeMillis() + 360000L
+            val drivingWaitUntilTime = System.currentTimeMillis() + ClassConstants.DRIVING_WAIT_TIME
             // Both times are saved before the permission check, so they are kept even when the
             // callback does not arm the alarm.
             logbookPreferences.setStillDrivingAlarmTime(triggerTime)
@@ -156,7 +157,7 @@ class AlarmScheduler @Inject constructor(
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             // Switch to on duty after one minute
-            val triggerTime = SystemClock.elapsedRealtime() + 60000L
+            val triggerTime = SystemClock.elapsedRealtime() + ClassConstants.AUTO_DUTY_TIME
             logbookPreferences.setAutoOnDutyAlarmTime(triggerTime)
             Timber.i("Setting change to on duty alarm for %d Date: %s", triggerTime, DateTime().toString())
             checkAlarmPermission(context) { granted ->
