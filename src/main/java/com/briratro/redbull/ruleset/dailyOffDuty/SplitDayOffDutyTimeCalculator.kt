@@ -25,12 +25,12 @@ open class SplitDayOffDutyTimeCalculator : DayOffDutyTimeCalculator {
     private fun getAddableTime(
         priorStatusChange: StatusChange, firstStatusOfDay: StatusChange, secondStatusOfDay: StatusChange,
     ): Long {
-        val value1 = firstStatusOfDay.timeMillis
-        val value2 = secondStatusOfDay.timeMillis
-        val value3 = TimeProvider.getUTCTimeForMillis(priorStatusChange.timeMillis).plus(
+        val firstStatusTime = firstStatusOfDay.timeMillis
+        val secondStatusTime = secondStatusOfDay.timeMillis
+        val compulsoryTimeEnd = TimeProvider.getUTCTimeForMillis(priorStatusChange.timeMillis).plus(
             COMPULSORY_TIME,
         ).millis
-        return if (value3 > value1) (value2 - value3) else (value2 - value1)
+        return if (compulsoryTimeEnd > firstStatusTime) (secondStatusTime - compulsoryTimeEnd) else (secondStatusTime - firstStatusTime)
     }
 
     private fun processOffDutyTime(
