@@ -514,8 +514,8 @@ class ActiveDrivers @Inject constructor(
         val driverId = driver.driverId
         // The driver is in the list here, because addDriver either added it or found it already
         // present. For a duplicate, the earlier DriverUser and its regulation are the ones reset.
-        val regulation2 = getRegulationForDriver(driverId)!!
-        regulation2.resetCheckpointTimes()
+        val driverRegulation = getRegulationForDriver(driverId)!!
+        driverRegulation.resetCheckpointTimes()
         setTemporalRegulationVariables(driverId)
         alarmScheduler.startRegulationAlarmCycle()
 
