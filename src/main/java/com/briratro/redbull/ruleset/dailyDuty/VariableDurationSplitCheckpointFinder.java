@@ -252,17 +252,17 @@ public class VariableDurationSplitCheckpointFinder implements DailyCheckpointFin
         if (checkpoint != null) {
             long timeBetweenEvents = 0;
             StatusChange previousStatusChange = null;
-            for(StatusChange statusChange1 : new StatusProvider(statusChange.getDriverId()).getAllStatusesAfterAndIncludingTime(checkpoint.getStatusDateTimeUtc())) {
+            for(StatusChange currentStatusChange : new StatusProvider(statusChange.getDriverId()).getAllStatusesAfterAndIncludingTime(checkpoint.getStatusDateTimeUtc())) {
                 if (previousStatusChange == null) {
-                    previousStatusChange = statusChange1;
+                    previousStatusChange = currentStatusChange;
                     continue;
                 }
                 // timeBetweenEvents is overwritten, not summed, so it ends as the length of the
                 // last off-duty or sleeper interval in that list.
                 if (RegulationUtils.isOffDutyOrSB(previousStatusChange)) {
-                    timeBetweenEvents = (statusChange1.getTimeMillis() - previousStatusChange.getTimeMillis());
+                    timeBetweenEvents = (currentStatusChange.getTimeMillis() - previousStatusChange.getTimeMillis());
                 }
-                previousStatusChange = statusChange1;
+                previousStatusChange = currentStatusChange;
             }
 
             // If there are no events between the checkpoint and the most recent driving event, this is also an invalid checkpoint
