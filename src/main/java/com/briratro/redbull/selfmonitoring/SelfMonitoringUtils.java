@@ -196,15 +196,15 @@ public class SelfMonitoringUtils {
      * Unlike the other save methods, this one stores no timestamp. The last change time of the
      * data transfer state is not kept.
      */
-    public void saveDataTransferState(int temp_state) {
-         sharedPreferences.edit().putInt(SM_DATA_TRANSFERING_STATE, temp_state).apply();
+    public void saveDataTransferState(int valueTransferState) {
+         sharedPreferences.edit().putInt(SM_DATA_TRANSFERING_STATE, valueTransferState).apply();
     }
 
     public DataTransferStateMachine.DATA_TRANSFER_STATES getDataTransferState() {
         // -1 (the default) is unknown and 1 to 3 are the error stages. Any other value, including
         // 0, reads as OK.
-        int temp_state = sharedPreferences.getInt(SM_DATA_TRANSFERING_STATE, -1);
-        switch (temp_state) {
+        int valueTransferState = sharedPreferences.getInt(SM_DATA_TRANSFERING_STATE, -1);
+        switch (valueTransferState) {
             case 1:
                 return DataTransferStateMachine.DATA_TRANSFER_STATES.DATA_TRANSFER_STATE_ERROR_OCCURRED_1;
             case 2:
