@@ -78,10 +78,10 @@ public class InspectionNotes implements Parcelable {
      */
     public String getCommaSeparatedDefects() {
         StringBuilder sb = new StringBuilder();
-        String mizer = "";
+        String separator = "";
         for (Defect defect : defects) {
-            sb.append(mizer).append(defect.getComment());
-            mizer = ",";
+            sb.append(separator).append(defect.getComment());
+            separator = ",";
         }
         return sb.toString();
     }
