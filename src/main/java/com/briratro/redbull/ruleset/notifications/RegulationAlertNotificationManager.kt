@@ -185,17 +185,17 @@ class RegulationAlertNotificationManager private constructor() {
                 notificationBuilder.setContentTitle(context.getString(R.string.multiple_notifications_title, regulationAlerts.size))
                 notificationBuilder.setContentText(driverName)
 
-                val glance = NotificationCompat.InboxStyle()
-                glance.setSummaryText(context.getString(R.string.app_name))
+                val inboxStyle = NotificationCompat.InboxStyle()
+                inboxStyle.setSummaryText(context.getString(R.string.app_name))
 
                 for (key in regulationAlerts.keys) {
                     val myRuleType = regulationAlerts[key]
                     if (myRuleType != null)
-                        glance.addLine(myRuleType.inboxStyleLine())
+                        inboxStyle.addLine(myRuleType.inboxStyleLine())
                 }
 
-                glance.setBigContentTitle(context.getString(R.string.multiple_notifications_expanded_title))
-                notificationBuilder.setStyle(glance)
+                inboxStyle.setBigContentTitle(context.getString(R.string.multiple_notifications_expanded_title))
+                notificationBuilder.setStyle(inboxStyle)
             }
 
             // The id is the selected driver's id, so every post overwrites that driver's one
