@@ -71,17 +71,16 @@ public class ELDResultGPSDataModel implements Parcelable {
     }
 
     /**
-     * Haversine great-circle distance with an Earth radius of 3956 miles. The variable pi holds
-     * the degrees-to-radians factor, not pi itself. One degree of latitude at equal longitude
-     * gives 3956 × 0.0174533 ≈ 69.0 miles.
+     * Haversine great-circle distance with an Earth radius of 3956 miles. One degree of latitude
+     * at equal longitude gives 3956 × 0.0174533 ≈ 69.0 miles.
      */
     public static double distanceHaversineMiles(final LatLng lastPointElmProvider, final LatLng currentPoint) {
         double R = 3956; // miles
-        double pi = 0.017453292519943295; // pi/180
-        double Δlat = (currentPoint.latitude - lastPointElmProvider.latitude) * pi;
-        double Δlon = (currentPoint.longitude - lastPointElmProvider.longitude) * pi;
+        double degreesToRadians = 0.017453292519943295; // pi/180
+        double Δlat = (currentPoint.latitude - lastPointElmProvider.latitude) * degreesToRadians;
+        double Δlon = (currentPoint.longitude - lastPointElmProvider.longitude) * degreesToRadians;
 
-        double a = Math.pow(Math.sin(Δlat / 2),2) + Math.cos(lastPointElmProvider.latitude * pi) * Math.cos(currentPoint.latitude * pi )*
+        double a = Math.pow(Math.sin(Δlat / 2),2) + Math.cos(lastPointElmProvider.latitude * degreesToRadians) * Math.cos(currentPoint.latitude * degreesToRadians )*
                 Math.pow(Math.sin(Δlon / 2), 2);
         double c = 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1-a));
         return R * c;
