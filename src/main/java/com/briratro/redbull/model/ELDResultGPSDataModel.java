@@ -141,7 +141,7 @@ public class ELDResultGPSDataModel implements Parcelable {
         String s = formatELDString();
         final int maxLength = 60;
         if (s.length() > maxLength) {
-            s = s.substring(0, 60);
+            s = s.substring(0, maxLength);
         }
         return s;
     }
