@@ -71,13 +71,13 @@ object RegulationUtils {
     private const val FEDERAL_100_AIRMILE_PROPERTY_MAPPER = 16
     private const val FEDERAL_SHORT_HAUL_EXCEPTION_PROPERTY_MAPPER = 18
     /**
-     * These are literal ids, not the constants. Their values match FEDERAL_BIG_DAY_MAPPER,
-     * FEDERAL_100_AIRMILE_PASSENGER_MAPPER, FEDERAL_150_AIRMILE_MAPPER,
-     * FEDERAL_100_AIRMILE_PROPERTY_WITH_BID_DAY_MAPPER, FEDERAL_100_AIRMILE_PROPERTY_MAPPER and
-     * FEDERAL_SHORT_HAUL_EXCEPTION_PROPERTY_MAPPER. A renumbered or added exception ruleset must
-     * be updated here by hand.
+     * An added exception ruleset must be added here by hand.
      */
-    val exceptionRuleSets = intArrayOf(13, 14, 15, 17, 16, 18)
+    val exceptionRuleSets = intArrayOf(
+        FEDERAL_BIG_DAY_MAPPER, FEDERAL_100_AIRMILE_PASSENGER_MAPPER, FEDERAL_150_AIRMILE_MAPPER,
+        FEDERAL_100_AIRMILE_PROPERTY_WITH_BID_DAY_MAPPER, FEDERAL_100_AIRMILE_PROPERTY_MAPPER,
+        FEDERAL_SHORT_HAUL_EXCEPTION_PROPERTY_MAPPER,
+    )
 
     /**
      * The run found does not have to be at the end of the list; later on-duty statuses are skipped
