@@ -216,8 +216,7 @@ public class ViolationHolder {
          * current values.
          */
         public ViolationHolder build() {
-            ViolationHolder holder = new ViolationHolder(this);
-            return holder;
+            return new ViolationHolder(this);
         }
     }
 

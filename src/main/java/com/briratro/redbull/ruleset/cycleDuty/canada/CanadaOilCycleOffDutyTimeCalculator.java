@@ -171,8 +171,7 @@ public class CanadaOilCycleOffDutyTimeCalculator implements CycleOffDutyTimeCalc
             }
 
             if (onDutyFound) {
-                long dutyTimeSince = dayStartTime - last24OffDutyStartTime;
-                return dutyTimeSince;
+                return dayStartTime - last24OffDutyStartTime;
             }
 
         }
