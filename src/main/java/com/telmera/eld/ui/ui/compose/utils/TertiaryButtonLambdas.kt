@@ -1,6 +1,54 @@
 package com.telmera.eld.ui.ui.compose.utils
 
 import androidx.compose.runtime.Composable
+import com.briratro.eld.R
+import com.solnotro.eld.extensions.toComposeString
+
+/**
+ * Sample content: a large tertiary button with the logout label and an empty click action.
+ */
+internal val TertiaryButtonLambda1: @Composable() () -> Unit = { TertiaryButtonLarge(
+    name = toComposeString(R.string.menu_logout),
+) {} }
+
+/**
+ * Sample content: a disabled large tertiary button with the logout label.
+ */
+internal val TertiaryButtonLambda2: @Composable() () -> Unit = { TertiaryButtonLarge(
+    name = toComposeString(R.string.menu_logout),
+    enabled = false,
+) {} }
+
+/**
+ * Sample content: a medium tertiary button with the upload-file label and an empty click action.
+ */
+internal val TertiaryButtonLambda3: @Composable() () -> Unit = { TertiaryButtonMedium(
+    name = toComposeString(R.string.more_upload_file__sensitive_case),
+) {} }
+
+/**
+ * Sample content: a disabled medium tertiary button with the logout label.
+ */
+internal val TertiaryButtonLambda4: @Composable() () -> Unit = { TertiaryButtonMedium(
+    name = toComposeString(R.string.menu_logout),
+    enabled = false,
+) {} }
+
+/**
+ * Sample content: a disabled small tertiary button with the logout label.
+ */
+internal val TertiaryButtonLambda5: @Composable() () -> Unit = { TertiaryButtonSmall(
+    name = toComposeString(R.string.menu_logout),
+    enabled = false,
+) {} }
+
+/**
+ * Sample content: a disabled small tertiary button with the logout label.
+ */
+internal val TertiaryButtonLambda6: @Composable() () -> Unit = { TertiaryButtonSmall(
+    name = toComposeString(R.string.menu_logout),
+    enabled = false,
+) {} }
 
 /**
  * lambda5 and lambda6 draw the same disabled small button; only lambda3 uses the upload-file
