@@ -7,14 +7,14 @@ import com.solnotro.eld.extensions.toComposeString
 /**
  * Sample content: a large primary button with the logout label and an empty click action.
  */
-internal val PrimaryButtonLambda1: @Composable() () -> Unit = { PrimaryButtonLarge(
+internal val PrimaryButtonLargeSample: @Composable() () -> Unit = { PrimaryButtonLarge(
     name = toComposeString(R.string.menu_logout),
 ) {} }
 
 /**
  * Sample content: a disabled large primary button with the logout label.
  */
-internal val PrimaryButtonLambda2: @Composable() () -> Unit = { PrimaryButtonLarge(
+internal val PrimaryButtonDisabledLargeSample: @Composable() () -> Unit = { PrimaryButtonLarge(
     name = toComposeString(R.string.menu_logout),
     enabled = false,
 ) {} }
@@ -22,14 +22,14 @@ internal val PrimaryButtonLambda2: @Composable() () -> Unit = { PrimaryButtonLar
 /**
  * Sample content: a medium primary button with the logout label and an empty click action.
  */
-internal val PrimaryButtonLambda3: @Composable() () -> Unit = { PrimaryButtonMedium(
+internal val PrimaryButtonMediumSample: @Composable() () -> Unit = { PrimaryButtonMedium(
     name = toComposeString(R.string.menu_logout),
 ) {} }
 
 /**
  * Sample content: a disabled medium primary button with the logout label.
  */
-internal val PrimaryButtonLambda4: @Composable() () -> Unit = { PrimaryButtonMedium(
+internal val PrimaryButtonDisabledMediumSample: @Composable() () -> Unit = { PrimaryButtonMedium(
     name = toComposeString(R.string.menu_logout),
     enabled = false,
 ) {} }
@@ -37,14 +37,14 @@ internal val PrimaryButtonLambda4: @Composable() () -> Unit = { PrimaryButtonMed
 /**
  * Sample content: a small primary button with the logout label and an empty click action.
  */
-internal val PrimaryButtonLambda5: @Composable() () -> Unit = { PrimaryButtonSmall(
+internal val PrimaryButtonSmallSample: @Composable() () -> Unit = { PrimaryButtonSmall(
     name = toComposeString(R.string.menu_logout),
 ) {} }
 
 /**
  * Sample content: a disabled small primary button with the logout label.
  */
-internal val PrimaryButtonLambda6: @Composable() () -> Unit = { PrimaryButtonSmall(
+internal val PrimaryButtonDisabledSmallSample: @Composable() () -> Unit = { PrimaryButtonSmall(
     name = toComposeString(R.string.menu_logout),
     enabled = false,
 ) {} }
@@ -53,15 +53,15 @@ internal val PrimaryButtonLambda6: @Composable() () -> Unit = { PrimaryButtonSma
  * Each property points at the matching top-level sample, so both names share one lambda instance.
  */
 public object PrimaryButtonLambdas {
-internal val lambda1: @Composable() () -> Unit = PrimaryButtonLambda1
+internal val large: @Composable() () -> Unit = PrimaryButtonLargeSample
 
-internal val lambda2: @Composable() () -> Unit = PrimaryButtonLambda2
+internal val disabledLarge: @Composable() () -> Unit = PrimaryButtonDisabledLargeSample
 
-internal val lambda3: @Composable() () -> Unit = PrimaryButtonLambda3
+internal val medium: @Composable() () -> Unit = PrimaryButtonMediumSample
 
-internal val lambda4: @Composable() () -> Unit = PrimaryButtonLambda4
+internal val disabledMedium: @Composable() () -> Unit = PrimaryButtonDisabledMediumSample
 
-internal val lambda5: @Composable() () -> Unit = PrimaryButtonLambda5
+internal val small: @Composable() () -> Unit = PrimaryButtonSmallSample
 
-internal val lambda6: @Composable() () -> Unit = PrimaryButtonLambda6
+internal val disabledSmall: @Composable() () -> Unit = PrimaryButtonDisabledSmallSample
 }
