@@ -9,14 +9,14 @@ import com.solnotro.eld.extensions.toComposeString
 /**
  * Sample content: a large secondary button with the logout label and an empty click action.
  */
-internal val SecondaryButtonLambda1: @Composable() () -> Unit = { SecondaryButtonLarge(
+internal val SecondaryButtonLargeSample: @Composable() () -> Unit = { SecondaryButtonLarge(
     name = toComposeString(R.string.menu_logout),
 ) {} }
 
 /**
  * Sample content: a disabled large secondary button with the logout label.
  */
-internal val SecondaryButtonLambda2: @Composable() () -> Unit = { SecondaryButtonLarge(
+internal val SecondaryButtonDisabledLargeSample: @Composable() () -> Unit = { SecondaryButtonLarge(
     name = toComposeString(R.string.menu_logout),
     enabled = false,
 ) {} }
@@ -24,7 +24,7 @@ internal val SecondaryButtonLambda2: @Composable() () -> Unit = { SecondaryButto
 /**
  * Sample content: a full-width medium secondary button with the logout label.
  */
-internal val SecondaryButtonLambda3: @Composable() () -> Unit = { SecondaryButtonMedium(
+internal val SecondaryButtonFullWidthMediumSample: @Composable() () -> Unit = { SecondaryButtonMedium(
     modifier = Modifier.fillMaxWidth(),
     name = toComposeString(R.string.menu_logout),
 ) {} }
@@ -32,7 +32,7 @@ internal val SecondaryButtonLambda3: @Composable() () -> Unit = { SecondaryButto
 /**
  * Sample content: a disabled medium secondary button with the logout label.
  */
-internal val SecondaryButtonLambda4: @Composable() () -> Unit = { SecondaryButtonMedium(
+internal val SecondaryButtonDisabledMediumSample: @Composable() () -> Unit = { SecondaryButtonMedium(
     name = toComposeString(R.string.menu_logout),
     enabled = false,
 ) {} }
@@ -40,21 +40,21 @@ internal val SecondaryButtonLambda4: @Composable() () -> Unit = { SecondaryButto
 /**
  * Sample content: a small secondary button with the logout label and an empty click action.
  */
-internal val SecondaryButtonLambda5: @Composable() () -> Unit = { SecondaryButtonSmall(
+internal val SecondaryButtonSmallSample: @Composable() () -> Unit = { SecondaryButtonSmall(
     name = toComposeString(R.string.menu_logout),
 ) {} }
 
 /**
- * Entries alias the top-level samples one to one; only lambda3 stretches to full width.
+ * Entries alias the top-level samples one to one; only fullWidthMedium stretches to full width.
  */
 public object SecondaryButtonLambdas {
-internal val lambda1: @Composable() () -> Unit = SecondaryButtonLambda1
+internal val large: @Composable() () -> Unit = SecondaryButtonLargeSample
 
-internal val lambda2: @Composable() () -> Unit = SecondaryButtonLambda2
+internal val disabledLarge: @Composable() () -> Unit = SecondaryButtonDisabledLargeSample
 
-internal val lambda3: @Composable() () -> Unit = SecondaryButtonLambda3
+internal val fullWidthMedium: @Composable() () -> Unit = SecondaryButtonFullWidthMediumSample
 
-internal val lambda4: @Composable() () -> Unit = SecondaryButtonLambda4
+internal val disabledMedium: @Composable() () -> Unit = SecondaryButtonDisabledMediumSample
 
-internal val lambda5: @Composable() () -> Unit = SecondaryButtonLambda5
+internal val small: @Composable() () -> Unit = SecondaryButtonSmallSample
 }
