@@ -7,14 +7,14 @@ import com.solnotro.eld.extensions.toComposeString
 /**
  * Sample content: a large tertiary button with the logout label and an empty click action.
  */
-internal val TertiaryButtonLambda1: @Composable() () -> Unit = { TertiaryButtonLarge(
+internal val TertiaryButtonLargeSample: @Composable() () -> Unit = { TertiaryButtonLarge(
     name = toComposeString(R.string.menu_logout),
 ) {} }
 
 /**
  * Sample content: a disabled large tertiary button with the logout label.
  */
-internal val TertiaryButtonLambda2: @Composable() () -> Unit = { TertiaryButtonLarge(
+internal val TertiaryButtonDisabledLargeSample: @Composable() () -> Unit = { TertiaryButtonLarge(
     name = toComposeString(R.string.menu_logout),
     enabled = false,
 ) {} }
@@ -22,14 +22,14 @@ internal val TertiaryButtonLambda2: @Composable() () -> Unit = { TertiaryButtonL
 /**
  * Sample content: a medium tertiary button with the upload-file label and an empty click action.
  */
-internal val TertiaryButtonLambda3: @Composable() () -> Unit = { TertiaryButtonMedium(
+internal val TertiaryButtonUploadFileMediumSample: @Composable() () -> Unit = { TertiaryButtonMedium(
     name = toComposeString(R.string.more_upload_file__sensitive_case),
 ) {} }
 
 /**
  * Sample content: a disabled medium tertiary button with the logout label.
  */
-internal val TertiaryButtonLambda4: @Composable() () -> Unit = { TertiaryButtonMedium(
+internal val TertiaryButtonDisabledMediumSample: @Composable() () -> Unit = { TertiaryButtonMedium(
     name = toComposeString(R.string.menu_logout),
     enabled = false,
 ) {} }
@@ -37,7 +37,7 @@ internal val TertiaryButtonLambda4: @Composable() () -> Unit = { TertiaryButtonM
 /**
  * Sample content: a disabled small tertiary button with the logout label.
  */
-internal val TertiaryButtonLambda5: @Composable() () -> Unit = { TertiaryButtonSmall(
+internal val TertiaryButtonDisabledSmallSample: @Composable() () -> Unit = { TertiaryButtonSmall(
     name = toComposeString(R.string.menu_logout),
     enabled = false,
 ) {} }
@@ -45,25 +45,25 @@ internal val TertiaryButtonLambda5: @Composable() () -> Unit = { TertiaryButtonS
 /**
  * Sample content: a disabled small tertiary button with the logout label.
  */
-internal val TertiaryButtonLambda6: @Composable() () -> Unit = { TertiaryButtonSmall(
+internal val TertiaryButtonDisabledSmallCopySample: @Composable() () -> Unit = { TertiaryButtonSmall(
     name = toComposeString(R.string.menu_logout),
     enabled = false,
 ) {} }
 
 /**
- * lambda5 and lambda6 draw the same disabled small button; only lambda3 uses the upload-file
- * label.
+ * disabledSmall and disabledSmallCopy draw the same disabled small button; only uploadFileMedium
+ * uses the upload-file label.
  */
 public object TertiaryButtonLambdas {
-internal val lambda1: @Composable() () -> Unit = TertiaryButtonLambda1
+internal val large: @Composable() () -> Unit = TertiaryButtonLargeSample
 
-internal val lambda2: @Composable() () -> Unit = TertiaryButtonLambda2
+internal val disabledLarge: @Composable() () -> Unit = TertiaryButtonDisabledLargeSample
 
-internal val lambda3: @Composable() () -> Unit = TertiaryButtonLambda3
+internal val uploadFileMedium: @Composable() () -> Unit = TertiaryButtonUploadFileMediumSample
 
-internal val lambda4: @Composable() () -> Unit = TertiaryButtonLambda4
+internal val disabledMedium: @Composable() () -> Unit = TertiaryButtonDisabledMediumSample
 
-internal val lambda5: @Composable() () -> Unit = TertiaryButtonLambda5
+internal val disabledSmall: @Composable() () -> Unit = TertiaryButtonDisabledSmallSample
 
-internal val lambda6: @Composable() () -> Unit = TertiaryButtonLambda6
+internal val disabledSmallCopy: @Composable() () -> Unit = TertiaryButtonDisabledSmallCopySample
 }
