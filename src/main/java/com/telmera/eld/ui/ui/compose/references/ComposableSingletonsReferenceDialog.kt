@@ -19,18 +19,18 @@ internal object ComposableSingletonsReferenceDialog {
      * dotted i.
      */
     @Suppress("MagicNumber")
-    val lambda1: @Composable RowScope.() -> Unit = {
+    val cancelButtonLabel: @Composable RowScope.() -> Unit = {
         TextView(R.string.word_cancel.toComposeString().uppercase(Locale.ROOT))
     }
 
     @Suppress("MagicNumber")
-    val lambda2: @Composable RowScope.() -> Unit = {
+    val doneButtonLabel: @Composable RowScope.() -> Unit = {
         TextView(R.string.word_done.toComposeString().uppercase(Locale.ROOT))
     }
-    val lambda3: @Composable () -> Unit = {
+    val toolbar: @Composable () -> Unit = {
         FullScreenDialogToolbar("Testing", {}, {})
     }
-    val lambda4: @Composable () -> Unit = {
+    val confirmDialog: @Composable () -> Unit = {
         ConfirmDialog({}, {})
     }
 
@@ -38,7 +38,7 @@ internal object ComposableSingletonsReferenceDialog {
      * Because show is false, only the dialog's hidden state is composed.
      */
     @Suppress("MagicNumber")
-    val lambda5: @Composable () -> Unit = {
+    val referenceDialog: @Composable () -> Unit = {
         val previewModel = object : ReferenceModel {
             override val title = "preview"
             override val hints = List(3) { String.empty }
