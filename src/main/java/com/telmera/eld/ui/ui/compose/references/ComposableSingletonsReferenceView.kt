@@ -9,7 +9,7 @@ internal object ComposableSingletonsReferenceView {
      * Sample with no hints or references and hasChangesMade true. All four callbacks are no-ops,
      * so interaction changes nothing.
      */
-    val lambda1: @Composable () -> Unit = {
+    val referenceView: @Composable () -> Unit = {
         ReferenceView(
             ReferenceContentModel(
                 title = "Sample Title",
