@@ -10,7 +10,7 @@ internal object ComposableSingletonsTrailerScreen {
      * Positional arguments follow the order named elsewhere: title, hints, references, character
      * limit, description, hasChangesMade. This gives one empty hint and no references.
      */
-    val lambda1: @Composable () -> Unit = {
+    val trailerReferenceView: @Composable () -> Unit = {
         ReferenceView(
             ReferenceContentModel(
                 "Trailer Reference",
