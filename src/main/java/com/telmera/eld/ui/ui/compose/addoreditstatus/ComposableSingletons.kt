@@ -12,7 +12,7 @@ import com.briratro.eld.R
  */
 object ComposableSingletons{
     object StatusChangeListView{
-        internal var lambda_1 : @Composable () -> Unit = {
+        internal var backIcon : @Composable () -> Unit = {
             Icon(
                 painterResource(R.drawable.ic_arrow_back),
                 contentDescription = "DialogBackButton",
@@ -24,7 +24,7 @@ object ComposableSingletons{
          * Renders the dialog with preview data and no-op callbacks, so selecting or dismissing
          * does nothing.
          */
-        internal var lambda_2 : @Composable () -> Unit = {
+        internal var statusSelectionDialog : @Composable () -> Unit = {
             StatusSelectionDialog(getPreviewData(), onSave = { _, _ -> }, onBackPress = { })
         }
     }
