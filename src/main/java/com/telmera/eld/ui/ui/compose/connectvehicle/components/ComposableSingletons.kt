@@ -8,11 +8,11 @@ import com.solnotro.eld.extensions.toComposeString
  * Each val is one lambda instance reused on every read; empty click handlers make taps do nothing.
  */
 object ComposableSingletons {
-    val lambda1: @Composable () -> Unit = { VehicleConnectTopContent {} }
+    val vehicleConnectTopContent: @Composable () -> Unit = { VehicleConnectTopContent {} }
 
-    val lambda2: @Composable () -> Unit = { MoreInfoSection(openTroubleshootPage = {}) }
+    val moreInfoSection: @Composable () -> Unit = { MoreInfoSection(openTroubleshootPage = {}) }
 
-    val lambda3: @Composable () -> Unit = {
+    val connectivityIssuesText: @Composable () -> Unit = {
         ContentText(
             text = R.string.more_info_on_connectivity_issues.toComposeString(),
             isTitle = false
