@@ -25,7 +25,7 @@ internal object ComposableSingletons {
          * Object vals are built once and reused. The spinner's "refresh_anim" tag lets UI tests
          * find it, and its colour follows localColors.
          */
-        internal val lambda1: @Composable AnimatedVisibilityScope.() -> Unit = {
+        internal val refreshSpinner: @Composable AnimatedVisibilityScope.() -> Unit = {
             val composed = Modifier.testTag("refresh_anim")
             val colors = localColors.current
             CircularProgressIndicator(
@@ -34,7 +34,7 @@ internal object ComposableSingletons {
                 strokeWidth = R.dimen.size_2dp.toDp()
             )
         }
-        internal val lambda2: @Composable AnimatedVisibilityScope.() -> Unit = {
+        internal val downloadCompleteImage: @Composable AnimatedVisibilityScope.() -> Unit = {
             Image(
                 painterResource(id = R.drawable.ic_done_loading),
                 contentDescription = "Download Complete",
