@@ -114,9 +114,9 @@ class EventsStatusViewModel @Inject constructor(
      * Swaps in a new element at the same position. Example: for [P, E, L], replacing E finds index
      * 1, leaves [P, L], then inserts at 1 to give [P, E', L]. The old element must be in the list.
      */
-    private fun <E> MutableList<E>.replace(old: E, o: E) {
+    private fun <E> MutableList<E>.replace(old: E, replacement: E) {
         val index = indexOf(old)
         remove(old)
-        add(index, o)
+        add(index, replacement)
     }
 }
