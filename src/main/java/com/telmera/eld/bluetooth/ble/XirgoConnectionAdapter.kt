@@ -657,11 +657,11 @@ class XirgoConnectionAdapter private constructor(
                     }
                 }
                 "Interface Version" -> {
-                    characteristic.value?.let { name ->
-                        val iv = if (name.size == 1) {
-                            ByteUtils.decodeByte(name).toUInt()
+                    characteristic.value?.let { value ->
+                        val iv = if (value.size == 1) {
+                            ByteUtils.decodeByte(value).toUInt()
                         } else {
-                            val byteBuffer = ByteBuffer.wrap(name)
+                            val byteBuffer = ByteBuffer.wrap(value)
                             byteBuffer.order(ByteOrder.BIG_ENDIAN).int.toUInt()
                         }
 
