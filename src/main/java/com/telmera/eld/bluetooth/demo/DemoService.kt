@@ -79,7 +79,7 @@ class DemoService : Service() {
 
         // Ongoing, so the user cannot swipe the notification away while the service is in the
         // foreground.
-        val notification = NotificationCompat
+        return NotificationCompat
             .Builder(this, channelId)
             .setPriority(4)
             .setOngoing(true)
@@ -90,7 +90,6 @@ class DemoService : Service() {
             )
             .setSmallIcon(R.drawable.ic_demo_ui)
             .build()
-        return notification
     }
 
     companion object {
