@@ -13,10 +13,8 @@ class AuthorizationHeaderInterceptor() : Interceptor {
         val newRequestBuilder = request.newBuilder()
                 .addHeader("Authorization", "Bearer ${AuthHelper.sessionPreferences.sessionToken}")
                 .addHeader("Content-Type", "application/x-www-form-urlencoded")
-        val response = chain.proceed(newRequestBuilder
+        return chain.proceed(newRequestBuilder
                 .url(request.url())
                 .build())
-
-        return response
     }
 }
