@@ -14,7 +14,7 @@ object ComposableSingletonsMultiSegmentProgressWheel {
      * A null contentDescription keeps accessibility services from announcing the icon, so it must
      * stay purely decorative.
      */
-    internal var `lambda-1`: @Composable () -> Unit = {
+    internal var breakIcon: @Composable () -> Unit = {
         Image(
             painter = painterResource(id = R.drawable.break_white),
             contentDescription = null,
