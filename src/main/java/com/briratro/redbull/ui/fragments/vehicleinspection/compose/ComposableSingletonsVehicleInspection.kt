@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 object ComposableSingletonsVehicleInspection {
     // Inspection list is left to its default value
-    val lambda1: @Composable () -> Unit = {
+    val inspectionViewWithoutCallbacks: @Composable () -> Unit = {
         InspectionView(
             onAddNewDefect = {},
         ) { _ -> }
