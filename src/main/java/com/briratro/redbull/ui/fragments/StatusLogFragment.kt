@@ -379,9 +379,9 @@ class StatusLogFragment : Hilt_StatusLogFragment(), StatusLogContract.View, Conf
             // with a selected time of 04:30 (minute 270) hides both.
             showCertifiedLabel()
             // Hide both while today's regulation day has not started yet
-            val regulationObj = activeDrivers.selectedDriver
-            if (regulationObj != null) {
-                val regulationObject = regulationObj.driverRegulation
+            val selectedDriver = activeDrivers.selectedDriver
+            if (selectedDriver != null) {
+                val regulationObject = selectedDriver.driverRegulation
                 if (regulationObject != null) {
                     val startDayTime = regulationObject.dayStartTime
                     if (startDayTime != null) {
