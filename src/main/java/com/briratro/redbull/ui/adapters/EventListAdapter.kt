@@ -140,8 +140,8 @@ class EventListAdapter(
         val separatedTrailers = event.separatedTrailers
         for (i in separatedTrailers.indices) {
             val trailerView: View = inflater.inflate(R.layout.simple_list_item, holder.binding.llTrailers, false)
-            val difText = trailerView.findViewById<TextView>(android.R.id.text1)
-            difText.text = separatedTrailers!![i]
+            val trailerTextView = trailerView.findViewById<TextView>(android.R.id.text1)
+            trailerTextView.text = separatedTrailers!![i]
             binding.llTrailers.addView(trailerView)
         }
         val separatedShippingRefs = event.separatedShippingRefs
