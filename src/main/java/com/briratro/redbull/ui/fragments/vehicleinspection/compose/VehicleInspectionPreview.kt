@@ -11,7 +11,7 @@ import com.solnotro.eld.ui.theme.LogbookTheme
 fun InspectionViewPreview() {
 
     // The first entry is dated one day and two hours before now; defect is set true twice.
-    val inspectionList1 = Inspection.Builder(345, 17).defect(true)
+    val firstInspection = Inspection.Builder(345, 17).defect(true)
         .driverId(999)
         .accountId(999)
         .truck("truck")
@@ -21,14 +21,14 @@ fun InspectionViewPreview() {
 
     // defect(true) is later overridden by defect(false), so this entry shows as defect-free, three
     // hours old.
-    val inspectionList2 = Inspection.Builder(345, 17).defect(true).driverId(999)
+    val secondInspection = Inspection.Builder(345, 17).defect(true).driverId(999)
         .accountId(999)
         .truck("truck")
         .trailer("trailer abc").defect(false).notes("inspection 2")
         .inspectionDateTimeUtc(TimeProvider.getUTCTime().minusHours(3))
         .driverFirstName("Sadio").driverLastName("Mane").build()
 
-    val list = listOf(inspectionList1, inspectionList2)
+    val list = listOf(firstInspection, secondInspection)
     LogbookTheme {
         // Both callbacks are empty, so taps in the preview do nothing.
         InspectionView(list, {}, { _ -> })
