@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * When the list is empty, one placeholder row is shown. Add and edit modes change which row
- * controls are visible. Typed text is collected through tempNames.
+ * controls are visible. Typed text is collected through shippingNameFields.
  */
 public class ShippingDetailsAdapter extends RecyclerView.Adapter<ShippingDetailsAdapter.ShippingViewHolder> {
 
@@ -33,7 +33,7 @@ public class ShippingDetailsAdapter extends RecyclerView.Adapter<ShippingDetails
     private ArrayList<ShippingReference> shippingReferences;
     private boolean editMode;
     private boolean addMode;
-    private ArrayList<EditText> tempNames;
+    private ArrayList<EditText> shippingNameFields;
     private final boolean shouldValidateReference;
 
     public ShippingDetailsAdapter(FragmentActivity context, ShippingAdapterListener listener, boolean shouldValidateReference) {
@@ -41,7 +41,7 @@ public class ShippingDetailsAdapter extends RecyclerView.Adapter<ShippingDetails
         this.listener = listener;
         this.shouldValidateReference = shouldValidateReference;
         shippingReferences = new ArrayList<>();
-        tempNames = new ArrayList<>();
+        shippingNameFields = new ArrayList<>();
     }
 
     @Override
@@ -142,16 +142,16 @@ public class ShippingDetailsAdapter extends RecyclerView.Adapter<ShippingDetails
         }
         // Keeps the EditText bound at each position so getData can read unsaved text back.
         // A reused EditText is cleared from any other position it was stored at.
-        for (int i = 0; i < tempNames.size(); i++) {
-            if (i != position && tempNames.get(i) == holder.shippingName) {
-                tempNames.set(i, null);
+        for (int i = 0; i < shippingNameFields.size(); i++) {
+            if (i != position && shippingNameFields.get(i) == holder.shippingName) {
+                shippingNameFields.set(i, null);
             }
         }
-        if (position >= tempNames.size()) {
-            tempNames.add(position, holder.shippingName);
+        if (position >= shippingNameFields.size()) {
+            shippingNameFields.add(position, holder.shippingName);
         } else {
-            tempNames.remove(position);
-            tempNames.add(position, holder.shippingName);
+            shippingNameFields.remove(position);
+            shippingNameFields.add(position, holder.shippingName);
         }
 
         holder.shippingName.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -187,16 +187,16 @@ public class ShippingDetailsAdapter extends RecyclerView.Adapter<ShippingDetails
     }
 
     /**
-     * Every position must have been bound first, or tempNames.get throws.
+     * Every position must have been bound first, or shippingNameFields.get throws.
      */
     public ArrayList<ShippingReference> getData() {
         for (int i = 0; i < shippingReferences.size(); i++) {
-            EditText tempText = tempNames.get(i);
-            if (tempText == null) {
+            EditText shippingNameField = shippingNameFields.get(i);
+            if (shippingNameField == null) {
                 continue;
             }
             ShippingReference shipping = shippingReferences.get(i);
-            shipping.setReferenceName(tempText.getText().toString());
+            shipping.setReferenceName(shippingNameField.getText().toString());
         }
 
         return shippingReferences;
