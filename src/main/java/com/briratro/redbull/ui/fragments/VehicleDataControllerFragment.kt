@@ -90,14 +90,14 @@ class VehicleDataControllerFragment : Hilt_VehicleDataControllerFragment() {
 
     fun onSave() {
         val hosData = hosDataPersistence.hosData
-        var lastDays = 0f
+        var odometer = 0f
         if (hosData?.ecmOdometer != null) {
-            lastDays = hosData.ecmOdometer!!
+            odometer = hosData.ecmOdometer!!
         }
         // One more than the last ECM odometer, or 1 when none is stored: an odometer of 120.5
         // gives 121.5.
-        lastDays++
-        val hosDate = lastDays
+        odometer++
+        val hosDate = odometer
 
         // The same value is passed for both leading fields.
         val data = StatusMachineUtilData(
