@@ -28,15 +28,15 @@ class VehicleInspectionDefectDialogFragment(
     private lateinit var dialogBinding: VehicleInspectionDialogFragmentBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val onCreateDialog = super.onCreateDialog(savedInstanceState)
-        onCreateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialogBinding = VehicleInspectionDialogFragmentBinding.inflate(layoutInflater)
-        onCreateDialog.setContentView(dialogBinding.root)
+        dialog.setContentView(dialogBinding.root)
         dialogBinding.cancelButton.setOnClickListener { dismiss() }
         dialogBinding.saveButton.setOnClickListener { saveClick() }
         dialogBinding.message.text = messageText
         dialogBinding.content.setText(contentText)
-        return onCreateDialog
+        return dialog
     }
 
     private fun saveClick() {
