@@ -341,13 +341,13 @@ class LoginFragment : Hilt_LoginFragment(),
         if (keyboardIsVisible) {
             // Only VISIBLE and INVISIBLE are swapped; a notice set to GONE by hideLoginNotice
             // stays hidden when the keyboard closes.
-            val isNotAlphaZero = loginComponent.loginNotice.visibility == View.VISIBLE
-            if (isNotAlphaZero) {
+            val isNoticeVisible = loginComponent.loginNotice.visibility == View.VISIBLE
+            if (isNoticeVisible) {
                 loginComponent.loginNotice.invisible()
             }
         } else {
-            val isAlphaZero = loginComponent.loginNotice.visibility == View.INVISIBLE
-            if (isAlphaZero) loginComponent.loginNotice.show()
+            val isNoticeInvisible = loginComponent.loginNotice.visibility == View.INVISIBLE
+            if (isNoticeInvisible) loginComponent.loginNotice.show()
         }
     }
 
@@ -355,15 +355,15 @@ class LoginFragment : Hilt_LoginFragment(),
         val keyboardIsVisible = isKeyboardVisible()
 
         if (keyboardIsVisible) {
-            val isNotAlphaZero = loginComponent.loginAuthorizationErrorLayout.visibility == View.VISIBLE
-            if (isNotAlphaZero) {
+            val isHelpLinkVisible = loginComponent.loginAuthorizationErrorLayout.visibility == View.VISIBLE
+            if (isHelpLinkVisible) {
                 loginComponent.loginAuthorizationErrorLayout.invisible()
             }
         } else {
             // Brings the help link back once the keyboard closes, but only if it was hidden by the
             // keyboard rather than removed with gone().
-            val isAlphaZero = loginComponent.loginAuthorizationErrorLayout.visibility == View.INVISIBLE
-            if (isAlphaZero) loginComponent.loginAuthorizationErrorLayout.show()
+            val isHelpLinkInvisible = loginComponent.loginAuthorizationErrorLayout.visibility == View.INVISIBLE
+            if (isHelpLinkInvisible) loginComponent.loginAuthorizationErrorLayout.show()
         }
     }
 
