@@ -349,10 +349,9 @@ class StatusLogFragment : Hilt_StatusLogFragment(), StatusLogContract.View, Conf
                 if (statusGraphFragment.statusGraph.height > 0 && statusGraphFragment.statusGraph.width > 0) {
                     val bm = UIUtils.getOriginalBitmap(statusGraphFragment.statusGraph)
 
-                    val context1 = requireContext()
                     // The normal background is restored before writing, so a failed write still
                     // leaves the graph in its normal colours.
-                    statusGraphFragment.statusGraph.setBackgroundColor(context1.getAttributeColor(R.attr.background_primary))
+                    statusGraphFragment.statusGraph.setBackgroundColor(requireContext().getAttributeColor(R.attr.background_primary))
                     try {
                         FileOutputStream(pathToGraph).use { out ->
                             // JPEG at quality 50. The bitmap is recycled after compress, so it must
