@@ -56,8 +56,7 @@ abstract class BaseDialController {
         // giving "name|#XXXXXX|#XXXXXX".
         val mainColor = String.format("#%06X", 0xFFFFFF and progressColor)
         val secondaryColor = String.format("#%06X", 0xFFFFFF and secondColor)
-        val contDescst = "$dialName|${mainColor}|${secondaryColor}"
-        progressWheel.contentDescription = contDescst
+        progressWheel.contentDescription = "$dialName|${mainColor}|${secondaryColor}"
         progressWheel.show()
     }
 
