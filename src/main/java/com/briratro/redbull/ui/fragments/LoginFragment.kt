@@ -106,12 +106,11 @@ class LoginFragment : Hilt_LoginFragment(),
         // Suggests usernames of drivers stored locally; with no stored drivers the drop-down stays
         // empty.
         val usernameList = driverDbAccessor.allDrivers.map { it.userName }
-        val driverArray = usernameList
 
         val arrayAdapter = ArrayAdapter(
             requireContext(),
             android.R.layout.simple_dropdown_item_1line,
-            driverArray
+            usernameList
         )
         loginComponent.usernameLogin.setAdapter(arrayAdapter)
 
