@@ -97,11 +97,10 @@ class VehicleDataControllerFragment : Hilt_VehicleDataControllerFragment() {
         // One more than the last ECM odometer, or 1 when none is stored: an odometer of 120.5
         // gives 121.5.
         odometer++
-        val hosDate = odometer
 
         // The same value is passed for both leading fields.
         val data = StatusMachineUtilData(
-            hosDate, hosDate,
+            odometer, odometer,
             VehicleGPSState.GPS_GOOD, engineSpeed, engineStateOn, true
         )
         // Pushes the toggle and spinner selections into the status machine, then closes the
