@@ -179,11 +179,10 @@ class CalendarDialogFragment : Hilt_CalendarDialogFragment(),
                 putSerializable(MAXIMUM_DATE_ARG, maximumDate)
             }
 
-            val calendarDialogFragment = CalendarDialogFragment().apply {
+            return CalendarDialogFragment().apply {
                 arguments = args
                 this.onDateSelectedListener = onDateSelectedListener
             }
-            return calendarDialogFragment
         }
     }
 }
