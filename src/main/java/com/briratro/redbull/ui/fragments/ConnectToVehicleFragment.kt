@@ -39,7 +39,7 @@ class ConnectToVehicleFragment : Hilt_ConnectToVehicleFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val mainComposeView = ComposeView(requireContext()).apply {
+        return ComposeView(requireContext()).apply {
             // Dispose of the Composition when the view's LifecycleOwner is destroyed
             setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
@@ -53,8 +53,6 @@ class ConnectToVehicleFragment : Hilt_ConnectToVehicleFragment() {
                 }
             }
         }
-
-        return mainComposeView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
