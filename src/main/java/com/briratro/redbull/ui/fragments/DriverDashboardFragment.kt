@@ -94,7 +94,7 @@ class DriverDashboardFragment : Hilt_DriverDashboardFragment(), StatusClickListe
     private val thirtyMinutesResult = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        if (result.resultCode == 321) {
+        if (result.resultCode == ThirtyMinuteActivity.RESULT_CODE_SUCCESS) {
             viewModel.updatePreviousStatusChange()
         } else {
             viewModel.onCancelClick()
