@@ -1211,15 +1211,15 @@ class NavigationActivity : Hilt_NavigationActivity(), NavigationContract.View,
      * The adapter receives a status code: 2 for running, 1 for passed and 0 for failed.
      */
     override fun showRunningSynchronization(text: String) {
-        synchronizationAdapter?.addItem(text, 2)
+        synchronizationAdapter?.addItem(text, SynchronizationAdapter.RUNNING)
     }
 
     override fun showPassedSynchronization(text: String) {
-        synchronizationAdapter?.addItem(text, 1)
+        synchronizationAdapter?.addItem(text, SynchronizationAdapter.PASSED)
     }
 
     override fun showFailedSynchronization(text: String) {
-        synchronizationAdapter?.addItem(text, 0)
+        synchronizationAdapter?.addItem(text, SynchronizationAdapter.FAILED)
     }
 
     /**
