@@ -176,7 +176,7 @@ class LogoutDriverUseCase @Inject constructor(
     fun isTeamDriverLogout(): List<DriverUser>? {
         if (activeDrivers.isSelectedDriverMainDriver) {
             val activeDriversList = activeDrivers.getDrivers()
-            if (activeDriversList.size > 2) {
+            if (activeDriversList.size > TWO_DRIVERS) {
                 return activeDriversList.filter {
                     !activeDrivers.isMainDriver(it)
                 }
