@@ -31,8 +31,6 @@ class GeoCodingUseCase @Inject constructor(
     val params = CmvPositionDataSource.QueryParams(null, currentServerTime, vehicleId)
     val cmvPosition = cmvPositionDataSource.getPosition(params) ?: return null
 
-    val eldResult = gnisLocationResolutionServiceWrapper.getELDResultFromLocation(LatLng(cmvPosition.latitude, cmvPosition.longitude))
-
-    return eldResult
+    return gnisLocationResolutionServiceWrapper.getELDResultFromLocation(LatLng(cmvPosition.latitude, cmvPosition.longitude))
   }
 }
