@@ -27,8 +27,6 @@ class UnidentifiedMilesLocationResolver @Inject constructor(
      */
     private fun getLocation(lat: Double, lon: Double): ELDResultGPSDataModel? {
         val latLon = LatLng(lat, lon)
-        val gpsList =
-            GNISLocationResolutionService.getELDResultFromLocation(context, latLon)
-        return gpsList
+        return GNISLocationResolutionService.getELDResultFromLocation(context, latLon)
     }
 }
