@@ -404,13 +404,12 @@ class AddEditStatusLogViewModel @Inject constructor(
             .parseLocalTime(startTimeText)
         // The time of day is placed on the selected date for the selected driver, then converted
         // to UTC. All range checks and comparisons use UTC.
-        val statusDateTimeUtc = statusLogUtils.getDateTimeSinceShiftStartForSelectedDriver(
+        return statusLogUtils.getDateTimeSinceShiftStartForSelectedDriver(
             selectedDate,
             parsedStartLocalTime.hourOfDay, parsedStartLocalTime.minuteOfHour
         ).withZone(
             DateTimeZone.UTC
         )
-        return statusDateTimeUtc
     }
 
     /**
@@ -555,15 +554,13 @@ class AddEditStatusLogViewModel @Inject constructor(
             "",
             updatedStatusChangeUIData.comment
         )
-        val updateStatusChangeUIData =
-            UpdateStatusLogData(
+        return UpdateStatusLogData(
                 updateEventData,
                 updatedStatusChangeUIData.mainDriver,
                 updatedStatusChangeUIData.coDrivers,
                 updatedStatusChangeUIData.coDriverComment,
                 isELD
             )
-        return updateStatusChangeUIData
     }
 
     private fun hasChangesDetected(
