@@ -845,8 +845,7 @@ class DriverDashboardViewModel @Inject constructor(
     fun revertInvalidOffDutyStatuses() {
         revertInvalidOffDutyStatusesUseCase.revertInvalidOffDutyStatuses(selectedDriver.id)
 
-        val currentActiveDrivers = activeDrivers
-        currentActiveDrivers.evaluateDriverRegulations()
+        activeDrivers.evaluateDriverRegulations()
 
         // rollbackStatusCode is non-zero only between a status selection and its cancel or
         // failure. The rollback copy must be taken before onStatusCancelSelected, which zeroes the
