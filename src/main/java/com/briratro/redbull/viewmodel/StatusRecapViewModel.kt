@@ -55,8 +55,7 @@ constructor(
     viewModelScope.launch(coroutineContextProvider.io) {
       val driver = activeDrivers.selectedDriver
       if (driver != null) {
-        val date = selectedDate
-        val initialDate = date
+        val initialDate = selectedDate
         // Last millisecond before the next day, so a 00:00 start gives 23:59:59.999. Joda's
         // plusDays adds a calendar day, so 23- or 25-hour days still end at that day's last
         // millisecond.
