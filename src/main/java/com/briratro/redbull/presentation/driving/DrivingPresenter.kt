@@ -337,8 +337,7 @@ class DrivingPresenter @Inject constructor(
 
         // The log runs before the new mode is pushed and rendered. The section named is the one
         // being switched away from, for example DetailedTimers when switching to simplified.
-        val isUpdate = isDetailedDialsEnabledOnUI
-        val timerSection = if (isUpdate) "DetailedTimers" else "SimplifiedTimer"
+        val timerSection = if (isDetailedDialsEnabledOnUI) "DetailedTimers" else "SimplifiedTimer"
         appSeeUtils.sendEvent("LB_LockScreen_" + timerSection + "_Select", HashMap<String, Any>(logMap))
     }
 }
