@@ -125,9 +125,7 @@ class StatusMachine @Inject constructor(
      * 6. Update the ECM health state
      */
     @Synchronized
-    fun updateHosData(engineData: HosData) {
-
-        val newData = engineData
+    fun updateHosData(newData: HosData) {
 
         // Read position data
         positionReader.onHosData(newData)
@@ -316,12 +314,10 @@ class StatusMachine @Inject constructor(
     }
 
     fun checkUserDrivingState(driver: DriverUser?): DrivingStateType {
-        val activeDriver: DriverUser? = driver
-
         // START_DRIVING is returned only for a present driver who is not already driving or in
         // special driving, while the vehicle is in motion.
-        return  if (activeDriver == null ||
-            RegulationUtils.isDrivingOrSpecialDrivingEnabled(getCurrentStatusUseCase.getCurrentStatus(activeDriver.id)) ||
+        return  if (driver == null ||
+            RegulationUtils.isDrivingOrSpecialDrivingEnabled(getCurrentStatusUseCase.getCurrentStatus(driver.id)) ||
             !vehicleMotionMonitor.isInMotion()) {
                 DrivingStateType.RETURNED_WITH_NO_NEW_STATE
             }
