@@ -9,9 +9,8 @@ internal class DeleteAllAlertsCoroutine(
     private val alertUIs: List<AlertItemUiModel>
 ) {
     suspend fun invoke() {
-        val collectionSizeOrDefault = alertUIs.size
         // Presized to the input count. An empty list still reaches delete and posts a refresh.
-        val destination = ArrayList<Alert>(collectionSizeOrDefault)
+        val destination = ArrayList<Alert>(alertUIs.size)
         for (item in alertUIs) {
             destination.add(item.alert)
         }
