@@ -10,11 +10,11 @@ internal class DeleteAllAlertsCoroutine(
 ) {
     suspend fun invoke() {
         // Presized to the input count. An empty list still reaches delete and posts a refresh.
-        val destination = ArrayList<Alert>(alertUIs.size)
+        val alerts = ArrayList<Alert>(alertUIs.size)
         for (item in alertUIs) {
-            destination.add(item.alert)
+            alerts.add(item.alert)
         }
-        model.alertUseCase.delete(destination)
+        model.alertUseCase.delete(alerts)
         // One refresh event after the whole batch, not one per alert.
         model.eventBus.post(EventBusCodes.Codes.UPDATE_ALERTS)
     }
