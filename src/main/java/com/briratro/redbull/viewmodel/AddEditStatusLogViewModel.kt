@@ -433,9 +433,9 @@ class AddEditStatusLogViewModel @Inject constructor(
             _uiState.tryEmit(EditLogUIState.EditLogUIStateError.TimeOutOfRangeEditLogUIStateError)
         }
 
-        // Location is checked only on ELD devices. isValidLocationLength returns true when the
+        // Location is checked only on ELD devices. isInvalidLocationLength returns true when the
         // length is outside 5..60 characters.
-        val isLocationValid = !(isELD && isValidLocationLength(location))
+        val isLocationValid = !(isELD && isInvalidLocationLength(location))
         if (!isLocationValid) {
             _uiState.tryEmit(
                 EditLogUIState.EditLogUIStateError.LocationMandatoryError(
@@ -653,7 +653,7 @@ class AddEditStatusLogViewModel @Inject constructor(
         val location = updatedStatusChangeUIData.location
 
         // Check location validity
-        if (anythingChanged && isELD && isValidLocationLength(location)) {
+        if (anythingChanged && isELD && isInvalidLocationLength(location)) {
             _uiState.value = EditLogUIState.EditLogUIStateError.LocationMandatoryError(
                 isEdit = true, isFocus = true
             )
@@ -688,7 +688,7 @@ class AddEditStatusLogViewModel @Inject constructor(
      * True when the length is outside 5..60 inclusive. For example, "Dock" has 4 characters and
      * gives true.
      */
-    private fun isValidLocationLength(location: String) =
+    private fun isInvalidLocationLength(location: String) =
         !(location.length in 5..60)
 
     // </Edit Status>
