@@ -370,10 +370,10 @@ class AddEditStatusLogViewModel @Inject constructor(
     private suspend fun handleRegulationWarning(statusChangeForEvaluation: StatusChange) : Boolean{
         // Returns null when the edit breaks no regulation, so the caller goes ahead with no dialog
         // and no wait on the channel.
-        val eventData = statusEditRegulationEvaluationUseCase.evaluateRegulationsForEditStatus(
+        val regulationMessage = statusEditRegulationEvaluationUseCase.evaluateRegulationsForEditStatus(
             statusChangeForEvaluation) ?: return true //If there's no warning, we can proceed directly
         _regulationWarningEvent.emit(
-            RegulationWarningEvent.ShowRegulationWarning(eventData)
+            RegulationWarningEvent.ShowRegulationWarning(regulationMessage)
         )
         return confirmationChannel.receive()
     }
