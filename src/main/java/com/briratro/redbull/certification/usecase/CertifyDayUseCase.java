@@ -57,15 +57,15 @@ public class CertifyDayUseCase {
     }
 
     /**
-     * Reuses the stored record for that driver, company and day when one exists; otherwise it
+     * Reuses the stored record for that account, driver and day when one exists; otherwise it
      * creates a new one.
      */
-    public void certify(final int driverId, final int companyId, DateTime day, String remark) {
+    public void certify(final int accountId, final int driverId, DateTime day, String remark) {
 
-        Certification cert = new CertificationDbAccessor().getCertificationForDay(driverId, companyId, day);
+        Certification cert = new CertificationDbAccessor().getCertificationForDay(accountId, driverId, day);
 
         if (cert == null) {
-            cert = new Certification(driverId, companyId, day);
+            cert = new Certification(accountId, driverId, day);
         }
         cert.setCertified(true);
         // A null remark is stored as an empty string.
@@ -76,7 +76,7 @@ public class CertifyDayUseCase {
         // listeners receive CERTIFICATION_UPDATE and UPDATE_ALERTS.
         saveCertificationAndScheduleSync(cert);
 
-        certificationEventUseCase.generateCertificationEvent(cert, ActiveDrivers.getInstance().getDriver(companyId));
+        certificationEventUseCase.generateCertificationEvent(cert, ActiveDrivers.getInstance().getDriver(driverId));
 
         EventBus.getDefault().post(EventBusCodes.Codes.CERTIFICATION_UPDATE);
         EventBus.getDefault().post(EventBusCodes.Codes.UPDATE_ALERTS);
