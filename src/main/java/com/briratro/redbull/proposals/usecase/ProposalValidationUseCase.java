@@ -57,9 +57,9 @@ public class ProposalValidationUseCase {
    * This is the reverse split from validateUnidentifiedMilesStatus: only non-driving statuses are
    * validated, and a driving status returns NO_CONFLICT without a check.
    */
-  public STATUS_CONFLICT validateStatusSelfEdit(int statusChangeId, StatusChange statusChange) {
+  public STATUS_CONFLICT validateStatusSelfEdit(int driverId, StatusChange statusChange) {
     if (!RegulationUtils.isDriving(statusChange)) {
-      return statusValidationUseCase.validateSelfEdit(statusChangeId, statusChange);
+      return statusValidationUseCase.validateSelfEdit(driverId, statusChange);
     }
     return STATUS_CONFLICT.NO_CONFLICT;
   }
