@@ -159,7 +159,7 @@ public class ResolveProposalUseCase {
         Regulation regulation = regulationUtilsWrapper.createRegulationToEvaluateProposal(proposal, statusChanges, proposal.getDriverId());
 
         if (regulation != null) {
-            RegulationTimingsEvent rteTemp = regulation.evaluateAndReturn(hosDataPersistence.getHosData(), activeVehicle.getVehicle());
+            RegulationTimingsEvent rte = regulation.evaluateAndReturn(hosDataPersistence.getHosData(), activeVehicle.getVehicle());
 
             // Restores the reset cleared above. This evaluation must not persist the removal; only
             // acceptance removes it for good.
@@ -169,13 +169,13 @@ public class ResolveProposalUseCase {
                 statusFmDBAccessor.updateStatusChange(resetStatus);
             }
 
-            ValidationResultHolder validationResultHolder = regulation.runValidation(rteTemp, true);
+            ValidationResultHolder validationResultHolder = regulation.runValidation(rte, true);
 
             // remove any duplicate warnings
             validationResultHolder.suppressDuplicateWarnings();
 
             if (validationResultHolder.hasWarnings() || validationResultHolder.hasViolations()) {
-                validationResultHolder.setRTE(rteTemp);
+                validationResultHolder.setRTE(rte);
                 Timber.i("Show proposal regulation evaluation dialog %s %s",
                         validationResultHolder.getWarningHolderString(),
                         validationResultHolder.getViolationHolderString());
