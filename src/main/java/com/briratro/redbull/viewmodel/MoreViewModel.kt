@@ -314,10 +314,10 @@ class MoreViewModel @Inject constructor(
             setActiveRegulation()
             // The selected driver id is read once, before the suspending emits, so the
             // notification is cancelled for the driver that was selected when the event arrived.
-            val index = activeDrivers.getSelectedDriverId()
+            val selectedDriverId = activeDrivers.getSelectedDriverId()
             _refreshUIState.emit(RefreshUIState.Success(true))
             updateLastRefreshDate()
-            _cancelRegulationNotification.emit(index)
+            _cancelRegulationNotification.emit(selectedDriverId)
         }
     }
 
@@ -370,18 +370,18 @@ class MoreViewModel @Inject constructor(
 
     fun setActiveRegulation() {
         viewModelScope.launch(contextProvider.main) {
-            val index = activeDrivers.getSelectedDriverId()
-            val showExitException = activeDrivers.hasExemptionRuleset(index).let { hasException ->
+            val selectedDriverId = activeDrivers.getSelectedDriverId()
+            val showExitException = activeDrivers.hasExemptionRuleset(selectedDriverId).let { hasException ->
                 if (hasException) {
                     // Exemption is shown only when the driver has an exemption ruleset and the
                     // configured ruleSet is not 13. A missing driver or configuration gives null,
                     // which is not 13, so it still counts as exempt.
-                    activeDrivers.getDriver(index)?.driverConfiguration?.configuration?.ruleSet != 13
+                    activeDrivers.getDriver(selectedDriverId)?.driverConfiguration?.configuration?.ruleSet != 13
                 } else {
                     false
                 }
             }
-            val data = activeDrivers.getDriverConfiguration(index)
+            val data = activeDrivers.getDriverConfiguration(selectedDriverId)
             // With no driver configuration the title is an empty string.
             val text = data?.let { RegulationUtils.getTitle(it) } ?: ""
 
