@@ -392,9 +392,9 @@ class StatusChangeEventUseCase @Inject constructor(
         val eventBuilder = eventBuilderFactory.create()
 
         val isSpecialDriving = RegulationUtils.isSDC(statusChange.statusCode.toInt(), statusChange.subStatusCode.toInt())
-        val activeDriverConfiguration = activeDrivers.getDriver(toDriverId)
+        val toDriver = activeDrivers.getDriver(toDriverId)
         // When toDriverId is not an active driver, no event is created.
-        if (activeDriverConfiguration != null) {
+        if (toDriver != null) {
             eventBuilder
                     .type(if (isSpecialDriving) 3 else 1)
                     .code(if (isSpecialDriving) ELDUtilities.mapSubStatusCodeSpecialDrivingToEventCode(statusChange.subStatusCode.toInt()) else ELDUtilities.mapStatusCodeToEventCode(statusChange))
