@@ -222,11 +222,11 @@ class AutomaticDrivingStatusUseCase @Inject constructor(
      * @param lastStatusChange the driver's last status change
      */
     private fun processCanadaMinimumBreak(rte: RegulationTimingsEvent, lastStatusChange: StatusChange) {
-        // remaining holds the time elapsed since the last rest. For example, now 10,000,000 and
+        // timeSinceLastRest holds the time elapsed since the last rest. For example, now 10,000,000 and
         // lastRest 9,000,000 give 1,000,000; with a minimumBreakTime of 1,800,000 the status code
         // becomes 3.
-        val remaining = timeProvider.currentDeviceTimeMillis - rte.lastRestTimeMillis
-        if (remaining < rte.minimumBreakTime) {
+        val timeSinceLastRest = timeProvider.currentDeviceTimeMillis - rte.lastRestTimeMillis
+        if (timeSinceLastRest < rte.minimumBreakTime) {
             lastStatusChange.modifiedFlag = 2
             lastStatusChange.statusCode = 3
             statusChangeLocalChangeSaveUseCase.saveCreationOrUpdateAndScheduleSync(
