@@ -130,13 +130,13 @@ class StatusDownloadUseCase @Inject constructor(
         val utcTime = TimeProvider.getUTCTime()
 
         val driver = activeDrivers.getDriver(driverId)
-        val driverCycleType = driver?.driverConfiguration?.let { driverConfig ->
+        val daysSynced = driver?.driverConfiguration?.let { driverConfig ->
             when (driverConfig.configuration.ruleSet) {
                 10, 11, 12 -> DAYS_SYNCED_CANADA
                 else -> DAYS_SYNCED_DEFAULT
             }
         }
-        val accumulatingDays = driverCycleType ?: return true
+        val accumulatingDays = daysSynced ?: return true
 
         return (utcTime.millis - selectedDate.millis) > accumulatingDays * 24 * 3600000L
     }
