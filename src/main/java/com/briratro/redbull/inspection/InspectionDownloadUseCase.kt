@@ -74,11 +74,11 @@ class InspectionDownloadUseCase
     val deviceId = activeVehicleObject.imei
     val boxType = activeVehicleObject.boxType
 
-    val requestCode = inspectionRestClient.getInspections(deviceId, boxType)
+    val responseCode = inspectionRestClient.getInspections(deviceId, boxType)
 
     // Only exactly 200 counts as success, and any other code leads to the one-minute pause next
     // time.
-    if(requestCode == 200) {
+    if(responseCode == 200) {
       _downloadComplete.postValue(singleLiveEvent)
       eventBus.post(EventBusCodes.Codes.INSPECTION_DOWNLOAD_COMPLETE)
     }
