@@ -11,6 +11,8 @@ import com.briratro.redbull.services.ServiceManager
 import com.briratro.redbull.ui.usecase.NetworkUseCase
 import com.briratro.redbull.utilities.SingleLiveEvent
 
+import java.net.HttpURLConnection
+
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -78,7 +80,7 @@ class InspectionDownloadUseCase
 
     // Only exactly 200 counts as success, and any other code leads to the one-minute pause next
     // time.
-    if(responseCode == 200) {
+    if(responseCode == HttpURLConnection.HTTP_OK) {
       _downloadComplete.postValue(singleLiveEvent)
       eventBus.post(EventBusCodes.Codes.INSPECTION_DOWNLOAD_COMPLETE)
     }

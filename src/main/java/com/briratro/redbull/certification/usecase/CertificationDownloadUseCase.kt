@@ -7,6 +7,7 @@ import com.briratro.redbull.services.ServiceManager
 import com.briratro.redbull.ui.usecase.NetworkUseCase
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
+import java.net.HttpURLConnection
 import java.util.LinkedList
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -68,7 +69,7 @@ class CertificationDownloadUseCase @Inject constructor(
         Timber.i("Download certifications over REST for %s", driverId)
         val code = certificationRestClient.getCertifications(driverId, accountId)
 
-        if (code == 200) {
+        if (code == HttpURLConnection.HTTP_OK) {
 
             setIsInRetry(false)
             Timber.i("Certification download complete for %s", driverId)

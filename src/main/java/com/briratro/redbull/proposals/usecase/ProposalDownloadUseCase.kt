@@ -6,6 +6,7 @@ import com.briratro.redbull.rest.service.ProposalRestClient
 import com.briratro.redbull.services.ServiceManager
 import com.briratro.redbull.ui.usecase.NetworkUseCase
 
+import java.net.HttpURLConnection
 import java.util.LinkedList
 import java.util.concurrent.TimeUnit
 
@@ -70,7 +71,7 @@ class ProposalDownloadUseCase @Inject constructor(
         Timber.i("Download proposals over REST for %s", driverId)
         // Only 200 counts as success. Any other result re-queues the driver at the tail and sets
         // retry, so the next run pauses first.
-        if (proposalRestClient.getProposals(driverId, accountId) == 200) {
+        if (proposalRestClient.getProposals(driverId, accountId) == HttpURLConnection.HTTP_OK) {
             setIsInRetry(false)
             Timber.i("Proposal download complete for %s", driverId)
             eventBus.post(EventBusCodes.Codes.PROPOSALS_UPDATE)

@@ -10,6 +10,7 @@ import com.briratro.redbull.ui.usecase.NetworkUseCase
 import com.briratro.redbull.ui.usecase.RunRegulationUseCase
 import com.briratro.redbull.utilities.TimeProvider
 
+import java.net.HttpURLConnection
 import java.util.LinkedList
 
 import javax.inject.Inject
@@ -77,7 +78,7 @@ class StatusDownloadUseCase @Inject constructor(
 
     private fun getStatusesRest(driverId: Int) {
         Timber.i("Download statuses over REST for %s", driverId)
-        if (statusChangeRestClient.getStatusChanges(driverId) == 200) {
+        if (statusChangeRestClient.getStatusChanges(driverId) == HttpURLConnection.HTTP_OK) {
             setIsInRetry(false)
             Timber.i("Status download complete for %s", driverId)
 
