@@ -20,11 +20,11 @@ abstract class BaseDialController {
         // Integer division drops leftover seconds, and the limit is floored at one minute below,
         // so a zero or sub-minute limit cannot divide by zero.
         val limitMinutesValue = limit / 1000 / 60
-        var dialValue = (Math.max(minutesValue, 0) * 360 / Math.max(limitMinutesValue, 1)).toInt()
+        var dialValue = (Math.max(minutesValue, 0) * DEGREES_FULL_CIRCLE / Math.max(limitMinutesValue, 1)).toInt()
         // Keeps the result in 0..360, so a value past its limit draws a full circle.
         if (dialValue < 0) {
             dialValue = 0
-        } else if (dialValue > 360) dialValue = 360
+        } else if (dialValue > DEGREES_FULL_CIRCLE) dialValue = DEGREES_FULL_CIRCLE
         return dialValue
     }
 

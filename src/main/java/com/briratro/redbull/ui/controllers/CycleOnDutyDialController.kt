@@ -32,7 +32,7 @@ class CycleOnDutyDialController : BaseDialController() {
 
         // dial360Value clamps a negative remainder to 0, so a used-up cycle is forced to a full
         // circle here instead of an empty one.
-        progress = if (dial.remainingMillis > 0) progress else 360 // full circle when limit met
+        progress = if (dial.remainingMillis > 0) progress else DEGREES_FULL_CIRCLE // full circle when limit met
         val time = dialViewHolder.itemView.context.resources
                 .getString(R.string.word_remaining)
         updateDialWheel(dialViewHolder.progressWheel,

@@ -43,7 +43,7 @@ class DailyDrivingDialController : BaseDialController() {
                 dialViewHolder.itemView.context.resources.getString(R.string.word_remaining)
             // Only needed in remaining mode; in used mode dial360Value already reaches 360 once
             // used meets the limit.
-            if (!dial.isShowUsed && dial.remainingMillis <= 0) progress = 360 // circle full when limit met
+            if (!dial.isShowUsed && dial.remainingMillis <= 0) progress = DEGREES_FULL_CIRCLE // circle full when limit met
 
             updateDialWheel(dialViewHolder.progressWheel,
                     dial.dialName,

@@ -44,7 +44,7 @@ class DailyOnDutyDialController : BaseDialController() {
             // A negative remainder clamps to 0 in dial360Value, which would show an empty circle;
             // this draws it full instead.
             if (!dial.isShowUsed && dial.remainingMillis <= 0)
-                progress = 360 // circle full when limit met
+                progress = DEGREES_FULL_CIRCLE // circle full when limit met
 
             updateDialWheel(dialViewHolder.progressWheel,
                     dial.dialName,

@@ -57,7 +57,7 @@ class MandatoryBreakDialController : BaseDialController() {
         //paint the dial for alpha break remaining
         updateDialWheel(dialViewHolder.progressWheel,
                 dial.dialName,
-                360 - dialDegreesRemaining,
+                DEGREES_FULL_CIRCLE - dialDegreesRemaining,
                 null,
                 bitmapCup,
                 R.attr.colorAccent,
@@ -73,13 +73,13 @@ class MandatoryBreakDialController : BaseDialController() {
 
         // Integer minutes, not clamped like dial360Value, e.g. 120 of 480 remaining gives 360 - 90
         // = 270. The first branch below replaces it with 360 once remainingMins reaches zero.
-        val dialDegreesUsed = 360 - dial.getRemainingMins() * 360 / dial.getLimitMins()
+        val dialDegreesUsed = DEGREES_FULL_CIRCLE - dial.getRemainingMins() * DEGREES_FULL_CIRCLE / dial.getLimitMins()
         @AttrRes val progressColor: Int
         val iconBitmap: Bitmap?
         val dialDegreesRemaining: Int
         if (dial.getRemainingMins() <= 0) {
             progressColor = R.attr.negative_color
-            dialDegreesRemaining = 360
+            dialDegreesRemaining = DEGREES_FULL_CIRCLE
         } else if (dial.getRemainingMins() <= dial.getWarningThresholdMins()) {
             progressColor = R.attr.warning_color
             dialDegreesRemaining = dialDegreesUsed
