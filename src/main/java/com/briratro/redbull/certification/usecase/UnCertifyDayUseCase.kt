@@ -1,5 +1,6 @@
 package com.briratro.redbull.certification.usecase
 
+import com.briratro.redbull.ClassConstants
 import com.briratro.redbull.OpenAll
 import com.briratro.redbull.database.TimezoneDbAccessor
 import com.briratro.redbull.database.certification.CertificationDbAccessor
@@ -30,7 +31,7 @@ class UnCertifyDayUseCase @Inject constructor(
     fun uncertify(status: StatusChange) {
 
         // Status changes with code 5 never uncertify a day.
-        if (status.statusCode.toInt() != 5) {
+        if (status.statusCode.toInt() != ClassConstants.STATUS_CODE_DIAGNOSTIC) {
             if (status.historyFlag == 'C' || status.historyFlag == 'D') {
                 // Without a stored timezone for the driver, nothing is changed.
                 val timezone = timezoneDbAccessor.getOneTimeZoneObject(status.driverId.toLong()) ?: return
