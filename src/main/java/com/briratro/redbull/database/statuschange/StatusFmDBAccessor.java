@@ -3,6 +3,7 @@ package com.briratro.redbull.database.statuschange;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.briratro.redbull.ClassConstants;
 import com.briratro.redbull.cache.LatestStatusCache;
 import com.briratro.redbull.database.DatabaseHelper;
 import com.briratro.redbull.database.DatabaseHelperManager;
@@ -71,7 +72,7 @@ public class StatusFmDBAccessor {
             whereOuter.and().eq("historyFlag", 'C');
             whereOuter.and().eq("isViolation", false);
             whereOuter.and().eq("isHourly", false);
-            whereOuter.and().ne("statusCode", 5);
+            whereOuter.and().ne("statusCode", ClassConstants.STATUS_CODE_DIAGNOSTIC);
             queryBuilder.orderBy("statusDateTimeUtc", true);
             PreparedQuery<StatusChange> prepareStatement = queryBuilder.prepare();
             statuses = (ArrayList<StatusChange>) statusChangeDao.query(prepareStatement);
@@ -127,7 +128,7 @@ public class StatusFmDBAccessor {
             whereOuter.and().eq("historyFlag", 'C');
             whereOuter.and().eq("isViolation", false);
             whereOuter.and().eq("isHourly", false);
-            whereOuter.and().ne("statusCode", 5);
+            whereOuter.and().ne("statusCode", ClassConstants.STATUS_CODE_DIAGNOSTIC);
             queryBuilder.orderBy("statusDateTimeUtc", true);
             PreparedQuery<StatusChange> prepareStatement = queryBuilder.prepare();
             statuses = (ArrayList<StatusChange>) statusChangeDao.query(prepareStatement);
@@ -154,7 +155,7 @@ public class StatusFmDBAccessor {
             whereOuter.and().eq("historyFlag", 'C');
             whereOuter.and().eq("isViolation", false);
             // Hourly status changes are not filtered out here
-            whereOuter.and().ne("statusCode", 5);
+            whereOuter.and().ne("statusCode", ClassConstants.STATUS_CODE_DIAGNOSTIC);
             queryBuilder.orderBy("statusDateTimeUtc", true);
             PreparedQuery<StatusChange> prepareStatement = queryBuilder.prepare();
             statuses = (ArrayList<StatusChange>) statusChangeDao.query(prepareStatement);
@@ -181,7 +182,7 @@ public class StatusFmDBAccessor {
             // When the first row in range is not code 2, the latest earlier row is looked up, with
             // hourly rows included and code 5 excluded. It is prepended only when it is code 2, so
             // driving that began before the range is counted.
-            if (startingStatusChange != null && startingStatusChange.getStatusCode() != 2) {
+            if (startingStatusChange != null && startingStatusChange.getStatusCode() != ClassConstants.STATUS_CODE_DRIVING) {
                 //if the 1st status change is not driving, prepend the previous status if it is driving
                 try {
                     QueryBuilder<StatusChange, Integer> queryBuilder = statusChangeDao
@@ -196,7 +197,7 @@ public class StatusFmDBAccessor {
                                             startingStatusChange.getStatusDateTimeUtc().getMillis()))
                             .and().eq("historyFlag", 'C')
                             .and().eq("isViolation", false)
-                            .and().ne("statusCode", 5);
+                            .and().ne("statusCode", ClassConstants.STATUS_CODE_DIAGNOSTIC);
                     queryBuilder.orderBy("statusDateTimeUtc", false);
                     // Descending order with limit 1 picks the latest row strictly before the first
                     // in-range row.
@@ -212,7 +213,7 @@ public class StatusFmDBAccessor {
                     }
 
                     if (drivingStatusChange != null
-                            && drivingStatusChange.getStatusCode() == 2) {
+                            && drivingStatusChange.getStatusCode() == ClassConstants.STATUS_CODE_DRIVING) {
                         statuses.add(0, drivingStatusChange);
                     }
                 } catch (SQLException e) {
@@ -224,7 +225,7 @@ public class StatusFmDBAccessor {
             StatusChange endingStatusChange = allStatuses.get((allStatuses.size() - 1));
             // When the last row in range is code 2, the next later row is appended whatever its
             // code. This gives that driving segment an end point.
-            if (endingStatusChange != null && endingStatusChange.getStatusCode() == 2) {
+            if (endingStatusChange != null && endingStatusChange.getStatusCode() == ClassConstants.STATUS_CODE_DRIVING) {
                 //if the last status change is driving, append the next status change, if exists
                 try {
                     QueryBuilder<StatusChange, Integer> queryBuilder2 = statusChangeDao
@@ -238,7 +239,7 @@ public class StatusFmDBAccessor {
                                             endingStatusChange.getStatusDateTimeUtc().getMillis()))
                             .and().eq("historyFlag", 'C')
                             .and().eq("isViolation", false)
-                            .and().ne("statusCode", 5);
+                            .and().ne("statusCode", ClassConstants.STATUS_CODE_DIAGNOSTIC);
                     queryBuilder2.orderBy("statusDateTimeUtc", true);
                     queryBuilder2.limit(1L);
                     PreparedQuery<StatusChange> nextStatusPrepareStatement = queryBuilder2
@@ -273,7 +274,7 @@ public class StatusFmDBAccessor {
                     .and().eq("isHourly", false)
                     .and().eq("historyFlag", 'C')
                     .and().eq("isViolation", false)
-                    .and().ne("statusCode", 5);
+                    .and().ne("statusCode", ClassConstants.STATUS_CODE_DIAGNOSTIC);
             queryBuilder.orderBy("statusDateTimeUtc", false);
             queryBuilder.limit(1L);
             ArrayList<StatusChange> statuses = (ArrayList<StatusChange>) statusChangeDao.query(queryBuilder.prepare());
@@ -297,9 +298,9 @@ public class StatusFmDBAccessor {
                     .lt("statusDateTimeUtc", TimeProvider.getUTCTime().withMillis(time))
                     .and().eq("isHourly", false)
                     .and().eq("historyFlag", 'C')
-                    .and().ne("statusCode", 2)
+                    .and().ne("statusCode", ClassConstants.STATUS_CODE_DRIVING)
                     .and().eq("isViolation", false)
-                    .and().ne("statusCode", 5);
+                    .and().ne("statusCode", ClassConstants.STATUS_CODE_DIAGNOSTIC);
             queryBuilder.orderBy("statusDateTimeUtc", false);
             queryBuilder.limit(1L);
             ArrayList<StatusChange> statuses = (ArrayList<StatusChange>) statusChangeDao.query(queryBuilder.prepare());
@@ -325,8 +326,8 @@ public class StatusFmDBAccessor {
                     .and().eq("isHourly", false)
                     .and().eq("historyFlag", 'C')
                     .and().eq("isViolation", false)
-                    .and().ne("statusCode", 2)
-                    .and().ne("statusCode", 5)
+                    .and().ne("statusCode", ClassConstants.STATUS_CODE_DRIVING)
+                    .and().ne("statusCode", ClassConstants.STATUS_CODE_DIAGNOSTIC)
                     .and().ne("isViolation", true);
             queryBuilder.orderBy("statusDateTimeUtc", true);
             queryBuilder.limit(1L);
@@ -352,8 +353,8 @@ public class StatusFmDBAccessor {
                     .and().eq("isHourly", false)
                     .and().eq("historyFlag", 'C')
                     .and().eq("isViolation", false)
-                    .and().eq("statusCode", 2)
-                    .and().ne("statusCode", 5)
+                    .and().eq("statusCode", ClassConstants.STATUS_CODE_DRIVING)
+                    .and().ne("statusCode", ClassConstants.STATUS_CODE_DIAGNOSTIC)
                     .and().ne("isViolation", true);
             queryBuilder.orderBy("statusDateTimeUtc", true);
             queryBuilder.limit(1L);
@@ -379,7 +380,7 @@ public class StatusFmDBAccessor {
                     .and().eq("isHourly", false)
                     .and().eq("historyFlag", 'C')
                     .and().eq("isViolation", false)
-                    .and().ne("statusCode", 5);
+                    .and().ne("statusCode", ClassConstants.STATUS_CODE_DIAGNOSTIC);
             queryBuilder.orderBy("statusDateTimeUtc", true);
             queryBuilder.limit(1L);
             ArrayList<StatusChange> statuses = (ArrayList<StatusChange>) statusChangeDao.query(queryBuilder.prepare());
@@ -405,7 +406,7 @@ public class StatusFmDBAccessor {
                     .and().eq("isHourly", false)
                     .and().eq("historyFlag", 'C')
                     .and().eq("isViolation", false)
-                    .and().ne("statusCode", 5);
+                    .and().ne("statusCode", ClassConstants.STATUS_CODE_DIAGNOSTIC);
             queryBuilder.orderBy("statusDateTimeUtc", true);
 
             return (ArrayList<StatusChange>) statusChangeDao.query(queryBuilder.prepare());
@@ -428,7 +429,7 @@ public class StatusFmDBAccessor {
                     .and().eq("isHourly", false)
                     .and().eq("historyFlag", 'C')
                     .and().eq("isViolation", false)
-                    .and().ne("statusCode", 5);
+                    .and().ne("statusCode", ClassConstants.STATUS_CODE_DIAGNOSTIC);
             queryBuilder.orderBy("statusDateTimeUtc", true);
 
             return (ArrayList<StatusChange>) statusChangeDao.query(queryBuilder.prepare());
@@ -460,7 +461,7 @@ public class StatusFmDBAccessor {
                     .and()
                     .eq("isHourly", false)
                     .and()
-                    .ne("statusCode", 5);
+                    .ne("statusCode", ClassConstants.STATUS_CODE_DIAGNOSTIC);
             PreparedQuery<StatusChange> prepareStatement = queryBuilder.prepare();
             ArrayList<StatusChange> statusChanges = (ArrayList<StatusChange>) statusChangeDao
                     .query(prepareStatement);
@@ -492,7 +493,7 @@ public class StatusFmDBAccessor {
                     .and()
                     .eq("isHourly", false)
                     .and()
-                    .ne("statusCode", 5);
+                    .ne("statusCode", ClassConstants.STATUS_CODE_DIAGNOSTIC);
             PreparedQuery<StatusChange> prepareStatement = queryBuilder.prepare();
             ArrayList<StatusChange> statusChanges = (ArrayList<StatusChange>) statusChangeDao
                     .query(prepareStatement);
@@ -563,7 +564,7 @@ public class StatusFmDBAccessor {
 
         // Code 5 changes are never stored here. The -1 returned is the same value getKeyForGuid
         // uses for "no row".
-        if (statusChange.getStatusCode() == 5) {
+        if (statusChange.getStatusCode() == ClassConstants.STATUS_CODE_DIAGNOSTIC) {
             return -1;
         }
 
@@ -614,7 +615,7 @@ public class StatusFmDBAccessor {
      */
     public void saveCreationOrUpdateRequireSync(final StatusChange statusChange, boolean requireSync) {
 
-        if (statusChange.getStatusCode() == 5) {
+        if (statusChange.getStatusCode() == ClassConstants.STATUS_CODE_DIAGNOSTIC) {
             return;
         }
 
@@ -697,7 +698,7 @@ public class StatusFmDBAccessor {
      * @param statusChange status change to update
      */
     public void updateStatusChange(StatusChange statusChange) {
-        if (statusChange != null && statusChange.getStatusCode() != 5) {
+        if (statusChange != null && statusChange.getStatusCode() != ClassConstants.STATUS_CODE_DIAGNOSTIC) {
             Dao.CreateOrUpdateStatus createOrUpdate = statusChangeDao.createOrUpdate(statusChange);
             LatestStatusCache.INSTANCE.notify(statusChange.getDriverId());
 
@@ -799,7 +800,7 @@ public class StatusFmDBAccessor {
                     .and()
                     .eq("isHourly", false)
                     .and()
-                    .ne("statusCode", 5)
+                    .ne("statusCode", ClassConstants.STATUS_CODE_DIAGNOSTIC)
                     .and()
                     .le("statusDateTimeUtc",
                             TimeProvider.getUTCTime().withMillis(time.getMillis()));
@@ -808,10 +809,10 @@ public class StatusFmDBAccessor {
             ArrayList<StatusChange> statuses = (ArrayList<StatusChange>) statusChangeDao.query(queryBuilder.prepare());
 
             if (statuses.size() == 1) return statuses.get(0).getStatusCode();
-            else return 1;
+            else return ClassConstants.STATUS_CODE_OFF_DUTY;
         } catch (SQLException e) {
             Timber.e(e, "Cannot retrieve status change for %s", driverId);
-            return 1;
+            return ClassConstants.STATUS_CODE_OFF_DUTY;
         }
     }
 
