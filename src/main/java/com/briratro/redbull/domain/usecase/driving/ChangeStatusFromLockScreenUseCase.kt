@@ -1,5 +1,6 @@
 package com.briratro.redbull.domain.usecase.driving
 
+import com.briratro.redbull.ClassConstants
 import com.briratro.redbull.cache.LatestStatusCache
 import com.briratro.redbull.eventbus.RTEStore
 import com.briratro.redbull.executors.SchedulerProvider
@@ -89,7 +90,7 @@ class ChangeStatusFromLockScreenUseCase @Inject constructor(
             logLockscreenExitFromYardMoves()
             // The manual change result is ignored by the Completable, which fails only if generate
             // throws.
-            changeStatusManual(driverId, currentStatusChange, 3, 300)
+            changeStatusManual(driverId, currentStatusChange, ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING, 300)
         }
     }
 
@@ -102,7 +103,7 @@ class ChangeStatusFromLockScreenUseCase @Inject constructor(
             // The remark is blanked on the emitted StatusChange object itself, so the new status
             // is created with an empty remark and the object is changed for any other holder too.
             currentStatusChange.remark = String.empty
-            changeStatusManual(driverId, currentStatusChange, 3, 300)
+            changeStatusManual(driverId, currentStatusChange, ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING, 300)
         }
     }
 
