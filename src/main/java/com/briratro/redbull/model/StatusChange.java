@@ -1148,7 +1148,7 @@ public class StatusChange implements SynchronizableData {
 	 * false.
 	 */
 	public boolean isLocationPrecisionReduced() {
-		return subStatusCode == 106 ||
+		return subStatusCode == Codes.SUBCODE_OFF_DUTY_PERSONAL_USE ||
 				subStatusCode == 301 ||
 					subStatusCode == 307;
 	}

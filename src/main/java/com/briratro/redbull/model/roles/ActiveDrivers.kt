@@ -2,6 +2,7 @@ package com.briratro.redbull.model.roles
 
 import android.content.Context
 import com.briratro.redbull.BaseApplication
+import com.briratro.redbull.ClassConstants
 import com.briratro.redbull.cache.LatestStatusCache
 import com.briratro.redbull.database.DriverDbAccessor
 import com.briratro.redbull.database.UserConfigurationDbAccessor
@@ -123,7 +124,7 @@ class ActiveDrivers @Inject constructor(
      * Defaults to 1 when there is no main driver.
      */
     val mainDriverStatusCode: Int
-        get() = mainDriver?.let { getCurrentStatusUseCase.getCurrentStatus(it.id) } ?: 1
+        get() = mainDriver?.let { getCurrentStatusUseCase.getCurrentStatus(it.id) } ?: ClassConstants.STATUS_CODE_OFF_DUTY
 
     private val mainDriverConfiguration: DriverConfiguration?
         get() = mainDriver?.driverConfiguration
@@ -169,7 +170,7 @@ class ActiveDrivers @Inject constructor(
             mainDriver?.let {
                 val latestStatusChange = latestStatusCache.getLatest(it.id)
                 // status code 2 is driving
-                if (vehicleMotionMonitor.isInMotion() && (latestStatusChange == null || latestStatusChange.statusCode.toInt() == 2)) {
+                if (vehicleMotionMonitor.isInMotion() && (latestStatusChange == null || latestStatusChange.statusCode.toInt() == ClassConstants.STATUS_CODE_DRIVING)) {
                     return true
                 }
             }
@@ -182,7 +183,7 @@ class ActiveDrivers @Inject constructor(
                 val latestStatusChange = latestStatusCache.getLatest(it.id)
                 // && binds tighter than ||, so this is true for a driving status, or whenever
                 // either alarm is set.
-                if (latestStatusChange != null && latestStatusChange.statusCode.toInt() == 2 ||
+                if (latestStatusChange != null && latestStatusChange.statusCode.toInt() == ClassConstants.STATUS_CODE_DRIVING ||
                     alarmScheduler.isStillDrivingAlarmSet() || alarmScheduler.isAutoDutyAlarmSet()
                 ) {
                     return true
@@ -217,7 +218,7 @@ class ActiveDrivers @Inject constructor(
         get() {
             mainDriver?.let {
                 val latestStatusChange = latestStatusCache.getLatest(it.id)
-                if (latestStatusChange != null && latestStatusChange.statusCode.toInt() == 2) {
+                if (latestStatusChange != null && latestStatusChange.statusCode.toInt() == ClassConstants.STATUS_CODE_DRIVING) {
                     return true
                 }
             }
@@ -522,7 +523,7 @@ class ActiveDrivers @Inject constructor(
         val latestStatus = latestStatusCache.getLatest(driverId)
         // The still-driving alarm is started only with no active vehicle, a latest status of
         // driving (2), and no such alarm already set.
-        if (activeVehicle.vehicle == null && latestStatus != null && latestStatus.statusCode.toInt() == 2 &&
+        if (activeVehicle.vehicle == null && latestStatus != null && latestStatus.statusCode.toInt() == ClassConstants.STATUS_CODE_DRIVING &&
             !alarmScheduler.isStillDrivingAlarmSet()
         ) {
             alarmScheduler.startStillDrivingAlarm()

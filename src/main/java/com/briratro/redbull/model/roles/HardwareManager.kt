@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.briratro.redbull.ClassConstants
 import com.briratro.redbull.R
 import com.briratro.redbull.assignment.AssignmentGenerator
 import com.briratro.redbull.bluetooth.common.DisconnectionNotifier
@@ -217,7 +218,7 @@ class HardwareManager @Inject constructor(
 
     private fun isDriving(): Boolean {
         // status code 2 is driving
-        return activeDrivers.mainDriverStatusCode == 2
+        return activeDrivers.mainDriverStatusCode == ClassConstants.STATUS_CODE_DRIVING
     }
 
     private fun saveDelayedStatusData(hosData: HosData?): Job? = hosData?.let {
