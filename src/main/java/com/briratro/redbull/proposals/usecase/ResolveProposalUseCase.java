@@ -1,6 +1,7 @@
 package com.briratro.redbull.proposals.usecase;
 
 import com.briratro.redbull.BaseApplication;
+import com.briratro.redbull.ClassConstants;
 import com.briratro.redbull.R;
 import com.briratro.redbull.cache.LatestStatusCache;
 import com.briratro.redbull.database.AlertDbAccessor;
@@ -423,7 +424,7 @@ public class ResolveProposalUseCase {
         }
 
         // look for an invalid cycle reset
-        if (proposal.getValues().getStatusCode() == 2 || proposal.getValues().getStatusCode() == 3) {
+        if (proposal.getValues().getStatusCode() == ClassConstants.STATUS_CODE_DRIVING || proposal.getValues().getStatusCode() == ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING) {
             // Only the status returned after the proposal's time is considered, and only if it
             // carries a weekly reset.
             StatusChange toCheckResetStatusChange = statusFmDBAccessor.getStatusChangeAfterTime(proposal.getValues().getStatusDateTimeUtc().getMillis(), proposal.getDriverId());
@@ -444,7 +445,7 @@ public class ResolveProposalUseCase {
                     // status is returned.
                     if (regulation.getCycleDutyDuration() > 0) {
                         boolean cycleResetTooSoon = false;
-                        if (prevStatus.getStatusCode() == 1) {
+                        if (prevStatus.getStatusCode() == ClassConstants.STATUS_CODE_OFF_DUTY) {
                             if (elapsedTimeForNew >= regulation.getCycleDutyDuration()) {
                                 // check to see if the insertion of this status would erase the elapsed time
                                 long newElapsed = proposal.getValues().getStatusDateTimeUtc().getMillis() - prevStatus.getStatusDateTimeUtc().getMillis();
