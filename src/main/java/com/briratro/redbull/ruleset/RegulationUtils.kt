@@ -4,9 +4,11 @@ import android.content.Context
 import android.content.res.Resources
 
 import com.briratro.redbull.BaseApplication
+import com.briratro.redbull.ClassConstants
 import com.briratro.redbull.R
 import com.briratro.redbull.database.AlertDbAccessor
 import com.briratro.redbull.database.DriverDbAccessor
+import com.briratro.redbull.model.Codes
 import com.briratro.redbull.model.Driver
 import com.briratro.redbull.model.DriverConfiguration
 import com.briratro.redbull.model.StatusChange
@@ -519,7 +521,7 @@ object RegulationUtils {
 
     @Deprecated("Will be replaced by method isOnDutyOrDriving in RegulationUtilsWrapper")
     fun isOnDutyOrDriving(statusCode: Int): Boolean =
-        statusCode == 3 || statusCode == 2
+        statusCode == ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING || statusCode == ClassConstants.STATUS_CODE_DRIVING
 
     @Deprecated("Will be replaced by method isOnDutyOrDriving in RegulationUtilsWrapper")
     @JvmStatic
@@ -532,44 +534,44 @@ object RegulationUtils {
     fun isOnDuty (sc: StatusChange?) = sc != null && isOnDutyOrDriving(sc.statusCode.toInt())
 
     @Deprecated("Will be replaced by method isDriving in RegulationUtilsWrapper")
-    fun isDriving(status: Int) : Boolean = status == 2
+    fun isDriving(status: Int) : Boolean = status == ClassConstants.STATUS_CODE_DRIVING
 
 
     @Deprecated("Will be replaced by method isDriving in RegulationUtilsWrapper")
     @JvmStatic
-    fun isDriving (sc: StatusChange?) = sc != null && sc.statusCode.toInt() == 2
+    fun isDriving (sc: StatusChange?) = sc != null && sc.statusCode.toInt() == ClassConstants.STATUS_CODE_DRIVING
 
     fun isDrivingOrSpecialDrivingEnabled(status: Int): Boolean {
         // When special driving is flagged in the database for the main driver, this is true for
         // every status. A main driver must be active, and each call reads the database.
-        return status == 2 ||
+        return status == ClassConstants.STATUS_CODE_DRIVING ||
                 DriverDbAccessor().isSpecialDrivingCondition(ActiveDrivers.getInstance().mainDriver!!.id)
     }
 
-    fun isDiagnostic (sc: StatusChange?) = sc != null && sc.statusCode.toInt() == 5
+    fun isDiagnostic (sc: StatusChange?) = sc != null && sc.statusCode.toInt() == ClassConstants.STATUS_CODE_DIAGNOSTIC
 
     @JvmStatic
-    fun isSleeperBerth(sc: StatusChange?) = sc != null && sc.statusCode.toInt() == 4
+    fun isSleeperBerth(sc: StatusChange?) = sc != null && sc.statusCode.toInt() == ClassConstants.STATUS_CODE_SLEEPER_BERTH
 
     @JvmStatic
     fun isOffDuty (sc: StatusChange?) : Boolean {
         // Codes 1 and 11 both count as off duty here, while isOffDutyNotWaiting and
         // isOffDutyWaitingTime only look at code 1.
-        return sc != null && (sc.statusCode.toInt() == 1 || sc.statusCode.toInt() == 11)
+        return sc != null && (sc.statusCode.toInt() == ClassConstants.STATUS_CODE_OFF_DUTY || sc.statusCode.toInt() == ClassConstants.STATUS_CODE_OFF_DUTY_WAITING_TIME)
     }
 
     @JvmStatic
     fun isOffDutyNotWaiting (sc:StatusChange?) : Boolean {
-        return sc != null && sc.statusCode.toInt() == 1 && !sc.isWaitingTime
+        return sc != null && sc.statusCode.toInt() == ClassConstants.STATUS_CODE_OFF_DUTY && !sc.isWaitingTime
     }
 
     @JvmStatic
     fun isOffDutyOrSB(sc: StatusChange?) = sc != null &&
-            (sc.statusCode.toInt() == 1 || sc.statusCode.toInt() == 4 || sc.statusCode.toInt() == 11)
+            (sc.statusCode.toInt() == ClassConstants.STATUS_CODE_OFF_DUTY || sc.statusCode.toInt() == ClassConstants.STATUS_CODE_SLEEPER_BERTH || sc.statusCode.toInt() == ClassConstants.STATUS_CODE_OFF_DUTY_WAITING_TIME)
 
     @JvmStatic
     fun isOffDutyWaitingTime (sc:StatusChange?) =
-        sc != null && sc.statusCode.toInt() == 1 && sc.isWaitingTime
+        sc != null && sc.statusCode.toInt() == ClassConstants.STATUS_CODE_OFF_DUTY && sc.isWaitingTime
 
     fun isSDC(status: Int, subStatus: Int): Boolean {
         return isOnDutyYardMoves(status, subStatus) || isOffDutyPersonalUse(status, subStatus)
@@ -586,7 +588,7 @@ object RegulationUtils {
 
     @Deprecated("Will be replaced by method isDrivingOrSdcStatus in RegulationUtilsWrapper")
     fun isDrivingOrSdcStatus(status: Int, subStatus: Int): Boolean {
-        return status == 2 ||
+        return status == ClassConstants.STATUS_CODE_DRIVING ||
                 isOnDutyYardMoves(status, subStatus) || isOffDutyPersonalUse(status, subStatus)
     }
 
@@ -710,19 +712,19 @@ object RegulationUtils {
 
     @JvmStatic
     fun isOffDutyOrSB(statusCode: Int): Boolean {
-        return statusCode == 1 || statusCode == 4 || statusCode == 11
+        return statusCode == ClassConstants.STATUS_CODE_OFF_DUTY || statusCode == ClassConstants.STATUS_CODE_SLEEPER_BERTH || statusCode == ClassConstants.STATUS_CODE_OFF_DUTY_WAITING_TIME
     }
 
     @Deprecated("Will be replaced by method isOffDutyPersonalUse in RegulationUtilsWrapper")
     @JvmStatic
     fun isOffDutyPersonalUse(status: Int, subStatus: Int): Boolean {
-        return status == 1 && subStatus == 106
+        return status == ClassConstants.STATUS_CODE_OFF_DUTY && subStatus == Codes.SUBCODE_OFF_DUTY_PERSONAL_USE.toInt()
     }
 
     @Deprecated("Will be replaced by method isOnDutyYardMoves in RegulationUtilsWrapper")
     @JvmStatic
     fun isOnDutyYardMoves(status: Int, subStatus: Int): Boolean {
-        return status == 3 && subStatus == 301
+        return status == ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING && subStatus == 301
     }
 
     // Rounds down to whole days in milliseconds, capped at three days

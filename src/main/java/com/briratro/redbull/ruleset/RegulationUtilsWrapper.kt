@@ -2,7 +2,9 @@ package com.briratro.redbull.ruleset
 
 import android.content.Context
 
+import com.briratro.redbull.ClassConstants
 import com.briratro.redbull.database.AlertDbAccessor
+import com.briratro.redbull.model.Codes
 import com.briratro.redbull.model.Driver
 import com.briratro.redbull.model.DriverConfiguration
 import com.briratro.redbull.model.StatusChange
@@ -145,7 +147,7 @@ class RegulationUtilsWrapper @Inject constructor(
      * A null status is never driving.
      */
     fun isDriving(status: StatusChange?): Boolean {
-        return status != null && status.statusCode.toInt() == 2
+        return status != null && status.statusCode.toInt() == ClassConstants.STATUS_CODE_DRIVING
     }
 
     /**
@@ -161,26 +163,26 @@ class RegulationUtilsWrapper @Inject constructor(
 
     // status code 2: driving
     fun isDriving(status: Int): Boolean {
-        return status == 2
+        return status == ClassConstants.STATUS_CODE_DRIVING
     }
 
     // status codes 1, 4 and 11 count as off duty or sleeper berth
     fun isOffDutyOrSB(statusCode: Int): Boolean {
-        return (statusCode == 1
-          || statusCode == 4
-          || statusCode == 11)
+        return (statusCode == ClassConstants.STATUS_CODE_OFF_DUTY
+          || statusCode == ClassConstants.STATUS_CODE_SLEEPER_BERTH
+          || statusCode == ClassConstants.STATUS_CODE_OFF_DUTY_WAITING_TIME)
     }
 
     fun isOffDutyPersonalUse(status: Int, subStatus: Int) : Boolean {
         // Personal use is off duty (1) with sub-status 106. It also satisfies isOffDutyOrSB.
-        return status == 1 &&
-                subStatus == 106
+        return status == ClassConstants.STATUS_CODE_OFF_DUTY &&
+                subStatus == Codes.SUBCODE_OFF_DUTY_PERSONAL_USE.toInt()
     }
 
     // status code 3: on duty
     fun isOnDuty(statusCode: Int): Boolean {
         // Yard moves and unregulated driving also have status 3, so they count as on duty here.
-        return statusCode == 3
+        return statusCode == ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING
     }
 
     fun isOnDutyOrDriving(statusCode: Int): Boolean {
@@ -189,13 +191,13 @@ class RegulationUtilsWrapper @Inject constructor(
 
     fun isOnDutyUnregulatedDriving(status: Int, subStatus: Int) : Boolean {
         // Unregulated driving is on duty (3) with sub-status 307.
-        return status == 3 &&
+        return status == ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING &&
                 subStatus == 307
     }
 
     fun isOnDutyYardMoves(status: Int, subStatus: Int) : Boolean {
         // Yard moves are on duty (3) with sub-status 301.
-        return status == 3 &&
+        return status == ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING &&
                 subStatus == 301
     }
 }

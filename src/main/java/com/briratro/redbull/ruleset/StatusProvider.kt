@@ -1,5 +1,6 @@
 package com.briratro.redbull.ruleset
 
+import com.briratro.redbull.ClassConstants
 import com.briratro.redbull.cache.LatestStatusCache
 import com.briratro.redbull.database.statuschange.StatusFmDBAccessor
 import com.briratro.redbull.model.StatusChange
@@ -20,7 +21,7 @@ open class StatusProvider(protected var driverId: Long) : IStatusProvider {
 		var priorStatusChange = statusFmDBAccessor.getPriorStatusChange(dayStartTime.millis, driverId)
 		if (priorStatusChange == null) {
 			priorStatusChange = StatusChange()
-			priorStatusChange.statusCode = 1
+			priorStatusChange.statusCode = ClassConstants.STATUS_CODE_OFF_DUTY.toByte()
 		}
 		// The prior record's own time is overwritten, so the first entry always starts exactly at
 		// dayStartTime. If no earlier status exists, a code 1 placeholder is used.
@@ -37,7 +38,7 @@ open class StatusProvider(protected var driverId: Long) : IStatusProvider {
 		var priorStatusChange = statusFmDBAccessor.getPriorStatusChange(dayStartTime.millis, driverId)
 		if (priorStatusChange == null) {
 			priorStatusChange = StatusChange()
-			priorStatusChange.statusCode = 1
+			priorStatusChange.statusCode = ClassConstants.STATUS_CODE_OFF_DUTY.toByte()
 		}
 		priorStatusChange.statusDateTimeUtc = dayStartTime
 		statusList.add(0, priorStatusChange)
@@ -63,12 +64,12 @@ open class StatusProvider(protected var driverId: Long) : IStatusProvider {
 			if (rangeList.isEmpty()) {
 				priorStatusChange = statusFmDBAccessor.getPriorStatusChange(twoWeeksAgo.millis, driverId) ?: StatusChange().apply {
 					statusDateTimeUtc = TimeProvider.getInstance().currentDeviceDateTime
-					statusCode = 1
+					statusCode = ClassConstants.STATUS_CODE_OFF_DUTY.toByte()
 				}
 			} else {
 				priorStatusChange = StatusChange()
 				priorStatusChange.statusDateTimeUtc = twoWeeksAgo
-				priorStatusChange.statusCode = 1
+				priorStatusChange.statusCode = ClassConstants.STATUS_CODE_OFF_DUTY.toByte()
 			}
 			rangeList.add(0, priorStatusChange)
 			return rangeList
@@ -87,7 +88,7 @@ open class StatusProvider(protected var driverId: Long) : IStatusProvider {
 		if (rangeList.isEmpty()) {
 			val priorStatusChange = statusFmDBAccessor.getPriorStatusChange(checkpointTime.millis, driverId) ?: StatusChange().apply {
 				statusDateTimeUtc = TimeProvider.getInstance().currentDeviceDateTime
-				statusCode = 1
+				statusCode = ClassConstants.STATUS_CODE_OFF_DUTY.toByte()
 			}
 			rangeList.add(priorStatusChange)
 		}
@@ -102,7 +103,7 @@ open class StatusProvider(protected var driverId: Long) : IStatusProvider {
 		val rangeList = statusFmDBAccessor.getStatusChangesInTimeRange(numDaysAgo.millis, currentTimeMillis, driverId)
 
 		val priorStatusChange = statusFmDBAccessor.getPriorStatusChange(numDaysAgo.millis, driverId) ?: StatusChange().apply {
-			statusCode = 1
+			statusCode = ClassConstants.STATUS_CODE_OFF_DUTY.toByte()
 		}
 		priorStatusChange.statusDateTimeUtc = numDaysAgo
 		rangeList.add(0, priorStatusChange)
@@ -119,7 +120,7 @@ open class StatusProvider(protected var driverId: Long) : IStatusProvider {
 		// rather than at numDaysAgo.
 		if (firstStatusCode == null || !RegulationUtils.isOffDutyOrSB(firstStatusCode.toInt())) {
 			val priorStatusChange = this.statusFmDBAccessor.getPriorStatusChange(numDaysAgo.millis, driverId) ?: StatusChange().apply {
-				statusCode = 1
+				statusCode = ClassConstants.STATUS_CODE_OFF_DUTY.toByte()
 			}
 			priorStatusChange.statusDateTimeUtc = numDaysAgo
 			rangeList.add(0, priorStatusChange)
@@ -134,7 +135,7 @@ open class StatusProvider(protected var driverId: Long) : IStatusProvider {
 			// back.
 			var latest: StatusChange = LatestStatusCache.getLatest(driverId.toInt()) ?: return StatusChange().apply {
 				statusDateTimeUtc = TimeProvider.getInstance().currentDeviceDateTime
-				statusCode = 1
+				statusCode = ClassConstants.STATUS_CODE_OFF_DUTY.toByte()
 			}
 			// Walk back to the first of the consecutive status changes with the same status code
 			while (true) {
@@ -241,7 +242,7 @@ open class StatusProvider(protected var driverId: Long) : IStatusProvider {
 			}
 		}
 		//if the status change being tested is a driving segment
-		if (statusChange.statusCode == 2.toByte()) {
+		if (statusChange.statusCode == ClassConstants.STATUS_CODE_DRIVING.toByte()) {
 			//Get all status changes between the beginning and proposalEndTime
 			val statusChangesInTimeRange =
 				statusFmDBAccessor.getStatusChangesInTimeRange(statusChange.statusDateTimeUtc.millis, proposalEndTime.millis, driverId.toLong())

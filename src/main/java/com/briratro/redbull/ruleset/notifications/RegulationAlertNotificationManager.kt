@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import com.briratro.redbull.BaseApplication
+import com.briratro.redbull.ClassConstants
 import com.briratro.redbull.R
 import com.briratro.redbull.model.roles.ActiveDrivers
 import com.briratro.redbull.utilities.NotificationUtils
@@ -64,7 +65,7 @@ class RegulationAlertNotificationManager private constructor() {
                 processViolation(regulationAlert)
 
             // On Android 13+ no notification is posted while the main driver status code is 2
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ActiveDrivers.getInstance().mainDriverStatusCode != 2) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ActiveDrivers.getInstance().mainDriverStatusCode != ClassConstants.STATUS_CODE_DRIVING) {
                 // Without notification permission the alert is queued rather than dropped.
                 // `startNotifyForNotFiredNotifications` posts it later.
                 checkNotificationPermission(regulationAlert.context) { hasPermission ->
