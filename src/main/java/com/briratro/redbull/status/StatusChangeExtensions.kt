@@ -2,6 +2,8 @@
 
 package com.briratro.redbull.status
 
+import com.briratro.redbull.ClassConstants
+import com.briratro.redbull.model.Codes
 import com.briratro.redbull.model.StatusChange
 import com.briratro.redbull.utilities.LatLng
 import com.telmera.eld.app.ExcludeFromJacocoGeneratedReport
@@ -37,22 +39,22 @@ val StatusChange?.isDrivingOrValidSDC: Boolean
 
 val StatusChange?.isOffDuty: Boolean
     get() {
-        return this != null && this.statusCode.toInt() == 1
+        return this != null && this.statusCode.toInt() == ClassConstants.STATUS_CODE_OFF_DUTY
     }
 
 val StatusChange?.isDriving: Boolean
     get() {
-        return this != null && this.statusCode.toInt() == 2
+        return this != null && this.statusCode.toInt() == ClassConstants.STATUS_CODE_DRIVING
     }
 
 val StatusChange?.isSleeperBerth: Boolean
     get() {
-        return this != null && this.statusCode.toInt() == 4
+        return this != null && this.statusCode.toInt() == ClassConstants.STATUS_CODE_SLEEPER_BERTH
     }
 
 val StatusChange?.isOnDuty: Boolean
     get() {
-        return this != null && this.statusCode.toInt() == 3
+        return this != null && this.statusCode.toInt() == ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING
     }
 
 val StatusChange?.isYardMoves: Boolean
@@ -62,7 +64,7 @@ val StatusChange?.isYardMoves: Boolean
 
 val StatusChange?.isPersonalUse: Boolean
     get() {
-        return this != null && this.subStatusCode.toInt() == 106
+        return this != null && this.subStatusCode.toInt() == Codes.SUBCODE_OFF_DUTY_PERSONAL_USE.toInt()
     }
 
 val StatusChange?.isUnregulatedDriving: Boolean
@@ -108,13 +110,13 @@ val StatusChange?.isDrivingTimeEditable: Boolean
  * Status code 11 counts together with off duty here.
  */
 fun StatusChange.isOffDutyOrWaiting(): Boolean {
-    return this.statusCode.toInt() == 1
+    return this.statusCode.toInt() == ClassConstants.STATUS_CODE_OFF_DUTY
         ||
-        this.statusCode.toInt() == 11
+        this.statusCode.toInt() == ClassConstants.STATUS_CODE_OFF_DUTY_WAITING_TIME
 }
 
 fun StatusChange.isOnDutyOrDriving(): Boolean {
-    return this.statusCode.toInt() == 3
+    return this.statusCode.toInt() == ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING
         ||
-        this.statusCode.toInt() == 2
+        this.statusCode.toInt() == ClassConstants.STATUS_CODE_DRIVING
 }

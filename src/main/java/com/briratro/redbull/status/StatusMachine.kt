@@ -1,5 +1,6 @@
 package com.briratro.redbull.status
 
+import com.briratro.redbull.ClassConstants
 import com.briratro.redbull.bluetooth.common.GPSDiagnosticMonitor
 import com.briratro.redbull.cache.LatestStatusCache
 import com.briratro.redbull.database.DriverDbAccessor
@@ -255,7 +256,7 @@ class StatusMachine @Inject constructor(
                     diagnosticCode = 4
                     Timber.i( "ECM disconnected: diagnostic code %s", diagnosticCode)
 
-                    if (getCurrentStatusUseCase.getCurrentStatus(driverId) == 2) {
+                    if (getCurrentStatusUseCase.getCurrentStatus(driverId) == ClassConstants.STATUS_CODE_DRIVING) {
                         Timber.e("StatusMachine updateFromHosData - ECM is disconnected while driving")
                     }
                 }

@@ -1,5 +1,6 @@
 package com.briratro.redbull.status.usecase
 
+import com.briratro.redbull.ClassConstants
 import com.briratro.redbull.database.statuschange.StatusFmDBAccessor
 import com.briratro.redbull.domain.usecase.status.AddStatusTotalsUseCase
 import com.briratro.redbull.eventbus.RTEStore
@@ -145,13 +146,13 @@ class AutomaticDrivingStatusUseCase @Inject constructor(
     private fun processCycleReset(rte: RegulationTimingsEvent, lastStatusChange: StatusChange) {
         // process all off duty and sleep as off normal and sleep normal
         if (rte.cycleOffDutyRemainingMillis > 0) {
-            if (lastStatusChange.statusCode == 1.toByte()) {
+            if (lastStatusChange.statusCode == ClassConstants.STATUS_CODE_OFF_DUTY.toByte()) {
                 lastStatusChange.subStatusCode = 100
                 lastStatusChange.modifiedFlag = 2
                 statusChangeLocalChangeSaveUseCase.saveCreationOrUpdateAndScheduleSync(
                     lastStatusChange
                 )
-            } else if (lastStatusChange.statusCode == 4.toByte()) {
+            } else if (lastStatusChange.statusCode == ClassConstants.STATUS_CODE_SLEEPER_BERTH.toByte()) {
                 lastStatusChange.subStatusCode = 400
                 lastStatusChange.modifiedFlag = 2
                 statusChangeLocalChangeSaveUseCase.saveCreationOrUpdateAndScheduleSync(
@@ -173,13 +174,13 @@ class AutomaticDrivingStatusUseCase @Inject constructor(
             RestUntilDialController.getRestUntil(restUntilDial) - timeProvider.currentDeviceTimeMillis >= 0
         ) {
             // only off duty and sleeper statuses are reset
-            if (lastStatusChange.statusCode == 1.toByte()) {
+            if (lastStatusChange.statusCode == ClassConstants.STATUS_CODE_OFF_DUTY.toByte()) {
                 lastStatusChange.subStatusCode = 100
                 lastStatusChange.modifiedFlag = 2
                 statusChangeLocalChangeSaveUseCase.saveCreationOrUpdateAndScheduleSync(
                     lastStatusChange
                 )
-            } else if (lastStatusChange.statusCode == 4.toByte()) {
+            } else if (lastStatusChange.statusCode == ClassConstants.STATUS_CODE_SLEEPER_BERTH.toByte()) {
                 lastStatusChange.subStatusCode = 400
                 lastStatusChange.modifiedFlag = 2
                 statusChangeLocalChangeSaveUseCase.saveCreationOrUpdateAndScheduleSync(
@@ -199,13 +200,13 @@ class AutomaticDrivingStatusUseCase @Inject constructor(
         // so it resets. Once usedMillis reaches the requirement, nothing changes.
         if (remaining > 0) { // it has not finished
             // only off duty and sleeper statuses are reset
-            if (lastStatusChange.statusCode == 1.toByte()) {
+            if (lastStatusChange.statusCode == ClassConstants.STATUS_CODE_OFF_DUTY.toByte()) {
                 lastStatusChange.subStatusCode = 100
                 lastStatusChange.modifiedFlag = 2
                 statusChangeLocalChangeSaveUseCase.saveCreationOrUpdateAndScheduleSync(
                     lastStatusChange
                 )
-            } else if (lastStatusChange.statusCode == 4.toByte()) {
+            } else if (lastStatusChange.statusCode == ClassConstants.STATUS_CODE_SLEEPER_BERTH.toByte()) {
                 lastStatusChange.subStatusCode = 400
                 lastStatusChange.modifiedFlag = 2
                 statusChangeLocalChangeSaveUseCase.saveCreationOrUpdateAndScheduleSync(
@@ -228,7 +229,7 @@ class AutomaticDrivingStatusUseCase @Inject constructor(
         val timeSinceLastRest = timeProvider.currentDeviceTimeMillis - rte.lastRestTimeMillis
         if (timeSinceLastRest < rte.minimumBreakTime) {
             lastStatusChange.modifiedFlag = 2
-            lastStatusChange.statusCode = 3
+            lastStatusChange.statusCode = ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING.toByte()
             statusChangeLocalChangeSaveUseCase.saveCreationOrUpdateAndScheduleSync(
                 lastStatusChange
             )

@@ -1,5 +1,6 @@
 package com.briratro.redbull.status.usecase;
 
+import com.briratro.redbull.ClassConstants;
 import com.briratro.redbull.model.StatusChange;
 import com.briratro.redbull.model.Vehicle;
 import com.briratro.redbull.model.roles.ActiveDrivers;
@@ -59,7 +60,7 @@ public class EndDrivingPeriodUseCase {
     if (lastNonDrivingStatusChange == null) {
       // no earlier non-driving status found: fall back to status 1 with sub-status 100
       statusChange = new StatusChange.Builder(
-          mainDriver, 1, 100,
+          mainDriver, ClassConstants.STATUS_CODE_OFF_DUTY, 100,
           hosData,
           activeVehicle.getVehicle(), shippingReferencesUseCase, logbookPreferences)
           .build();
@@ -91,7 +92,7 @@ public class EndDrivingPeriodUseCase {
     StatusChange statusChange;
     if (lastNonDrivingStatusBeforeDriving == null) {
         statusChange = new StatusChange.Builder(
-                currentUser, 1, 100,
+                currentUser, ClassConstants.STATUS_CODE_OFF_DUTY, 100,
                 hosData,
                 activeVehicle.getVehicle(), shippingReferencesUseCase, logbookPreferences)
                 .build();

@@ -1,5 +1,6 @@
 package com.briratro.redbull.status.usecase
 
+import com.briratro.redbull.ClassConstants
 import com.briratro.redbull.cache.LatestStatusCache
 import com.briratro.redbull.status.isDriving
 import com.briratro.redbull.status.isOffDuty
@@ -17,7 +18,7 @@ class GetCurrentStatusUseCase @Inject constructor(
      * With no cached status, this falls back to status 1. The sub-status below falls back to 0.
      */
     fun getCurrentStatus(driverId: Int) =
-        latestStatusCache.getLatest(driverId)?.statusCode?.toInt() ?: 1
+        latestStatusCache.getLatest(driverId)?.statusCode?.toInt() ?: ClassConstants.STATUS_CODE_OFF_DUTY
 
     fun getCurrentSubStatus(driverId: Int) =
         latestStatusCache.getLatest(driverId)?.subStatusCode?.toInt() ?: 0

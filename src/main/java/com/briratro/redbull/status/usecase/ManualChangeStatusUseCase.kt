@@ -3,6 +3,7 @@ package com.briratro.redbull.status.usecase
 import android.content.Context
 import android.content.SharedPreferences
 
+import com.briratro.redbull.ClassConstants
 import com.briratro.redbull.R
 import com.briratro.redbull.cache.LatestStatusCache
 import com.briratro.redbull.database.DriverDbAccessor
@@ -174,7 +175,7 @@ class ManualChangeStatusUseCase @Inject constructor(@ApplicationContext private 
                         .generateSpecialDrivingCircumstanceEvents(statusChange, latestStatus))
             } else {
                 // status code 2 is driving
-                if (latestStatus != null && latestStatus.statusCode.toInt() == 2) {
+                if (latestStatus != null && latestStatus.statusCode.toInt() == ClassConstants.STATUS_CODE_DRIVING) {
                     Timber.i("Manual status event with prior driving for upload")
                 } else {
                     Timber.i("Manual status event for upload")

@@ -1,5 +1,6 @@
 package com.briratro.redbull.status.usecase
 
+import com.briratro.redbull.ClassConstants
 import com.briratro.redbull.model.events.Event
 import com.briratro.redbull.status.usecase.editing.EventEditingUtils
 import javax.inject.Inject
@@ -28,6 +29,6 @@ class SpecialDrivingCircumstanceDutyEventUseCase @Inject constructor(
     private fun shouldCreateDutyEventBefore(newEventCode: Int, previousStatusCode: Int): Boolean {
         // && binds tighter than ||: (code 1 and previous not 1 or 11) or (code 2 and previous not
         // 3).
-        return newEventCode == 1 && previousStatusCode != 1 && previousStatusCode != 11 || newEventCode == 2 && previousStatusCode != 3
+        return newEventCode == 1 && previousStatusCode != ClassConstants.STATUS_CODE_OFF_DUTY && previousStatusCode != ClassConstants.STATUS_CODE_OFF_DUTY_WAITING_TIME || newEventCode == 2 && previousStatusCode != ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING
     }
 }

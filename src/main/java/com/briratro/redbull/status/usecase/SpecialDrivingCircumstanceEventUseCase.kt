@@ -1,5 +1,6 @@
 package com.briratro.redbull.status.usecase
 
+import com.briratro.redbull.ClassConstants
 import com.briratro.redbull.database.EventDbAccessor
 import com.briratro.redbull.events.usecase.EventLocalChangeSaveUseCase
 import com.briratro.redbull.events.usecase.SequenceIdGenerator
@@ -39,7 +40,7 @@ class SpecialDrivingCircumstanceEventUseCase @Inject constructor(
         val events: MutableList<Event> = mutableListOf()
         // With no previous status, code 1 is assumed. An SDC code 1 then adds no duty event, while
         // code 2 does, because 1 != 3.
-        specialDrivingCircumstanceDutyEventUseCase.generateDutyEventBeforeSdcEvent(event, lastStatusChange?.statusCode?.toInt() ?: 1)
+        specialDrivingCircumstanceDutyEventUseCase.generateDutyEventBeforeSdcEvent(event, lastStatusChange?.statusCode?.toInt() ?: ClassConstants.STATUS_CODE_OFF_DUTY)
             ?.let {
                 events.add(it)
                 // The SDC event gets a new sequence id that is drawn after the duty event was

@@ -1,5 +1,6 @@
 package com.briratro.redbull.status.usecase
 
+import com.briratro.redbull.ClassConstants
 import com.briratro.redbull.database.EventDbAccessor
 import com.briratro.redbull.database.statuschange.StatusFmDBAccessor
 import com.briratro.redbull.events.usecase.EventLocalChangeSaveUseCase
@@ -146,7 +147,7 @@ class StatusChangeEventUseCase @Inject constructor(
         // For a status code of 2 the event to extend is the one stored after the first unverified
         // event with code 3. It is null when no such event exists. Any other status extends the
         // last unverified event, or null when the list is empty.
-        val eventToExtend = if (oldStatusChange.statusCode == 2.toByte()) {
+        val eventToExtend = if (oldStatusChange.statusCode == ClassConstants.STATUS_CODE_DRIVING.toByte()) {
             unverifiedEvent.firstOrNull { it.code == 3 }?.let {
                 eventDbAccessor.getEventAfterTime(driver.driverInfo.driverId, it.datetime.millis)
             }
@@ -155,7 +156,7 @@ class StatusChangeEventUseCase @Inject constructor(
         }
 
         // With no earlier status change for the driver, the following status falls back to 1.
-        val followingEventStatus = priorStatusChange?.statusCode ?: 1.toByte()
+        val followingEventStatus = priorStatusChange?.statusCode ?: ClassConstants.STATUS_CODE_OFF_DUTY.toByte()
         val secondDayEvents = sdcEventEditingUseCase.run(SdcEditData(
                 followingEventStatus.toInt(),
                 eventToExtend,

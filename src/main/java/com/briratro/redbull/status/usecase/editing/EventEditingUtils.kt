@@ -1,5 +1,6 @@
 package com.briratro.redbull.status.usecase.editing
 
+import com.briratro.redbull.ClassConstants
 import com.briratro.redbull.model.events.Event
 import com.briratro.redbull.model.events.Metadata
 
@@ -50,15 +51,15 @@ class EventEditingUtils @Inject constructor() {
 
     // Status codes 1 and 3 map to event type 3, all others to event type 1
     fun getEventTypeFromStatusCode(statusCode: Int) =
-            if (statusCode == 1 || statusCode == 3) 3 else 1
+            if (statusCode == ClassConstants.STATUS_CODE_OFF_DUTY || statusCode == ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING) 3 else 1
 
     // Maps a status code to the matching duty event code
     fun getDutyEventCodeFromStatusCode(statusCode: Int): Int {
         // Statuses 1 and 2 both give code 1, and any unlisted status also falls back to 1.
         return when (statusCode) {
-            1, 2 -> 1
-            3 -> 4
-            4 -> 2
+            ClassConstants.STATUS_CODE_OFF_DUTY, ClassConstants.STATUS_CODE_DRIVING -> 1
+            ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING -> 4
+            ClassConstants.STATUS_CODE_SLEEPER_BERTH -> 2
             else -> 1
         }
     }
@@ -66,9 +67,9 @@ class EventEditingUtils @Inject constructor() {
     // Maps a status code (and, for status 3, its sub status) to an event code
     fun getEventCodeFromStatusCode(statusCode: Int, subStatusCode: Int = 0): Int {
         return when (statusCode) {
-            1 -> 1
+            ClassConstants.STATUS_CODE_OFF_DUTY -> 1
             // Only status 3 reads subStatusCode. With the default of 0, it gives 2.
-            3 -> if (subStatusCode == 307) 4 else 2
+            ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING -> if (subStatusCode == 307) 4 else 2
             else -> 3
         }
     }

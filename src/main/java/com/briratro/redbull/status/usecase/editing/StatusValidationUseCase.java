@@ -1,5 +1,7 @@
 package com.briratro.redbull.status.usecase.editing;
 
+import com.briratro.redbull.ClassConstants;
+import com.briratro.redbull.model.Codes;
 import com.briratro.redbull.model.StatusChange;
 import com.briratro.redbull.model.proposal.Proposal;
 import com.briratro.redbull.model.roles.ActiveDrivers;
@@ -308,7 +310,7 @@ public class StatusValidationUseCase {
      */
     private STATUS_CONFLICT isDrivingConflict(List<StatusChange> statusChanges) {
         for (StatusChange sc : statusChanges) {
-            if (sc.getStatusCode() == 2) {
+            if (sc.getStatusCode() == ClassConstants.STATUS_CODE_DRIVING) {
                 return STATUS_CONFLICT.DRIVING_CONFLICT;
             }
         }
@@ -327,7 +329,7 @@ public class StatusValidationUseCase {
         ActiveDrivers activeDrivers = ActiveDrivers.getInstance();
 
         // 106: off duty personal use, 301: on duty yard moves
-        if (subStatusCode == 106 && !activeDrivers.hasPersonalUseRule(driverId)) {
+        if (subStatusCode == Codes.SUBCODE_OFF_DUTY_PERSONAL_USE && !activeDrivers.hasPersonalUseRule(driverId)) {
             return STATUS_CONFLICT.SPECIAL_DRIVING_PERMISSION_CONFLICT;
         } else if (subStatusCode == 301 &&
                 !activeDrivers.hasYardMovesRule(driverId)) {
