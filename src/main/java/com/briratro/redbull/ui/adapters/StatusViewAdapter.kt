@@ -9,8 +9,10 @@ import androidx.annotation.MainThread
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
+import com.briratro.redbull.ClassConstants
 import com.briratro.redbull.R
 import com.briratro.redbull.databinding.StatusSelectorViewBinding
+import com.briratro.redbull.model.Codes
 import com.briratro.redbull.ui.adapters.diagnostic.GenericDiffUtil
 import com.briratro.redbull.ui.dashboard.holders.StatusSelectorViewHolder
 import com.briratro.redbull.ui.dashboard.listeners.StatusClickListener
@@ -60,7 +62,7 @@ class StatusViewAdapter(
      * is on, the selector with key 2 is DISABLED.
      */
     private fun refreshStatusStates(statusKey: Int) {
-        if (statusKey == 2) {
+        if (statusKey == ClassConstants.STATUS_CODE_DRIVING) {
             statusSelectors.forEachIndexed { index, statusSelector ->
                 statusSelector.state = if (statusSelector.statusKey == statusKey) StatusSelectorState.SELECTED else StatusSelectorState.NOT_SELECTED
                 notifyItemChanged(index)
@@ -70,7 +72,7 @@ class StatusViewAdapter(
                 statusSelector.state = if (statusSelector.statusKey == statusKey) {
                     StatusSelectorState.SELECTED
                 } else {
-                    if (statusSelector.statusKey == 2 && !isDemoMode) {
+                    if (statusSelector.statusKey == ClassConstants.STATUS_CODE_DRIVING && !isDemoMode) {
                         StatusSelectorState.DISABLED
                     } else {
                         StatusSelectorState.NOT_SELECTED
@@ -100,7 +102,7 @@ class StatusViewAdapter(
         // is.
         getCurrentStatus()?.let {
             refreshStatusStates(it)
-        } ?: refreshStatusStates(1)
+        } ?: refreshStatusStates(ClassConstants.STATUS_CODE_OFF_DUTY)
     }
 
     /**
@@ -171,17 +173,17 @@ class StatusViewAdapter(
  */
 fun UiStatus.getCurrentSubStatusIconResId(): Int {
     // Status keys: 1 off duty, 4 sleeper berth, 3 on duty not driving
-    val isOffDutyStatus = this.statusKey == 1
+    val isOffDutyStatus = this.statusKey == ClassConstants.STATUS_CODE_OFF_DUTY
     // Off duty counts as a rest period, so off duty sub statuses share the lookup with sleeper
     // berth.
     val isRestPeriodStatus = isOffDutyStatus
-            || this.statusKey == 4
-    val isOnDutyNotDrivingStatus = this.statusKey == 3
+            || this.statusKey == ClassConstants.STATUS_CODE_SLEEPER_BERTH
+    val isOnDutyNotDrivingStatus = this.statusKey == ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING
 
     return when {
         // These two checks must stay above the rest period branch, which would return 0 for 106
         // and 108.
-        isOffDutyStatus && subStatusKey == 106 -> R.drawable.badge_personal
+        isOffDutyStatus && subStatusKey == Codes.SUBCODE_OFF_DUTY_PERSONAL_USE.toInt() -> R.drawable.badge_personal
         isOffDutyStatus && subStatusKey == 108 -> R.drawable.badge_waiting_time
         isRestPeriodStatus -> getImageOfStatusOffDutyOrSleeperBerth(subStatusKey)
         isOnDutyNotDrivingStatus -> getImageOfStatusOnDutyNotDriving(subStatusKey)

@@ -1,5 +1,6 @@
 package com.briratro.redbull.ui.controllers
 
+import com.briratro.redbull.ClassConstants
 import com.briratro.redbull.R
 import com.briratro.redbull.model.dials.RestUntilDial
 import com.briratro.redbull.model.roles.ActiveDrivers
@@ -71,7 +72,7 @@ class RestUntilDialController : BaseDialController() {
                     }
                     RestType.SLEEPER_BERTH_10_SHORT -> {
                         // SB< 10
-                        if (currentStatus.statusCode.toInt() == 4) {
+                        if (currentStatus.statusCode.toInt() == ClassConstants.STATUS_CODE_SLEEPER_BERTH) {
                             // Part 1 is a fixed segment (off-duty limit over the daily limit) in
                             // the secondary color; part 2 grows with time since the last sleeper
                             // period.
@@ -120,15 +121,15 @@ class RestUntilDialController : BaseDialController() {
                         // In sleeper berth, or off duty not yet past the sleeper berth limit,
                         // the rest until time is based on the off-duty limit
                         dateTimeForCalculations =
-                            if (currentStatus.statusCode.toInt() == 4 ||
-                                (currentStatus.statusCode.toInt() == 1 &&
+                            if (currentStatus.statusCode.toInt() == ClassConstants.STATUS_CODE_SLEEPER_BERTH ||
+                                (currentStatus.statusCode.toInt() == ClassConstants.STATUS_CODE_OFF_DUTY &&
                                     restTime <= dial.dailyResetSleeperBerthLimitMillis))
                                 dial.lastRestTimeMillis + dial.dailyResetOffDutyLimitMillis
                             else {
                                 // Off duty past the sleeper berth limit, the dial collapses to one
                                 // accent part; the block still yields the daily reset time as its
                                 // value.
-                                if (currentStatus.statusCode.toInt() == 1 && restTime > dial.dailyResetSleeperBerthLimitMillis) {
+                                if (currentStatus.statusCode.toInt() == ClassConstants.STATUS_CODE_OFF_DUTY && restTime > dial.dailyResetSleeperBerthLimitMillis) {
                                     dialPart1Value = dial360Value(restTime, dial.dailyResetTimeLimitMillis)
                                     dialText = dialViewHolder.itemView.context.resources.getString(R.string.dashboard_fragment_10_hour_rest_dial_title)
                                     dialPart1Color = R.attr.colorAccent
@@ -143,7 +144,7 @@ class RestUntilDialController : BaseDialController() {
                         dateTimeForCalculations = 0
                         val firstSplit = dial.timeInFirstSleeperSplit
 
-                        if (currentStatus.statusCode.toInt() == 4) {
+                        if (currentStatus.statusCode.toInt() == ClassConstants.STATUS_CODE_SLEEPER_BERTH) {
                             dialPart1Value = dial360Value(firstSplit, dial.totalSplitBreakRequirement)
                             dialPart2Value = dial360Value(TimeProvider.getInstance().currentDeviceTimeMillis - dial.lastSleeperTimeMillis, dial.totalSplitBreakRequirement)
                             dialPart1Color = android.R.attr.textColorSecondary
@@ -161,7 +162,7 @@ class RestUntilDialController : BaseDialController() {
                                 dateTimeForCalculations = dial.lastSleeperTimeMillis + dial.dailyResetOffDutyLimitMillis
                             }
 
-                        } else if (currentStatus.statusCode.toInt() == 1) {
+                        } else if (currentStatus.statusCode.toInt() == ClassConstants.STATUS_CODE_OFF_DUTY) {
                             val durationSinceRest = TimeProvider.getInstance().currentDeviceTimeMillis - dial.lastRestTimeMillis
                             dialPart1Value = dial360Value(durationSinceRest, dial.dailyResetTimeLimitMillis)
                             dialPart1Color = R.attr.colorAccent
@@ -245,7 +246,7 @@ class RestUntilDialController : BaseDialController() {
                 }
                 RestType.SLEEPER_BERTH_10_SHORT -> {
                     // SB < 10
-                    if (currentStatus.statusCode.toInt() == 4) {
+                    if (currentStatus.statusCode.toInt() == ClassConstants.STATUS_CODE_SLEEPER_BERTH) {
                         dateTimeForCalculations = dial.lastSleeperTimeMillis + dial.dailyResetSleeperBerthLimitMillis
                         val resetTime = dial.lastRestTimeMillis + dial.dailyResetTimeLimitMillis
                         if (dateTimeForCalculations >= resetTime) {
@@ -259,8 +260,8 @@ class RestUntilDialController : BaseDialController() {
                     // SB > 10
                     val restTime = TimeProvider.getInstance().currentDeviceTimeMillis - dial.lastRestTimeMillis
                     dateTimeForCalculations =
-                        if (currentStatus.statusCode.toInt() == 4 ||
-                            (currentStatus.statusCode.toInt() == 1 &&
+                        if (currentStatus.statusCode.toInt() == ClassConstants.STATUS_CODE_SLEEPER_BERTH ||
+                            (currentStatus.statusCode.toInt() == ClassConstants.STATUS_CODE_OFF_DUTY &&
                                 restTime <= dial.dailyResetSleeperBerthLimitMillis)
                         )
                             dial.lastRestTimeMillis + dial.dailyResetOffDutyLimitMillis
@@ -272,14 +273,14 @@ class RestUntilDialController : BaseDialController() {
                     // Sleeper berth split
                     val firstSplit = dial.timeInFirstSleeperSplit
 
-                    if (currentStatus.statusCode.toInt() == 4) {
+                    if (currentStatus.statusCode.toInt() == ClassConstants.STATUS_CODE_SLEEPER_BERTH) {
                         // Example: a 10 h requirement with a 7 h first split ends 3 h after the
                         // last sleeper start.
                         dateTimeForCalculations = dial.lastSleeperTimeMillis + (dial.totalSplitBreakRequirement - firstSplit)
                         if (dial.totalSplitBreakRequirement - firstSplit < dial.dailyResetOffDutyLimitMillis) {
                             dateTimeForCalculations = dial.lastSleeperTimeMillis + dial.dailyResetOffDutyLimitMillis
                         }
-                    } else if (currentStatus.statusCode.toInt() == 1) {
+                    } else if (currentStatus.statusCode.toInt() == ClassConstants.STATUS_CODE_OFF_DUTY) {
                         dateTimeForCalculations = dial.lastRestTimeMillis + dial.dailyResetTimeLimitMillis
                     }
                 }

@@ -1,6 +1,7 @@
 package com.briratro.redbull.ui.presenter
 
 import android.app.Activity
+import com.briratro.redbull.ClassConstants
 import com.briratro.redbull.eventbus.AutoDrivingEvent
 import com.briratro.redbull.eventbus.EventBusCodes
 import com.briratro.redbull.preferences.LogbookPreferences
@@ -110,7 +111,7 @@ class DriverDetailsPresenter @Inject constructor(
     override fun onLogoutClicked(driverId: Int) {
         Timber.i("Logout driver %s", driverId)
         // Any status other than 1 goes to the logout screen. Only status 1 logs out from here.
-        if (getCurrentStatusUseCase.getCurrentStatus(driverId) != 1) {
+        if (getCurrentStatusUseCase.getCurrentStatus(driverId) != ClassConstants.STATUS_CODE_OFF_DUTY) {
             view.navigateToLogout()
         } else {
             // For a team logout the user picks a driver first. The return defers logout to

@@ -1,5 +1,6 @@
 package com.briratro.redbull.ui.statuslog
 
+import com.briratro.redbull.ClassConstants
 import com.briratro.redbull.model.DriverTimezone
 import com.briratro.redbull.model.StatusChange
 import com.briratro.redbull.status.OdometerReader
@@ -245,7 +246,7 @@ object DailyDistanceCalculator {
 
     private fun isDriving(statusChange: StatusChange): Boolean {
         // status code 2 is driving
-        return statusChange.statusCode.toInt() == 2
+        return statusChange.statusCode.toInt() == ClassConstants.STATUS_CODE_DRIVING
     }
 
     /**

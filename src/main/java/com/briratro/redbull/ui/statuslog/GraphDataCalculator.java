@@ -1,5 +1,6 @@
 package com.briratro.redbull.ui.statuslog;
 
+import com.briratro.redbull.ClassConstants;
 import com.briratro.redbull.model.StatusChange;
 import com.briratro.redbull.status.StatusChangeExtensions;
 import com.briratro.redbull.ui.views.HosGraph;
@@ -39,7 +40,7 @@ public class GraphDataCalculator {
     if (initialStatus == null) {
       // no status before the range: start with an off duty status
       StatusChange offDuty = new StatusChange();
-      offDuty.setStatusCode((byte) 1);
+      offDuty.setStatusCode((byte) ClassConstants.STATUS_CODE_OFF_DUTY);
       offDuty.setStatusDateTimeUtc(startTimeUtc);
       scs.add(0, offDuty);
     } else {
@@ -53,7 +54,7 @@ public class GraphDataCalculator {
     for (int i = 0; i < numberOfStatuses; i++) {
       StatusChange sc = scs.get(i);
       // A code 5 status opens no segment, so the time before it is not closed off here.
-      if (sc.getStatusCode() != 5 && last != null) {
+      if (sc.getStatusCode() != ClassConstants.STATUS_CODE_DIAGNOSTIC && last != null) {
         HosGraph.GraphData d = new HosGraph.GraphData();
         d.statusDY = statusCodeToGraphRow(last.getStatusCode());
         d.timeInMillis = sc.getStatusDateTimeUtc().getMillis() - last.getStatusDateTimeUtc().getMillis();
@@ -80,7 +81,7 @@ public class GraphDataCalculator {
         setSpecialStatuses(sc, d);
         data.add(d);
       }
-      if (sc.getStatusCode() != 5) {
+      if (sc.getStatusCode() != ClassConstants.STATUS_CODE_DIAGNOSTIC) {
         last = sc;
       }
     }
@@ -108,13 +109,13 @@ public class GraphDataCalculator {
       Timber.e("Status code of %d is not valid.", statusCode);
     }
 
-    if (statusCode == 3) {
+    if (statusCode == ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING) {
       return BOTTOM_ROW;
-    } else if (statusCode == 2) {
+    } else if (statusCode == ClassConstants.STATUS_CODE_DRIVING) {
       return SECOND_ROW;
-    } else if (statusCode == 4) {
+    } else if (statusCode == ClassConstants.STATUS_CODE_SLEEPER_BERTH) {
       return THIRD_ROW;
-    } else if (statusCode == 1) {
+    } else if (statusCode == ClassConstants.STATUS_CODE_OFF_DUTY) {
       return TOP_ROW;
     }
     return -1;

@@ -1,5 +1,6 @@
 package com.briratro.redbull.ui.statuslog;
 
+import com.briratro.redbull.ClassConstants;
 import com.briratro.redbull.model.DriverTimezone;
 import com.briratro.redbull.model.StatusChange;
 import com.briratro.redbull.ruleset.RegulationUtils;
@@ -31,7 +32,7 @@ public class StatusTimeCalculator {
       if (previousStatus == null) {
           // no previous status: assume off duty
           previousStatus = new StatusChange();
-          previousStatus.setStatusCode((byte) 1);
+          previousStatus.setStatusCode((byte) ClassConstants.STATUS_CODE_OFF_DUTY);
       }
       // Overwrites the passed prevStatus's time with dateOf, changing the caller's object. Time
       // before the day is never counted.

@@ -2,6 +2,7 @@ package com.briratro.redbull.ui.usecase
 
 import android.content.SharedPreferences
 import android.os.Bundle
+import com.briratro.redbull.ClassConstants
 import com.briratro.redbull.database.EventDbAccessor
 import com.briratro.redbull.database.statuschange.StatusFmDBAccessor
 import com.briratro.redbull.domain.usecase.status.AddStatusTotalsUseCase
@@ -222,11 +223,11 @@ class DelayedDutyStatusUseCase @Inject constructor(
      */
     private fun getNewStatusFor(statusChange: StatusChange) =
         when {
-            statusChange.isDriving -> 3
-            statusChange.isValidYardMoves -> 3
-            statusChange.isValidUnregulatedDriving -> 3
-            statusChange.isValidPersonalUse -> 1
-            else -> 3
+            statusChange.isDriving -> ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING
+            statusChange.isValidYardMoves -> ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING
+            statusChange.isValidUnregulatedDriving -> ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING
+            statusChange.isValidPersonalUse -> ClassConstants.STATUS_CODE_OFF_DUTY
+            else -> ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING
         }
 
     private class RebootState(

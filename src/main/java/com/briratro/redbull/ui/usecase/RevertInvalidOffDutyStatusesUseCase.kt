@@ -1,5 +1,6 @@
 package com.briratro.redbull.ui.usecase
 
+import com.briratro.redbull.ClassConstants
 import com.briratro.redbull.database.statuschange.StatusFmDBAccessor
 import com.briratro.redbull.events.usecase.UpdateEventSubStatusUseCase
 import com.briratro.redbull.model.StatusChange
@@ -42,7 +43,7 @@ class RevertInvalidOffDutyStatusesUseCase @Inject constructor(
         for (statusChange in statusChanges) {
             Timber.i("Reverting non-qualifying off duty status %s", statusChange)
             // Replace the status code and reset the sub status to match it.
-            statusChange.statusCode = 3
+            statusChange.statusCode = ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING.toByte()
 
             // The sub status is derived from the status code, so it must be set after the code is
             // replaced.

@@ -3,6 +3,7 @@ package com.briratro.redbull.ui.dashboard.models
 import android.content.Context
 import androidx.collection.ArrayMap
 import com.briratro.redbull.BaseApplication
+import com.briratro.redbull.ClassConstants
 import com.briratro.redbull.R
 import com.briratro.redbull.cache.LatestStatusCache
 import com.briratro.redbull.model.roles.ActiveDrivers
@@ -52,10 +53,10 @@ object StatusSelectorManager {
     @JvmStatic
     fun statusCodeToString(context: Context, statusCode: Int): String =
         when (statusCode) {
-            2 -> context.getString(R.string.driver_status_driving)
-            3 -> context.getString(R.string.driver_status_on_duty)
-            1 -> context.getString(R.string.driver_status_off_duty)
-            4 -> context.getString(R.string.driver_status_sleeper_berth)
+            ClassConstants.STATUS_CODE_DRIVING -> context.getString(R.string.driver_status_driving)
+            ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING -> context.getString(R.string.driver_status_on_duty)
+            ClassConstants.STATUS_CODE_OFF_DUTY -> context.getString(R.string.driver_status_off_duty)
+            ClassConstants.STATUS_CODE_SLEEPER_BERTH -> context.getString(R.string.driver_status_sleeper_berth)
             else -> ""
         }
 
@@ -69,10 +70,10 @@ object StatusSelectorManager {
      * the current locale; any other text yields 0.
      */
     fun getStatusCode(statusCode: String): Byte = when(statusCode) {
-        BaseApplication.getAppContext().resources.getString(R.string.driver_status_off_duty)     -> 1
-        BaseApplication.getAppContext().resources.getString(R.string.driver_status_driving)      -> 2
-        BaseApplication.getAppContext().resources.getString(R.string.driver_status_on_duty)      -> 3
-        BaseApplication.getAppContext().resources.getString(R.string.driver_status_sleeper_berth)-> 4
+        BaseApplication.getAppContext().resources.getString(R.string.driver_status_off_duty)     -> ClassConstants.STATUS_CODE_OFF_DUTY.toByte()
+        BaseApplication.getAppContext().resources.getString(R.string.driver_status_driving)      -> ClassConstants.STATUS_CODE_DRIVING.toByte()
+        BaseApplication.getAppContext().resources.getString(R.string.driver_status_on_duty)      -> ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING.toByte()
+        BaseApplication.getAppContext().resources.getString(R.string.driver_status_sleeper_berth)-> ClassConstants.STATUS_CODE_SLEEPER_BERTH.toByte()
         else -> 0
     }
 
@@ -84,10 +85,10 @@ object StatusSelectorManager {
     fun getSubStatusCode(statusCode: Int, subStatusCode: String): Short {
         if (subStatusCode == BaseApplication.getAppContext().resources.getString(R.string.substatus_none_mixed_case)) {
             return when (statusCode) {
-                2     -> DRIVING_NO_SUBSTATUS
-                3     -> ONDUTY_NO_SUBSTATUS
-                1    -> OFFDUTY_NO_SUBSTATUS
-                4 -> SLEEPER_NO_SUBSTATUS
+                ClassConstants.STATUS_CODE_DRIVING     -> DRIVING_NO_SUBSTATUS
+                ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING     -> ONDUTY_NO_SUBSTATUS
+                ClassConstants.STATUS_CODE_OFF_DUTY    -> OFFDUTY_NO_SUBSTATUS
+                ClassConstants.STATUS_CODE_SLEEPER_BERTH -> SLEEPER_NO_SUBSTATUS
                 else -> UNSPECIFIED_STATUS
             }.toShort()
 
@@ -104,27 +105,27 @@ object StatusSelectorManager {
 
             // Daily reset is only defined for sleeper or off duty; any other status gives 0.
             BaseApplication.getAppContext().resources.getString(R.string.substatus_daily_reset_mixed_case) -> when {
-                statusCode == 4 -> SLEEPER_DAILY_RESET
-                statusCode == 1 -> OFFDUTY_DAILY_RESET
+                statusCode == ClassConstants.STATUS_CODE_SLEEPER_BERTH -> SLEEPER_DAILY_RESET
+                statusCode == ClassConstants.STATUS_CODE_OFF_DUTY -> OFFDUTY_DAILY_RESET
                 else -> UNSPECIFIED_STATUS
             }
 
             BaseApplication.getAppContext().resources.getString(R.string.substatus_cycle_reset_mixed_case) -> when {
-                statusCode == 4 -> SLEEPER_CYCLE_RESET
-                statusCode == 1 -> OFFDUTY_CYCLE_RESET
+                statusCode == ClassConstants.STATUS_CODE_SLEEPER_BERTH -> SLEEPER_CYCLE_RESET
+                statusCode == ClassConstants.STATUS_CODE_OFF_DUTY -> OFFDUTY_CYCLE_RESET
                 else -> UNSPECIFIED_STATUS
             }
 
             BaseApplication.getAppContext().resources.getString(R.string.substatus_30_minutes_break_mixed_case) -> when {
-                statusCode == 4 -> SLEEPER_BREAK_30
-                statusCode == 1 -> OFFDUTY_BREAK_30
+                statusCode == ClassConstants.STATUS_CODE_SLEEPER_BERTH -> SLEEPER_BREAK_30
+                statusCode == ClassConstants.STATUS_CODE_OFF_DUTY -> OFFDUTY_BREAK_30
                 else -> UNSPECIFIED_STATUS
             }
             BaseApplication.getAppContext().resources.getString(R.string.substatus_waiting_time_mixed_case) -> OFFDUTY_WAITING_TIME
 
             BaseApplication.getAppContext().resources.getString(R.string.substatus_split_break_mixed_case) -> when {
-                statusCode == 4 -> SLEEPER_SPLIT
-                statusCode == 1 -> OFFDUTY_SPLIT
+                statusCode == ClassConstants.STATUS_CODE_SLEEPER_BERTH -> SLEEPER_SPLIT
+                statusCode == ClassConstants.STATUS_CODE_OFF_DUTY -> OFFDUTY_SPLIT
                 else -> UNSPECIFIED_STATUS
             }
 
@@ -146,19 +147,19 @@ object StatusSelectorManager {
         // result is just [2].
         val statuses: MutableList<Int> = ArrayList()
         if (isDrivingOrValidSpecialDriving) {
-            statuses.add(2)
+            statuses.add(ClassConstants.STATUS_CODE_DRIVING)
             if (hasPersonalUseRule) {
-                statuses.add(1)
+                statuses.add(ClassConstants.STATUS_CODE_OFF_DUTY)
             }
             if (hasYardMovesRule || hasUnregulatedDriving) {
-                statuses.add(3)
+                statuses.add(ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING)
             }
 
         }
         else {
-            statuses.add(3)
-            statuses.add(1)
-            statuses.add(4)
+            statuses.add(ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING)
+            statuses.add(ClassConstants.STATUS_CODE_OFF_DUTY)
+            statuses.add(ClassConstants.STATUS_CODE_SLEEPER_BERTH)
         }
         return statuses
     }
@@ -180,16 +181,16 @@ object StatusSelectorManager {
         // can be empty, e.g. status 3 without yard moves or unregulated driving rules. A null or
         // unknown status code always yields an empty list.
         if (isDrivingOrValidSpecialDriving) {
-            if (statusCode == 2) {
+            if (statusCode == ClassConstants.STATUS_CODE_DRIVING) {
                 subStatuses.add(DRIVING_NO_SUBSTATUS)
             }
-            else if (statusCode == 3) {
+            else if (statusCode == ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING) {
                 if(hasYardMovesRule){
                     subStatuses.add(ONDUTY_YARD_MOVE)
                 }
                 if(hasUnregulatedDriving) subStatuses.add(ONDUTY_UNREGULATED_DRIVING)
             }
-            else if (statusCode == 1) {
+            else if (statusCode == ClassConstants.STATUS_CODE_OFF_DUTY) {
                 if(hasPersonalUseRule){
                     subStatuses.add(OFFDUTY_PERSONAL)
                 }
@@ -198,7 +199,7 @@ object StatusSelectorManager {
         else {
             // Yard move and unregulated driving are only offered here while special driving is
             // active.
-            if (statusCode == 3) {
+            if (statusCode == ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING) {
                 subStatuses.add(ONDUTY_NO_SUBSTATUS)
                 subStatuses.add(ONDUTY_FUELING)
                 subStatuses.add(ONDUTY_INSPECTION)
@@ -207,7 +208,7 @@ object StatusSelectorManager {
                 if(hasYardMovesRule && isSpecialDriving) subStatuses.add(ONDUTY_YARD_MOVE)
                 if(hasUnregulatedDriving && isSpecialDriving) subStatuses.add(ONDUTY_UNREGULATED_DRIVING)
             }
-            else if (statusCode == 1) {
+            else if (statusCode == ClassConstants.STATUS_CODE_OFF_DUTY) {
                 subStatuses.add(OFFDUTY_NO_SUBSTATUS)
                 subStatuses.add(OFFDUTY_DAILY_RESET)
                 if (hasCycleReset) {
@@ -218,7 +219,7 @@ object StatusSelectorManager {
                 if(hasOffDutySplits) subStatuses.add(OFFDUTY_SPLIT)
                 if(hasPersonalUseRule && isSpecialDriving) subStatuses.add(OFFDUTY_PERSONAL)
             }
-            else if (statusCode == 4) {
+            else if (statusCode == ClassConstants.STATUS_CODE_SLEEPER_BERTH) {
                 subStatuses.add(SLEEPER_NO_SUBSTATUS)
                 subStatuses.add(SLEEPER_DAILY_RESET)
                 if (hasCycleReset) {
@@ -255,15 +256,15 @@ object StatusSelectorManager {
      */
     private fun getStatusSelectorsForDriver(driverId: Int, activeDrivers: ActiveDrivers): List<StatusSelector> {
         val list = mutableListOf<StatusSelector>()
-        list.add(StatusSelector(R.string.status_off_duty, R.drawable.off_duty_grey, R.drawable.off_duty_active, 1))
+        list.add(StatusSelector(R.string.status_off_duty, R.drawable.off_duty_grey, R.drawable.off_duty_active, ClassConstants.STATUS_CODE_OFF_DUTY))
         val driver: DriverUser? = activeDrivers.getDriver(driverId)
         // Sleeper is offered only for a known driver whose regulation is not an exemption and
         // whose rule set is not 13; an unknown driver gets no sleeper.
         if(driver != null && !driver.driverRegulation.isExemption() && driver.driverConfiguration.configuration.ruleSet != 13){
-            list.add(StatusSelector(R.string.status_sleeper_berth, R.drawable.sleeper_cabin_grey, R.drawable.sleeper_cabin_active, 4))
+            list.add(StatusSelector(R.string.status_sleeper_berth, R.drawable.sleeper_cabin_grey, R.drawable.sleeper_cabin_active, ClassConstants.STATUS_CODE_SLEEPER_BERTH))
         }
-        list.add(StatusSelector(R.string.status_driving, R.drawable.on_duty_driving, R.drawable.on_duty_driving_active, 2))
-        list.add(StatusSelector(R.string.status_on_duty, R.drawable.on_duty_not_driving, R.drawable.on_duty_not_driving_active, 3))
+        list.add(StatusSelector(R.string.status_driving, R.drawable.on_duty_driving, R.drawable.on_duty_driving_active, ClassConstants.STATUS_CODE_DRIVING))
+        list.add(StatusSelector(R.string.status_on_duty, R.drawable.on_duty_not_driving, R.drawable.on_duty_not_driving_active, ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING))
 
         return list
     }
@@ -273,14 +274,14 @@ object StatusSelectorManager {
        val regulation: Regulation? = activeDrivers.getRegulationForDriver(driverId)
         // Driving (2) and any other key leave the list empty, so nothing is selected below.
         when (clickedStatusKey) {
-            1 -> subStatusSelectors = getOffDutySubStatuses(
+            ClassConstants.STATUS_CODE_OFF_DUTY -> subStatusSelectors = getOffDutySubStatuses(
                 currentlySelectedSubStatus,
                 activeDrivers,
                 driverId
             )
-            3 -> subStatusSelectors  =
+            ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING -> subStatusSelectors  =
                 getOnDutySubStatuses(currentlySelectedSubStatus, driverId, activeDrivers)
-            4 ->  subStatusSelectors =
+            ClassConstants.STATUS_CODE_SLEEPER_BERTH ->  subStatusSelectors =
                 getSleeperBerthSubStatuses(currentlySelectedSubStatus, regulation as DriverRegulation?)
         }
 
@@ -413,10 +414,10 @@ object StatusSelectorManager {
         var dictionary:Map<Int, Int> = ArrayMap()
 
         when (statusCode) {
-            2 -> dictionary = SubStatusSelector.Driving.getSubStatusToStringResDictionary()
-            3 -> dictionary = SubStatusSelector.OnDuty.getSubStatusToStringResDictionary()
-            1 -> dictionary = SubStatusSelector.OffDuty.getSubStatusToStringResDictionary()
-            4 -> dictionary = SubStatusSelector.SleepBerth.getSubStatusToStringResDictionary()
+            ClassConstants.STATUS_CODE_DRIVING -> dictionary = SubStatusSelector.Driving.getSubStatusToStringResDictionary()
+            ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING -> dictionary = SubStatusSelector.OnDuty.getSubStatusToStringResDictionary()
+            ClassConstants.STATUS_CODE_OFF_DUTY -> dictionary = SubStatusSelector.OffDuty.getSubStatusToStringResDictionary()
+            ClassConstants.STATUS_CODE_SLEEPER_BERTH -> dictionary = SubStatusSelector.SleepBerth.getSubStatusToStringResDictionary()
             else -> {
                 Timber.d("getSubStatusToStringResDictionary method received unknown status code " + statusCode)
             }
@@ -430,10 +431,10 @@ object StatusSelectorManager {
         var data: Map<Int, Int> = ArrayMap()
 
         when (statusCode) {
-            2 ->data = SubStatusSelector.Driving.getSubStatusesWithoutNoSubStatus()
-            3 -> data = SubStatusSelector.OnDuty.getSubStatusesWithoutNoSubStatus()
-            1 -> data = SubStatusSelector.OffDuty.getSubStatusesWithoutNoSubStatus()
-            4 -> data = SubStatusSelector.SleepBerth.getSubStatusesWithoutNoSubStatus()
+            ClassConstants.STATUS_CODE_DRIVING ->data = SubStatusSelector.Driving.getSubStatusesWithoutNoSubStatus()
+            ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING -> data = SubStatusSelector.OnDuty.getSubStatusesWithoutNoSubStatus()
+            ClassConstants.STATUS_CODE_OFF_DUTY -> data = SubStatusSelector.OffDuty.getSubStatusesWithoutNoSubStatus()
+            ClassConstants.STATUS_CODE_SLEEPER_BERTH -> data = SubStatusSelector.SleepBerth.getSubStatusesWithoutNoSubStatus()
             else -> {
                 Timber.d("getSubStatusesWithoutNoSubStatus method received unknown status code " + statusCode)
             }
@@ -451,10 +452,10 @@ object StatusSelectorManager {
     @JvmStatic
     fun mapNoSubstatus(statusCode: Int): Int {
         return when (statusCode) {
-            2 -> DRIVING_NO_SUBSTATUS
-            3 -> ONDUTY_NO_SUBSTATUS
-            1 -> OFFDUTY_NO_SUBSTATUS
-            4 -> SLEEPER_NO_SUBSTATUS
+            ClassConstants.STATUS_CODE_DRIVING -> DRIVING_NO_SUBSTATUS
+            ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING -> ONDUTY_NO_SUBSTATUS
+            ClassConstants.STATUS_CODE_OFF_DUTY -> OFFDUTY_NO_SUBSTATUS
+            ClassConstants.STATUS_CODE_SLEEPER_BERTH -> SLEEPER_NO_SUBSTATUS
             else -> UNSPECIFIED_STATUS
         }
     }

@@ -1,5 +1,6 @@
 package com.briratro.redbull.ui.usecase.statuslog
 
+import com.briratro.redbull.ClassConstants
 import com.briratro.redbull.R
 import com.briratro.redbull.di.ResourceHelper
 import com.briratro.redbull.model.roles.ActiveDrivers
@@ -74,9 +75,9 @@ class GetAvailableStatusUseCase @Inject constructor(
     // 1 = off duty, 2 = driving, 4 = sleeper berth; any other code uses the on-duty icon
     private fun getStatusIcon(statusCode: Int): Int {
         return when (statusCode) {
-            1 -> R.drawable.off_duty_status
-            2 -> R.drawable.driving_icon_green
-            4 -> R.drawable.sleeper_berth_status
+            ClassConstants.STATUS_CODE_OFF_DUTY -> R.drawable.off_duty_status
+            ClassConstants.STATUS_CODE_DRIVING -> R.drawable.driving_icon_green
+            ClassConstants.STATUS_CODE_SLEEPER_BERTH -> R.drawable.sleeper_berth_status
             else -> R.drawable.on_duty_status_blue
         }
     }

@@ -1,5 +1,6 @@
 package com.briratro.redbull.ui.usecase.statuslog
 
+import com.briratro.redbull.ClassConstants
 import com.briratro.redbull.database.TimezoneDbAccessor
 import com.briratro.redbull.database.statuschange.StatusFmDBAccessor
 import com.briratro.redbull.events.usecase.EventDownloadUseCase
@@ -380,7 +381,7 @@ class GetHosLogDataUseCase @Inject constructor(
             statusChanges.firstOrNull {
                 // Start of duty is the first change in list order with code 3 or 2. If there is
                 // none, the header keeps its default.
-                it.statusCode.toInt() == 3 || it.statusCode.toInt() == 2
+                it.statusCode.toInt() == ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING || it.statusCode.toInt() == ClassConstants.STATUS_CODE_DRIVING
             }?.also {
                 result.headerData.startDutyValue = formatDutyTimeValue(it)
             }
