@@ -3,6 +3,7 @@ package com.briratro.redbull.unidentifiedmiles.usecase;
 import android.content.Context;
 import android.content.res.Resources;
 
+import com.briratro.redbull.ClassConstants;
 import com.briratro.redbull.R;
 import com.briratro.redbull.database.AlertDbAccessor;
 import com.briratro.redbull.database.UnidentifiedMilesDbAccessor;
@@ -476,7 +477,7 @@ public class UnidentifiedMilesResolver {
         featureStatusChanges.add(1, endDrivingPeriod);
         Regulation regulation = regulationUtilsWrapper.createRegulationToEvaluateDrivingTime(featureStatusChanges, unidentifiedMile.getEndDateTimeUtc());
 
-        if (drivingStatus != null && (drivingStatus.getStatusCode() == 2 || drivingStatus.getStatusCode() == 3)) {
+        if (drivingStatus != null && (drivingStatus.getStatusCode() == ClassConstants.STATUS_CODE_DRIVING || drivingStatus.getStatusCode() == ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING)) {
 
             //Check the status following the start of the driving status
             StatusChange preceedingStatus = statusFmDBAccessor.getStatusChangeAfterTime(drivingStatus.getStatusDateTimeUtc().getMillis(),
@@ -495,7 +496,7 @@ public class UnidentifiedMilesResolver {
                     // A duration of zero or less turns this check off, so no status is ever
                     // returned for such regulations.
                     if (regulation.getCycleDutyDuration() > 0
-                            && statusBeforeCycleReset.getStatusCode() == 1 //previous status must be off duty
+                            && statusBeforeCycleReset.getStatusCode() == ClassConstants.STATUS_CODE_OFF_DUTY //previous status must be off duty
                             && millisBetweenCycleStatements >= regulation.getCycleDutyDuration() //at least the cycle duty duration in between cycle reset statement
                             && drivingStatus.getStatusDateTimeUtc().getMillis() - statusBeforeCycleReset.getStatusDateTimeUtc().getMillis() < regulation.getCycleDutyDuration()) {
                         //the time in between the cycle resets is not enough to include the current driving period
