@@ -1,5 +1,7 @@
 package com.briratro.redbull.utilities
 
+import com.briratro.redbull.ClassConstants
+import com.briratro.redbull.model.Codes
 import com.briratro.redbull.model.StatusChange
 import kotlin.jvm.JvmStatic
 
@@ -17,9 +19,9 @@ object ELDUtilities {
         // This swaps the codes: 2 becomes 3, 3 becomes 4 and 4 becomes 2. Every other status code,
         // including unknown ones, maps to 1.
         event = when (statusChange.statusCode.toInt()) {
-            2 -> 3
-            3 -> 4
-            4 -> 2
+            ClassConstants.STATUS_CODE_DRIVING -> 3
+            ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING -> 4
+            ClassConstants.STATUS_CODE_SLEEPER_BERTH -> 2
             else -> 1
         }
 
@@ -35,7 +37,7 @@ object ELDUtilities {
     fun mapSubStatusCodeSpecialDrivingToEventCode(subStatusCode: Int): Int {
         // Any sub-status not listed here gives 0.
         return when (subStatusCode) {
-            106 -> 1
+            Codes.SUBCODE_OFF_DUTY_PERSONAL_USE.toInt() -> 1
             301 -> 2
             307 -> 4
             else -> 0

@@ -14,6 +14,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.drawable.toBitmap
 import com.briratro.redbull.BaseApplication
+import com.briratro.redbull.ClassConstants
 import com.briratro.redbull.R
 import com.briratro.redbull.model.DriverTimezone
 import com.telmera.eld.data.source.SyncTimeRecordDataSource
@@ -112,13 +113,13 @@ object UIUtils {
     @JvmStatic
     fun statusCodeToString(context: Context, statusCode: Int): String =
         when (statusCode) {
-            1 -> context.getString(R.string.driver_status_off_duty)
-            2 -> context.getString(R.string.driver_status_driving)
-            3 -> context.getString(R.string.driver_status_on_duty)
-            4 -> context.getString(R.string.driver_status_sleeper_berth)
+            ClassConstants.STATUS_CODE_OFF_DUTY -> context.getString(R.string.driver_status_off_duty)
+            ClassConstants.STATUS_CODE_DRIVING -> context.getString(R.string.driver_status_driving)
+            ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING -> context.getString(R.string.driver_status_on_duty)
+            ClassConstants.STATUS_CODE_SLEEPER_BERTH -> context.getString(R.string.driver_status_sleeper_berth)
             // Code 5 and unknown codes both give an empty string.
-            5 -> ""
-            11 -> context.getString(R.string.driver_status_off_duty_waiting_time)
+            ClassConstants.STATUS_CODE_DIAGNOSTIC -> ""
+            ClassConstants.STATUS_CODE_OFF_DUTY_WAITING_TIME -> context.getString(R.string.driver_status_off_duty_waiting_time)
             else -> ""
         }
 
