@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.briratro.redbull.eventbus.AutoDrivingEvent
 import com.briratro.redbull.eventbus.AutoDutyStatusEvent
+import com.briratro.redbull.model.Codes
 import com.briratro.redbull.model.roles.ActiveDrivers
 import com.briratro.redbull.model.roles.ActiveVehicle
 import com.briratro.redbull.status.usecase.GetCurrentStatusUseCase
@@ -121,7 +122,7 @@ class VehicleMotionMonitor @Inject constructor(
         // No auto-duty prompt for sub-statuses 301 and 106, or while the still-driving alarm is
         // set.
         if (subStatus != 301 &&
-            subStatus != 106 &&
+            subStatus != Codes.SUBCODE_OFF_DUTY_PERSONAL_USE.toInt() &&
             !alarmScheduler.isStillDrivingAlarmSet()) {
             alarmScheduler.startAutoDutyAlarm()
             eventBus.post(AutoDutyStatusEvent())
