@@ -3,6 +3,7 @@ package com.briratro.redbull.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.briratro.redbull.ClassConstants
 import com.briratro.redbull.R
 import com.briratro.redbull.database.TimezoneDbAccessor
 import com.briratro.redbull.di.ResourceHelper
@@ -103,7 +104,7 @@ class AddEditStatusLogViewModelV2 @Inject constructor(
     /**
      * Default and currently selected status codes
      */
-    private val defaultStatusCode = 3
+    private val defaultStatusCode = ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING
     private val defaultSubStatusCode = 300
     private val defaultSubStatusString = R.string.substatus_on_duty
     private var currentSubStatusCode = defaultSubStatusCode

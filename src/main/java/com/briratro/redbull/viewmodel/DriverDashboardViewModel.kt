@@ -10,6 +10,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import com.briratro.redbull.BaseApplication
+import com.briratro.redbull.ClassConstants
 import com.briratro.redbull.R
 import com.briratro.redbull.cache.LatestStatusCache
 import com.briratro.redbull.database.DriverDbAccessor
@@ -620,7 +621,7 @@ class DriverDashboardViewModel @Inject constructor(
     fun shouldAllowStatusChanges(): Boolean =
         if (activeDrivers.isMainDriver(selectedDriver.id) && !activeDrivers.isDemoMode) !(statusAccessor.getLastStatusChange(
             selectedDriver.id.toLong()
-        )?.statusCode?.toInt() == 2 && vehicleMotionMonitor.isInMotion())
+        )?.statusCode?.toInt() == ClassConstants.STATUS_CODE_DRIVING && vehicleMotionMonitor.isInMotion())
         else true
 
     private fun updateDriverInfo() {
@@ -680,7 +681,7 @@ class DriverDashboardViewModel @Inject constructor(
         // Only the main driver is shown status 2 here, and only when not in a special driving
         // sub-status.
         if (activeDrivers.isSelectedDriverTheMainDriver && !getCurrentStatusUseCase.isSpecialDrivingSubStatus(selectedDriver.id)) {
-            _uiStatus.postValue(SingleLiveEvent(UiStatus(2, 0)))
+            _uiStatus.postValue(SingleLiveEvent(UiStatus(ClassConstants.STATUS_CODE_DRIVING, 0)))
         }
     }
 
@@ -949,7 +950,7 @@ class DriverDashboardViewModel @Inject constructor(
 
     private fun checkSubStatusInBreak30(subStatus: Int) = subStatus in listOf(105, 405)
 
-    private fun selectedStatusIsOffDutyOrSleeperBerth() = selectedStatusCode in listOf(1, 4)
+    private fun selectedStatusIsOffDutyOrSleeperBerth() = selectedStatusCode in listOf(ClassConstants.STATUS_CODE_OFF_DUTY, ClassConstants.STATUS_CODE_SLEEPER_BERTH)
 
     private fun isCanadaMinimumBreak(driverRegulation: Regulation) =
         driverRegulation.hasMinimumBreakTime() && regulationUtils.isOffDutyOrSB(rollbackStatusCode) && regulationUtils.isOnDuty(selectedStatusCode)
@@ -1087,7 +1088,7 @@ class DriverDashboardViewModel @Inject constructor(
         // another driver.
         eventBus.removeStickyEvent(event)
         if (event.driverId == selectedDriver.id && getCurrentStatusUseCase.isOffDutyPersonalUse(event.driverId)) {
-            changeStatus(1)
+            changeStatus(ClassConstants.STATUS_CODE_OFF_DUTY)
         }
     }
 

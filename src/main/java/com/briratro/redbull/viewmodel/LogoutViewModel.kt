@@ -2,6 +2,7 @@ package com.briratro.redbull.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.briratro.redbull.ClassConstants
 import com.briratro.redbull.R
 import com.briratro.redbull.model.roles.ActiveDrivers
 import com.briratro.redbull.preferences.LogbookPreferences
@@ -34,7 +35,7 @@ class LogoutViewModel @Inject constructor(
             statusName = R.string.status_off_duty,
             subStatusName = R.string.substatus_off_duty,
             statusBackgroundImage = R.drawable.offduty_review,
-            statusCode = 1
+            statusCode = ClassConstants.STATUS_CODE_OFF_DUTY
         )
     )
     val currentHosStatusState: StateFlow<ReviewHosStatusUIState> = _currentHosStatusState
@@ -57,7 +58,7 @@ class LogoutViewModel @Inject constructor(
             when (statusKey) {
                 // Keys 1 and 11 both render as off duty and look up their substatus in the
                 // off-duty map.
-                1, 11 -> {
+                ClassConstants.STATUS_CODE_OFF_DUTY, ClassConstants.STATUS_CODE_OFF_DUTY_WAITING_TIME -> {
                     // An unmapped substatus key shows the empty-string resource instead of
                     // failing.
                     val statusSelector = SubStatusSelector.OffDuty.map[subStatusKey] as StatusSelector?
@@ -70,7 +71,7 @@ class LogoutViewModel @Inject constructor(
                         )
                     )
                 }
-                3 -> {
+                ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING -> {
                     val statusSelector = SubStatusSelector.OnDuty.map[subStatusKey] as StatusSelector?
                     _currentHosStatusState.emit(
                         ReviewHosStatusUIState(
@@ -81,7 +82,7 @@ class LogoutViewModel @Inject constructor(
                         )
                     )
                 }
-                4 -> {
+                ClassConstants.STATUS_CODE_SLEEPER_BERTH -> {
                     val statusSelector = SubStatusSelector.SleepBerth.map[subStatusKey] as StatusSelector?
                     _currentHosStatusState.emit(
                         ReviewHosStatusUIState(

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.briratro.redbull.BaseApplication
+import com.briratro.redbull.ClassConstants
 import com.briratro.redbull.R
 import com.briratro.redbull.inspection.InspectionDownloadUseCase
 import com.briratro.redbull.model.Inspection
@@ -92,7 +93,7 @@ class VehicleInspectionViewModel @Inject constructor(
             vehicle == null -> _warningDialogLiveEvent.value =
                 SingleLiveEvent(vehicleInspectionNoConnectionWarningString)
             // a new inspection needs the driver in status 3
-            status == null || status != 3 -> _warningDialogLiveEvent.value =
+            status == null || status != ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING -> _warningDialogLiveEvent.value =
                 SingleLiveEvent(vehicleInspectionOnDutyWarningString)
             else -> _newInspectionLiveEvent.value =
                 SingleLiveEvent(InspectionData(vehicle = vehicle, inspection = null))
