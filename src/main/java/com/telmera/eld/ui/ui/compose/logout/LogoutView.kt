@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 
 import com.briratro.eld.R
+import com.briratro.redbull.ClassConstants
 import com.briratro.redbull.model.Alert
 import com.briratro.redbull.model.AlertType
 import com.briratro.redbull.ui.models.AlertItemUiModel
@@ -182,7 +183,7 @@ fun LogoutView(
         Column {
 
             // status code 3 is on duty
-            if (reviewHosStatusUIState.statusCode == 3) {
+            if (reviewHosStatusUIState.statusCode == ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING) {
                 WarningBannerView(
                     iconRes = R.drawable.ic_warning,
                     driverIconRes = R.drawable.ic_driver,
@@ -252,7 +253,7 @@ fun LogoutViewPreview() {
     LogbookTheme {
         LogoutView(
             reviewHosStatusUIState = ReviewHosStatusUIState(
-                statusCode = 2,
+                statusCode = ClassConstants.STATUS_CODE_DRIVING,
                 statusName = R.string.status_off_duty,
                 subStatusName = R.string.hos_sub_status_8_hours_away,
                 statusBackgroundImage = R.drawable.ic_driver_status_background_sb_2
@@ -273,7 +274,7 @@ fun LogoutViewEmptyLogsPreview() {
     LogbookTheme {
         LogoutView(
             reviewHosStatusUIState = ReviewHosStatusUIState(
-                statusCode = 2,
+                statusCode = ClassConstants.STATUS_CODE_DRIVING,
                 statusName = R.string.status_off_duty,
                 subStatusName = R.string.hos_sub_status_8_hours_away,
                 statusBackgroundImage = R.drawable.ic_driver_status_background_sb_2
@@ -294,7 +295,7 @@ fun LogoutViewWithOneItemInReviewLogsPreview() {
     LogbookTheme {
         LogoutView(
             reviewHosStatusUIState = ReviewHosStatusUIState(
-                statusCode = 2,
+                statusCode = ClassConstants.STATUS_CODE_DRIVING,
                 statusName = R.string.status_off_duty,
                 subStatusName = R.string.hos_sub_status_8_hours_away,
                 statusBackgroundImage = R.drawable.ic_driver_status_background_sb_2
