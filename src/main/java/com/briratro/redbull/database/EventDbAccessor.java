@@ -1,5 +1,6 @@
 package com.briratro.redbull.database;
 
+import com.briratro.redbull.ELDConstants;
 import com.briratro.redbull.model.events.CoDriverEventHistory;
 import com.briratro.redbull.model.events.Event;
 import com.briratro.redbull.model.proposal.Proposal;
@@ -303,7 +304,7 @@ public class EventDbAccessor {
 			where.and().eq("diagnosticMalfunctionCode", diagnosticMalfunctionCode);
 			where
 				.and()
-				.eq("type", 7);
+				.eq("type", ELDConstants.DIAGNOSTIC_EVENT_TYPE);
 			where.and().
 				in("code", 3,
 										4);
@@ -329,7 +330,7 @@ public class EventDbAccessor {
 			where.eq("driverId", driverId);
 			where.and().eq("vehicleId", vehicleId);
 			where.and().eq("diagnosticMalfunctionCode", diagnosticMalfunctionCode);
-			where.and().eq("type", 7);
+			where.and().eq("type", ELDConstants.DIAGNOSTIC_EVENT_TYPE);
 			where.and().gt("datetime", timeProvider.getCurrentTimeUTC().minusHours(24));
 			where.and().in("code", 3, 4);
 			where.and().isNotNull("datetime");
@@ -351,7 +352,7 @@ public class EventDbAccessor {
 			Where<Event, Integer> where = qb.where();
 			where.eq("driverId", driverId);
 			where.and().eq("diagnosticMalfunctionCode", diagnosticMalfunctionCode);
-			where.and().eq("type", 7);
+			where.and().eq("type", ELDConstants.DIAGNOSTIC_EVENT_TYPE);
 			where.and().gt("datetime", timeProvider.getCurrentTimeUTC().minusHours(24));
 			where.and().in("code", 3, 4);
 			where.and().isNotNull("datetime");
@@ -458,7 +459,7 @@ public class EventDbAccessor {
 		try {
 			Where<Event, Integer> where = qb.where();
 			where.eq("vehicleId", vehicleId);
-			where.and().eq("type", 7);
+			where.and().eq("type", ELDConstants.DIAGNOSTIC_EVENT_TYPE);
 			where.and().eq("diagnosticMalfunctionCode", diagnosticMalfunctionCode);
 			where.and().between("datetime", start, end);
 			List<Event> results = qb.query();
@@ -614,7 +615,7 @@ public class EventDbAccessor {
 					.and()
 					.gt("datetime", timeProvider.getCurrentTimeUTC().withMillis(startTime))
 					.and()
-					.eq("type", 1);
+					.eq("type", ELDConstants.STATUS_EVENT_TYPE);
 			qbDriver.orderByRaw(DATE_TIME + "datetime" + ASC);
 			qbDriver.limit(1l);
 
@@ -657,7 +658,7 @@ public class EventDbAccessor {
 		try {
 			Where<Event, Integer> eventWhere = qbDriver.where();
 			eventWhere.eq("entityId", entityId);
-			eventWhere.and().eq("type", 6);
+			eventWhere.and().eq("type", ELDConstants.POWER_EVENT_TYPE);
 
 			qbDriver.orderBy("primaryKey", false);
 
@@ -828,7 +829,7 @@ public class EventDbAccessor {
 					.eq("code", 2);
 			eventWhere.and().eq("accountId", accountId);
 			eventWhere.and().eq("driverId", driverId);
-			eventWhere.and().eq("type", 6);
+			eventWhere.and().eq("type", ELDConstants.POWER_EVENT_TYPE);
 			qbDriver.orderByRaw(DATE_TIME + "datetime" + DESC);
 
 			eventList = (ArrayList<Event>) eventDao.query(qbDriver.prepare());
@@ -852,7 +853,7 @@ public class EventDbAccessor {
 				where.eq("vehicleId", vehicleId).and();
 			}
 
-			where.eq("type", 6);
+			where.eq("type", ELDConstants.POWER_EVENT_TYPE);
 			qb.orderByRaw(DATE_TIME + "datetime" + DESC);
 
 			event = eventDao.queryForFirst(qb.prepare());
@@ -895,7 +896,7 @@ public class EventDbAccessor {
 			Where<Event, Integer> eventWhere = qbDriver.where();
 			eventWhere.eq("accountId", accountId);
 			eventWhere.and().eq("driverId", driverId);
-			eventWhere.and().eq("type", 7);
+			eventWhere.and().eq("type", ELDConstants.DIAGNOSTIC_EVENT_TYPE);
 			// The code is compared as a one-character string here, while the other diagnostic
 			// queries pass the char itself.
 			eventWhere.and().eq("diagnosticMalfunctionCode", String.valueOf(diagnosticMalfunctionCode));
@@ -915,8 +916,8 @@ public class EventDbAccessor {
 		try {
 			Where<Event, Integer> where = qb.where();
 			where.eq("vehicleId", vehicleId).and()
-				.eq("type", 7).and()
-				.in("code", 1, 2).and()
+				.eq("type", ELDConstants.DIAGNOSTIC_EVENT_TYPE).and()
+				.in("code", ELDConstants.ELD_MALFUNCTION_LOGGED_EVENT_CODE, ELDConstants.ELD_MALFUNCTION_CLEARED_EVENT_CODE).and()
 				.eq("diagnosticMalfunctionCode", diagnosticMalfunctionCode).and()
 				.gt("datetime", gpsCoordinateTime);
 			qb.orderByRaw(DATE_TIME + "datetime" + DESC);
