@@ -8,50 +8,50 @@ import com.briratro.redbull.model.events.Event
  * number.
  */
 val Event?.isPowerUpEvent: Boolean
-    get() = this?.type == 6
-            && (this.code == 1
-            || this.code == 2)
+    get() = this?.type == ELDConstants.POWER_EVENT_TYPE
+            && (this.code == ELDConstants.POWER_UP_CONVENTIONAL_EVENT_CODE
+            || this.code == ELDConstants.POWER_UP_REDUCED_EVENT_CODE)
 
 val Event?.isPowerDownEvent: Boolean
-    get() = this?.type == 6
-            && (this.code == 3
-            || this.code == 4)
+    get() = this?.type == ELDConstants.POWER_EVENT_TYPE
+            && (this.code == ELDConstants.POWER_DOWN_CONVENTIONAL_EVENT_CODE
+            || this.code == ELDConstants.POWER_DOWN_REDUCED_EVENT_CODE)
 
 val Event?.isPowerEvent: Boolean
     get() = isPowerUpEvent || isPowerDownEvent
 
 val Event?.isDrivingEvent: Boolean
-    get() = this?.type == 1 && this.code == 3
+    get() = this?.type == ELDConstants.STATUS_EVENT_TYPE && this.code == ELDConstants.DRIVING_EVENT_CODE
 
 val Event?.isSDCEvent: Boolean
-    get() = this?.type == 3 && ELDConstants.SDC_EVENTS.contains(this.code)
+    get() = this?.type == ELDConstants.SPECIAL_DRIVING_CIRCUMSTANCES_EVENT_TYPE && ELDConstants.SDC_EVENTS.contains(this.code)
 
 val Event?.isDrivingOrSDCEvent: Boolean
     get() = isDrivingEvent || isSDCEvent
 
 val Event?.isIntermediateEvent: Boolean
-    get() = this?.type == 2 &&
-            listOf(1, 2).contains(this.code)
+    get() = this?.type == ELDConstants.INTERMEDIATE_LOG_EVENT_TYPE &&
+            listOf(ELDConstants.CONVENTIONAL_LOCATION_PRECISION_EVENT_CODE, ELDConstants.REDUCED_LOCATION_PRECISION_EVENT_CODE).contains(this.code)
 
 val Event?.isDutyEvent: Boolean
-    get() = this?.type == 1 &&
-            listOf(4, 1, 2)
+    get() = this?.type == ELDConstants.STATUS_EVENT_TYPE &&
+            listOf(ELDConstants.ON_DUTY_EVENT_CODE, ELDConstants.OFF_DUTY_EVENT_CODE, ELDConstants.SLEEPER_BERTH_EVENT_CODE)
                 .contains(this.code)
 
 val Event?.isEngineSyncDiagnostic: Boolean
-    get() = this?.type == 7 && this.diagnosticMalfunctionCode == "2"
+    get() = this?.type == ELDConstants.DIAGNOSTIC_EVENT_TYPE && this.diagnosticMalfunctionCode == "2"
 
 val Event?.isEngineSyncMalfunction: Boolean
-    get() = this?.type == 7 && this.diagnosticMalfunctionCode == "E"
+    get() = this?.type == ELDConstants.DIAGNOSTIC_EVENT_TYPE && this.diagnosticMalfunctionCode == "E"
 
 val Event?.isEngineSyncMalfunctionLogged: Boolean
-    get() = this?.type == 7 && this.code == 1
+    get() = this?.type == ELDConstants.DIAGNOSTIC_EVENT_TYPE && this.code == ELDConstants.ELD_MALFUNCTION_LOGGED_EVENT_CODE
 
 val Event?.isEngineSyncMalfunctionClear: Boolean
-    get() = this?.type == 7 && this.code == 2
+    get() = this?.type == ELDConstants.DIAGNOSTIC_EVENT_TYPE && this.code == ELDConstants.ELD_MALFUNCTION_CLEARED_EVENT_CODE
 
 val Event?.isLoginEvent: Boolean
-    get() = this?.type == 5 && this.code == 1
+    get() = this?.type == ELDConstants.LOGIN_LOGOUT_EVENT_TYPE && this.code == ELDConstants.LOGIN_EVENT_CODE
 
 /**
  * Since multiple events can be created at the same time, we order them first by datetime, then by sequence id
@@ -63,7 +63,7 @@ fun Iterable<Event>.inCreationOrder(): List<Event> {
 }
 
 val Event?.isUmDutyChangeReqEvent: Boolean
-    get() = this?.type == 1 &&
+    get() = this?.type == ELDConstants.STATUS_EVENT_TYPE &&
             this.entityId != null &&
             this.driverId != -1
 
@@ -73,4 +73,4 @@ val Event?.isUmDutyChangeReqEvent: Boolean
  * false.
  */
 val Event?.isPowerMalfunction: Boolean
-    get() = this?.type == 7 && this.diagnosticMalfunctionCode?.singleOrNull() == 'P' && (this.code == 1 || this.code == 2)
+    get() = this?.type == ELDConstants.DIAGNOSTIC_EVENT_TYPE && this.diagnosticMalfunctionCode?.singleOrNull() == 'P' && (this.code == ELDConstants.ELD_MALFUNCTION_LOGGED_EVENT_CODE || this.code == ELDConstants.ELD_MALFUNCTION_CLEARED_EVENT_CODE)

@@ -1,5 +1,6 @@
 package com.briratro.redbull.events.mileage
 
+import com.briratro.redbull.ELDConstants
 import com.briratro.redbull.events.isPowerDownEvent
 import com.briratro.redbull.events.isPowerEvent
 import com.briratro.redbull.events.isPowerUpEvent
@@ -37,7 +38,7 @@ class MileageUtils @Inject constructor() {
         // Zero the mileage of every event left after removing those matched by id, except types 5, 7 and 4
         (allEvents + newEvents)
             .minus(allEvents.filter { event -> newEvents.any { it.id == event.id } })
-            .filter { !listOf(5, 7, 4).contains(it.type) }
+            .filter { !listOf(ELDConstants.LOGIN_LOGOUT_EVENT_TYPE, ELDConstants.DIAGNOSTIC_EVENT_TYPE, ELDConstants.CERTIFICATION_EVENT_TYPE).contains(it.type) }
             .forEach { event ->
                 event.vehicleMiles = 0.0
                 event.engineHours = 0.0

@@ -1,5 +1,6 @@
 package com.briratro.redbull.events.usecase
 
+import com.briratro.redbull.ELDConstants
 import com.briratro.redbull.preferences.LogbookPreferences
 import java.util.Random
 import javax.inject.Inject
@@ -10,7 +11,7 @@ class EventSequenceIdGenerator @Inject constructor(
 
     fun next(type: Int, diagnosticMalfunctionCode: Char?): Int? {
         // Only type 7 with code '2' is numbered; every other pair returns null.
-        if (type == 7 && diagnosticMalfunctionCode != null && diagnosticMalfunctionCode == '2') {
+        if (type == ELDConstants.DIAGNOSTIC_EVENT_TYPE && diagnosticMalfunctionCode != null && diagnosticMalfunctionCode == '2') {
             var id = logbookPreferences.getEventSequenceId(type, diagnosticMalfunctionCode)
             // -1 means nothing is stored, so the sequence starts at a random value from 0 to
             // RANDOM_BOUND - 1.
