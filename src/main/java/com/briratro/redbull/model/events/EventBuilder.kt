@@ -1,6 +1,7 @@
 package com.briratro.redbull.model.events
 
 import android.content.Context
+import com.briratro.redbull.ELDConstants
 import com.briratro.redbull.data.source.adapter.EventCmvPositionAdapter
 import com.briratro.redbull.events.usecase.EventSequenceIdGenerator
 import com.briratro.redbull.events.usecase.SequenceIdGenerator
@@ -229,7 +230,7 @@ class EventBuilder(
         // and every other case uses the selected driver.
         if (driverId != 0) {
             driver = activeDrivers.getDriver(driverId)
-        } else if (type == 1 && code == 3) {
+        } else if (type == ELDConstants.STATUS_EVENT_TYPE && code == ELDConstants.DRIVING_EVENT_CODE) {
             driver = activeDrivers.mainDriver
         } else {
             driver = activeDrivers.getDriver(activeDrivers.getSelectedDriverId())
