@@ -2,6 +2,7 @@ package com.briratro.redbull.selfmonitoring
 
 import android.os.Bundle
 import android.os.PowerManager
+import com.briratro.redbull.ELDConstants
 import com.briratro.redbull.database.EventDbAccessor
 import com.briratro.redbull.events.usecase.EventLocalChangeSaveUseCase
 import com.briratro.redbull.model.AlertType
@@ -67,7 +68,7 @@ class DiagnosticEventUseCase @Inject constructor(
         if (lastEvent == null || lastEvent.code == 2) {
             val builder = eventBuilderFactory.create()
                 .diagnosticMalfunctionCode(code)
-                .type(7)
+                .type(ELDConstants.DIAGNOSTIC_EVENT_TYPE)
                 .vehicleMiles(hosDataPersistence.vehicleMiles)
                 .engineHours(hosDataPersistence.engineHours)
             if (isManuallyGenerated) {
@@ -97,7 +98,7 @@ class DiagnosticEventUseCase @Inject constructor(
             }
             val builder = eventBuilderFactory.create()
                 .diagnosticMalfunctionCode(code)
-                .type(7)
+                .type(ELDConstants.DIAGNOSTIC_EVENT_TYPE)
                 .vehicleMiles(hosDataPersistence.vehicleMiles)
                 .engineHours(hosDataPersistence.engineHours)
             if (isManuallyGenerated) {
@@ -126,8 +127,8 @@ class DiagnosticEventUseCase @Inject constructor(
         val builder = eventBuilderFactory.create()
             .driverId(driverId)
             .diagnosticMalfunctionCode(code)
-            .type(7)
-            .code(3)
+            .type(ELDConstants.DIAGNOSTIC_EVENT_TYPE)
+            .code(ELDConstants.ELD_DIAGNOSTIC_LOGGED_EVENT_CODE)
             .vehicleMiles(hosDataPersistence.vehicleMiles)
             .engineHours(hosDataPersistence.engineHours)
         if (isManuallyGenerated) {
@@ -149,7 +150,7 @@ class DiagnosticEventUseCase @Inject constructor(
         val builder = eventBuilderFactory.createV2()
 
         builder.diagnosticMalfunctionCode('1')
-            .type(7)
+            .type(ELDConstants.DIAGNOSTIC_EVENT_TYPE)
             .code(data.eventCode)
             .dateTime(data.eventFromServer.time.withZone(DateTimeZone.UTC))
 
@@ -190,7 +191,7 @@ class DiagnosticEventUseCase @Inject constructor(
             val builder = eventBuilderFactory.create()
                 .driverId(driverId)
                 .diagnosticMalfunctionCode(code)
-                .type(7)
+                .type(ELDConstants.DIAGNOSTIC_EVENT_TYPE)
                 .vehicleMiles(hosDataPersistence.vehicleMiles)
                 .engineHours(hosDataPersistence.engineHours)
             if (isManuallyGenerated) {
@@ -273,7 +274,7 @@ class DiagnosticEventUseCase @Inject constructor(
         val user = activeDrivers.getDriver(driverId) ?: return null
         return eventBuilderFactory.createV2()
             .diagnosticMalfunctionCode('2')
-            .type(7)
+            .type(ELDConstants.DIAGNOSTIC_EVENT_TYPE)
             .code(diagnosticCode)
             .annotation(annotation)
             .build(

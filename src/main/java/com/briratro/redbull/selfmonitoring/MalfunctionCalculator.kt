@@ -1,5 +1,6 @@
 package com.briratro.redbull.selfmonitoring
 
+import com.briratro.redbull.ELDConstants
 import com.briratro.redbull.model.events.Event
 import kotlin.math.max
 import kotlin.math.min
@@ -23,7 +24,7 @@ class MalfunctionCalculator(
 
     fun addDiagnostic(event: Event): CalculatorResult {
         val malfunctionEvent = when {
-            event.type != 7 -> throw IllegalArgumentException("Event received is not a diagnostic type event")
+            event.type != ELDConstants.DIAGNOSTIC_EVENT_TYPE -> throw IllegalArgumentException("Event received is not a diagnostic type event")
             event.datetime == null -> throw IllegalArgumentException("Event datetime cannot be null")
             // Equal timestamps are accepted. Only strictly earlier events are rejected, because
             // the window has already moved past them.

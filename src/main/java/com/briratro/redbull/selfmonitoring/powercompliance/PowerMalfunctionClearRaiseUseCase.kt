@@ -2,6 +2,7 @@ package com.briratro.redbull.selfmonitoring.powercompliance
 
 import android.os.Bundle
 import android.os.PowerManager
+import com.briratro.redbull.ELDConstants
 import com.briratro.redbull.events.usecase.EventLocalChangeSaveUseCase
 import com.briratro.redbull.model.AlertType
 import com.briratro.redbull.model.events.Event
@@ -59,7 +60,7 @@ class PowerMalfunctionClearRaiseUseCase @Inject constructor(private val eventLoc
 
     private fun buildEvent(eventTime: DateTime, eventCode: Int, extraParameters: MalfunctionEventExtraParameters): Event {
         val builder = eventBuilderFactory.createV2()
-                .type(7)
+                .type(ELDConstants.DIAGNOSTIC_EVENT_TYPE)
                 .dateTime(eventTime)
                 .diagnosticMalfunctionCode('P')
                 .code(eventCode)
