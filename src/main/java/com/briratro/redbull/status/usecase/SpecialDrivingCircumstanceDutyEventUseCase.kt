@@ -1,6 +1,7 @@
 package com.briratro.redbull.status.usecase
 
 import com.briratro.redbull.ClassConstants
+import com.briratro.redbull.ELDConstants
 import com.briratro.redbull.model.events.Event
 import com.briratro.redbull.status.usecase.editing.EventEditingUtils
 import javax.inject.Inject
@@ -16,8 +17,8 @@ class SpecialDrivingCircumstanceDutyEventUseCase @Inject constructor(
         return if (newSdcEvent != null && shouldCreateDutyEventBefore(newSdcEvent.code, currentStatusCode)) {
             // Duty event one second before the SDC event: code 1 stays 1, otherwise code 4; type 1
             return eventEditingUtils.createCopyEventSecsBefore(
-                1,
-                if (newSdcEvent.code == 1) 1 else 4,
+                ELDConstants.STATUS_EVENT_TYPE,
+                if (newSdcEvent.code == 1) ELDConstants.OFF_DUTY_EVENT_CODE else ELDConstants.ON_DUTY_EVENT_CODE,
                 newSdcEvent,
                 1
             )

@@ -1,6 +1,7 @@
 package com.briratro.redbull.status.usecase
 
 import com.briratro.redbull.ClassConstants
+import com.briratro.redbull.ELDConstants
 import com.briratro.redbull.database.EventDbAccessor
 import com.briratro.redbull.events.usecase.EventLocalChangeSaveUseCase
 import com.briratro.redbull.events.usecase.SequenceIdGenerator
@@ -68,8 +69,8 @@ class SpecialDrivingCircumstanceEventUseCase @Inject constructor(
         // Closing event: type 3, code 0
         val closingEvent = Event(openingEvent).also {
             it.sequenceId = sequenceIdGenerator.nextId
-            it.type = 3
-            it.code = 0
+            it.type = ELDConstants.SPECIAL_DRIVING_CIRCUMSTANCES_EVENT_TYPE
+            it.code = ELDConstants.SPECIAL_DRIVING_CLEARED_EVENT_CODE
             // Sharing the prior status guid ties the closing event to its opening event.
             it.guid = guid
             it.datetime = closingDateTime

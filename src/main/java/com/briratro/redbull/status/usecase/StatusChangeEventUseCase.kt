@@ -1,6 +1,7 @@
 package com.briratro.redbull.status.usecase
 
 import com.briratro.redbull.ClassConstants
+import com.briratro.redbull.ELDConstants
 import com.briratro.redbull.database.EventDbAccessor
 import com.briratro.redbull.database.statuschange.StatusFmDBAccessor
 import com.briratro.redbull.events.usecase.EventLocalChangeSaveUseCase
@@ -69,7 +70,7 @@ class StatusChangeEventUseCase @Inject constructor(
         eventBuilder
                 .recordStatus(1)
                 .recordOrigin(2)
-                .type(if (specialDriving) 3 else 1)
+                .type(if (specialDriving) ELDConstants.SPECIAL_DRIVING_CIRCUMSTANCES_EVENT_TYPE else ELDConstants.STATUS_EVENT_TYPE)
                 .code(if (specialDriving) ELDUtilities.mapSubStatusCodeSpecialDrivingToEventCode(specialDrivingCode) else ELDUtilities.mapStatusCodeToEventCode(statusChange))
                 .metadata(Metadata(statusChange.subStatusCode))
                 .vehicle(statusChange.createVehicle())
@@ -100,8 +101,8 @@ class StatusChangeEventUseCase @Inject constructor(
                 .guid(statusChange.guid)
                 .recordStatus(1)
                 .recordOrigin(1)
-                .type(1)
-                .code(3)
+                .type(ELDConstants.STATUS_EVENT_TYPE)
+                .code(ELDConstants.DRIVING_EVENT_CODE)
                 .metadata(Metadata(statusChange.subStatusCode))
                 .vehicleMiles(hosDataPersistence.vehicleMiles)
                 .engineHours(hosDataPersistence.engineHours)
@@ -208,9 +209,9 @@ class StatusChangeEventUseCase @Inject constructor(
             updatedEvent.sequenceId = sequenceIdGenerator.nextId
             updatedEvent.type =
                     if (specialDriving)
-                        3
+                        ELDConstants.SPECIAL_DRIVING_CIRCUMSTANCES_EVENT_TYPE
                     else
-                        1
+                        ELDConstants.STATUS_EVENT_TYPE
             updatedEvent.code =
                     if (specialDriving)
                         ELDUtilities.mapSubStatusCodeSpecialDrivingToEventCode(specialDrivingCode)
@@ -301,9 +302,9 @@ class StatusChangeEventUseCase @Inject constructor(
                 event.recordStatus = 4
                 event.recordOrigin = 2
                 event.type = if (specialDriving)
-                    3
+                    ELDConstants.SPECIAL_DRIVING_CIRCUMSTANCES_EVENT_TYPE
                 else
-                    1
+                    ELDConstants.STATUS_EVENT_TYPE
                 event.code =
                         if (specialDriving)
                             ELDUtilities.mapSubStatusCodeSpecialDrivingToEventCode(specialDrivingCode)
@@ -318,9 +319,9 @@ class StatusChangeEventUseCase @Inject constructor(
                 event.setAndTreatLocation(locationUtilsWrapper.treatCoordinates(statusChange.latitude.toString(), statusChange.longitude.toString()))
                 event.type =
                         if (specialDriving)
-                            3
+                            ELDConstants.SPECIAL_DRIVING_CIRCUMSTANCES_EVENT_TYPE
                         else
-                            1
+                            ELDConstants.STATUS_EVENT_TYPE
                 event.code =
                         if (specialDriving)
                             ELDUtilities.mapSubStatusCodeSpecialDrivingToEventCode(specialDrivingCode)
@@ -372,8 +373,8 @@ class StatusChangeEventUseCase @Inject constructor(
         eventBuilder
                 .recordStatus(1)
                 .recordOrigin(1)
-                .type(2)
-                .code(if (statusChange.isLocationPrecisionReduced()) 2 else 1)
+                .type(ELDConstants.INTERMEDIATE_LOG_EVENT_TYPE)
+                .code(if (statusChange.isLocationPrecisionReduced()) ELDConstants.REDUCED_LOCATION_PRECISION_EVENT_CODE else ELDConstants.CONVENTIONAL_LOCATION_PRECISION_EVENT_CODE)
                 .metadata(Metadata(statusChange.subStatusCode))
                 .vehicleMiles(vehicleMiles)
                 .engineHours(engineHours)
@@ -397,7 +398,7 @@ class StatusChangeEventUseCase @Inject constructor(
         // When toDriverId is not an active driver, no event is created.
         if (toDriver != null) {
             eventBuilder
-                    .type(if (isSpecialDriving) 3 else 1)
+                    .type(if (isSpecialDriving) ELDConstants.SPECIAL_DRIVING_CIRCUMSTANCES_EVENT_TYPE else ELDConstants.STATUS_EVENT_TYPE)
                     .code(if (isSpecialDriving) ELDUtilities.mapSubStatusCodeSpecialDrivingToEventCode(statusChange.subStatusCode.toInt()) else ELDUtilities.mapStatusCodeToEventCode(statusChange))
                     .metadata(Metadata(statusChange.subStatusCode))
                     .recordStatus(3)

@@ -1,6 +1,7 @@
 package com.briratro.redbull.status.usecase.editing
 
 import com.briratro.redbull.ClassConstants
+import com.briratro.redbull.ELDConstants
 import com.briratro.redbull.model.events.Event
 import com.briratro.redbull.model.events.Metadata
 
@@ -77,5 +78,5 @@ class EventEditingUtils @Inject constructor() {
     /**
      * True only when type is 1 or 3 and code is 1, 2 or 3.
      */
-    fun isSdcOrDrivingEvent(type: Int, code: Int) = (type == 3 || type == 1) && (code == 3 || code == 1 || code == 2)
+    fun isSdcOrDrivingEvent(type: Int, code: Int) = (type == ELDConstants.SPECIAL_DRIVING_CIRCUMSTANCES_EVENT_TYPE || type == ELDConstants.STATUS_EVENT_TYPE) && (code == 3 || code == 1 || code == 2)
 }

@@ -1,5 +1,6 @@
 package com.briratro.redbull.status.usecase.editing.sdc
 
+import com.briratro.redbull.ELDConstants
 import com.briratro.redbull.model.events.Event
 import com.briratro.redbull.status.usecase.editing.EventEditingUtils
 import javax.inject.Inject
@@ -18,8 +19,8 @@ class SdcEditUtils @Inject constructor(private val eventEditingUtils: EventEditi
     fun createSdcClearEvent(proceedingEvent: Event, secondsBefore: Int): Event {
         // The clear event is a copy of proceedingEvent with type 3 and code 0, timed secondsBefore
         // seconds earlier than it.
-        return eventEditingUtils.createCopyEventSecsBefore(3,
-            0, proceedingEvent, secondsBefore)
+        return eventEditingUtils.createCopyEventSecsBefore(ELDConstants.SPECIAL_DRIVING_CIRCUMSTANCES_EVENT_TYPE,
+            ELDConstants.SPECIAL_DRIVING_CLEARED_EVENT_CODE, proceedingEvent, secondsBefore)
     }
 
 }
