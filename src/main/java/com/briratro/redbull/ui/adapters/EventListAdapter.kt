@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.animation.RotateAnimation
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.briratro.redbull.ELDConstants
 import com.briratro.redbull.R
 import com.briratro.redbull.databinding.EventListRowBinding
 import com.briratro.redbull.model.DriverTimezone
@@ -159,7 +160,7 @@ class EventListAdapter(
         val strDiagnosticMalfunctionCode = event.diagnosticMalfunctionCode
         // The code row is shown only for type 7 with a non-empty code. Otherwise both value and
         // label are gone, so no empty label remains.
-        if (event.type == 7 && strDiagnosticMalfunctionCode != null && strDiagnosticMalfunctionCode.isNotEmpty()) {
+        if (event.type == ELDConstants.DIAGNOSTIC_EVENT_TYPE && strDiagnosticMalfunctionCode != null && strDiagnosticMalfunctionCode.isNotEmpty()) {
             binding.tvDiagnosticMalfunctionCode.text =
                 eventUIUtils.getDiagnosticMalfunctionCodeName(strDiagnosticMalfunctionCode)
             binding.tvDiagnosticMalfunctionCode.show()
@@ -262,9 +263,9 @@ class EventListAdapter(
     }
 
     private fun shouldShowCoDrivers(event: Event): Boolean {
-        return event.type == 1 ||
-                event.type == 2 ||
-                event.type == 3
+        return event.type == ELDConstants.STATUS_EVENT_TYPE ||
+                event.type == ELDConstants.INTERMEDIATE_LOG_EVENT_TYPE ||
+                event.type == ELDConstants.SPECIAL_DRIVING_CIRCUMSTANCES_EVENT_TYPE
     }
 
     override fun getItemCount(): Int {

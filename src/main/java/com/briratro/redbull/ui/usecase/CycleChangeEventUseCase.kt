@@ -1,5 +1,6 @@
 package com.briratro.redbull.ui.usecase
 
+import com.briratro.redbull.ELDConstants
 import com.briratro.redbull.events.usecase.EventLocalChangeSaveUseCase
 import com.briratro.redbull.model.events.EventBuilderFactory
 import com.briratro.redbull.preferences.LogbookPreferences
@@ -27,7 +28,7 @@ class CycleChangeEventUseCase @Inject constructor(
 
         val cycleChangeEvent = eventBuilderFactory.create().apply {
             driverId(driverId)
-            type(21)
+            type(ELDConstants.CYCLE_CHANGE_EVENT_TYPE)
             code(newCycle)
             // The zone id is stored as text, so 3 becomes "3".
             operatingZone(operatingZoneId.toString())

@@ -1,5 +1,6 @@
 package com.briratro.redbull.ui.usecase
 
+import com.briratro.redbull.ELDConstants
 import com.briratro.redbull.events.usecase.EventLocalChangeSaveUseCase
 import com.briratro.redbull.model.events.Event
 import com.briratro.redbull.model.events.EventBuilderFactory
@@ -34,7 +35,7 @@ class OperatingZoneEventUseCase @Inject constructor(
         val builder = eventBuilderFactory
             .create()
             .driverId(driverId)
-            .type(22)
+            .type(ELDConstants.OPERATING_ZONE_EVENT_TYPE)
             .code(newOperatingZone)
             .operatingZone(newOperatingZone.toString())
             .ruleset(ruleset)

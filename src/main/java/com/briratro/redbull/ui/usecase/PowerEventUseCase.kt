@@ -1,5 +1,6 @@
 package com.briratro.redbull.ui.usecase
 
+import com.briratro.redbull.ELDConstants
 import com.briratro.redbull.database.DriverDbAccessor
 import com.briratro.redbull.database.EventDbAccessor
 import com.briratro.redbull.events.isPowerDownEvent
@@ -212,7 +213,7 @@ class PowerEventUseCase @Inject constructor(
         // the persisted HOS values, not from the hosData that triggered the event.
         val event = eventBuilderFactory.create()
             .dateTime(dateTime ?: TimeProvider.getInstance().serverTime)
-            .type(6)
+            .type(ELDConstants.POWER_EVENT_TYPE)
             .code(eventCode)
             .longitudeLatitude(latLng)
             .vehicleMiles(hosDataPersistence.vehicleMiles)

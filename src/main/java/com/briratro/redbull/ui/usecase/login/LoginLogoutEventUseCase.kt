@@ -1,5 +1,6 @@
 package com.briratro.redbull.ui.usecase.login
 
+import com.briratro.redbull.ELDConstants
 import com.briratro.redbull.database.EventDbAccessor
 import com.briratro.redbull.events.isLoginEvent
 import com.briratro.redbull.events.usecase.EventLocalChangeSaveUseCase
@@ -64,7 +65,7 @@ class LoginLogoutEventUseCase
         private suspend fun getLatestLoginLogoutEvent(driverId: Int): List<Event> =
             coroutineScope {
                 try {
-                    return@coroutineScope eventDbAccessor.getLastLoginLogoutEvent(driverId, 5)
+                    return@coroutineScope eventDbAccessor.getLastLoginLogoutEvent(driverId, ELDConstants.LOGIN_LOGOUT_EVENT_TYPE)
                 } catch (sqle: SQLException) {
                     Timber.i("Error when trying to getLatestLoginLogoutEvent ${sqle.message}")
                     // A query failure is treated like having no history, so callers generate no
@@ -153,7 +154,7 @@ class LoginLogoutEventUseCase
             eventBuilderFactory
                 .create()
                 .driverId(driverId)
-                .type(5)
+                .type(ELDConstants.LOGIN_LOGOUT_EVENT_TYPE)
                 .code(code)
                 .vehicleMiles(hosDataPersistence.vehicleMiles)
                 .engineHours(hosDataPersistence.engineHours)

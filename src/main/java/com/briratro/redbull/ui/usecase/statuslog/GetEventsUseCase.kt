@@ -1,5 +1,6 @@
 package com.briratro.redbull.ui.usecase.statuslog
 
+import com.briratro.redbull.ELDConstants
 import com.briratro.redbull.database.EventDbAccessor
 import com.briratro.redbull.model.events.Event
 
@@ -23,7 +24,7 @@ class GetEventsUseCase @Inject constructor(private val eventDbAccessor: EventDbA
         val filteredEvents: MutableList<Event> = ArrayList()
         for (event: Event in events) {
             // Events of type 7 are kept only when they carry a diagnostic/malfunction code
-            if (event.type == 7
+            if (event.type == ELDConstants.DIAGNOSTIC_EVENT_TYPE
                     && event.getDiagnosticMalfunctionCode().isNullOrEmpty()) continue
             // Events with record status 3 are excluded
             if (event.recordStatus == 3) continue
