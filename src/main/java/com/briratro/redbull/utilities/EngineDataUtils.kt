@@ -1,6 +1,7 @@
 package com.briratro.redbull.utilities
 
 import com.briratro.redbull.BaseApplication
+import com.briratro.redbull.ELDConstants
 import com.briratro.redbull.R
 import com.briratro.redbull.database.statuschange.StatusFmDBAccessor
 import com.briratro.redbull.model.events.Event
@@ -18,9 +19,9 @@ object EngineDataUtils {
 
         // Event types 5, 6 and 7 report their recorded engine hours, all others the elapsed ones
         return if (listOf(
-                5,
-                6,
-                7
+                ELDConstants.LOGIN_LOGOUT_EVENT_TYPE,
+                ELDConstants.POWER_EVENT_TYPE,
+                ELDConstants.DIAGNOSTIC_EVENT_TYPE
             ).contains(event.type)
         ) event.engineHours
         else event.elapsedEngineHours

@@ -2,6 +2,7 @@ package com.briratro.redbull.utilities
 
 import android.content.Context
 
+import com.briratro.redbull.ELDConstants
 import com.briratro.redbull.R
 import com.briratro.redbull.config.FirebaseRemoteConfigProvider
 import com.briratro.redbull.model.events.Event
@@ -27,26 +28,26 @@ class EventUIUtils @Inject constructor(
      * the cycle or operating zone id.
      */
     fun getEventTypeName(event: Event): String = when (event.type) {
-        21 -> getCycleChangeEventName(event.code)
-        22 -> getOperatingZoneChangeEventName(event.code)
-        1 -> when (event.code) {
-            1 -> context.getString(R.string.event_type_status_off_duty)
-            2 -> context.getString(R.string.event_type_status_sleeper_berth)
-            3 -> context.getString(R.string.event_type_status_driving)
-            4 -> context.getString(R.string.event_type_status_on_duty)
+        ELDConstants.CYCLE_CHANGE_EVENT_TYPE -> getCycleChangeEventName(event.code)
+        ELDConstants.OPERATING_ZONE_EVENT_TYPE -> getOperatingZoneChangeEventName(event.code)
+        ELDConstants.STATUS_EVENT_TYPE -> when (event.code) {
+            ELDConstants.OFF_DUTY_EVENT_CODE -> context.getString(R.string.event_type_status_off_duty)
+            ELDConstants.SLEEPER_BERTH_EVENT_CODE -> context.getString(R.string.event_type_status_sleeper_berth)
+            ELDConstants.DRIVING_EVENT_CODE -> context.getString(R.string.event_type_status_driving)
+            ELDConstants.ON_DUTY_EVENT_CODE -> context.getString(R.string.event_type_status_on_duty)
             else -> context.getString(R.string.unknown_word)
         }
-        2 -> context.getString(R.string.event_type_intermediate_log)
-        3 -> when (event.code) {
-            0 -> context.getString(R.string.event_type_sdc_cleared)
-            1 -> context.getString(R.string.event_type_sdc_personal)
-            2 -> context.getString(R.string.event_type_sdc_yard_moves)
+        ELDConstants.INTERMEDIATE_LOG_EVENT_TYPE -> context.getString(R.string.event_type_intermediate_log)
+        ELDConstants.SPECIAL_DRIVING_CIRCUMSTANCES_EVENT_TYPE -> when (event.code) {
+            ELDConstants.SPECIAL_DRIVING_CLEARED_EVENT_CODE -> context.getString(R.string.event_type_sdc_cleared)
+            ELDConstants.PERSONAL_USE_EVENT_CODE -> context.getString(R.string.event_type_sdc_personal)
+            ELDConstants.YARD_MOVES_EVENT_CODE -> context.getString(R.string.event_type_sdc_yard_moves)
             else -> context.getString(R.string.unknown_word)
         }
-        4 -> context.getString(R.string.event_type_certification)
-        5 -> context.getString(R.string.event_type_login_logout)
-        6 -> context.getString(R.string.event_type_power_up_power_down)
-        7 -> getDiagnosticTypeName(event.diagnosticMalfunctionCode)
+        ELDConstants.CERTIFICATION_EVENT_TYPE -> context.getString(R.string.event_type_certification)
+        ELDConstants.LOGIN_LOGOUT_EVENT_TYPE -> context.getString(R.string.event_type_login_logout)
+        ELDConstants.POWER_EVENT_TYPE -> context.getString(R.string.event_type_power_up_power_down)
+        ELDConstants.DIAGNOSTIC_EVENT_TYPE -> getDiagnosticTypeName(event.diagnosticMalfunctionCode)
         else -> context.getString(R.string.unknown_word)
     }
 
@@ -79,45 +80,45 @@ class EventUIUtils @Inject constructor(
     fun getEventCodeName(event: Event): String {
 
         val typeName = when (event.type) {
-            22 -> getOperatingZoneChangeEventName(event.code)
-            1 -> when (event.code) {
-                1 -> context.getString(R.string.event_type_status_off_duty)
-                2 -> context.getString(R.string.event_type_status_sleeper_berth)
-                3 -> context.getString(R.string.event_type_status_driving)
-                4 -> context.getString(R.string.event_type_status_on_duty)
+            ELDConstants.OPERATING_ZONE_EVENT_TYPE -> getOperatingZoneChangeEventName(event.code)
+            ELDConstants.STATUS_EVENT_TYPE -> when (event.code) {
+                ELDConstants.OFF_DUTY_EVENT_CODE -> context.getString(R.string.event_type_status_off_duty)
+                ELDConstants.SLEEPER_BERTH_EVENT_CODE -> context.getString(R.string.event_type_status_sleeper_berth)
+                ELDConstants.DRIVING_EVENT_CODE -> context.getString(R.string.event_type_status_driving)
+                ELDConstants.ON_DUTY_EVENT_CODE -> context.getString(R.string.event_type_status_on_duty)
                 else -> context.getString(R.string.unknown_word)
             }
-            2 -> when (event.code) {
-                1 -> context.getString(R.string.event_type_intermediate_log)
+            ELDConstants.INTERMEDIATE_LOG_EVENT_TYPE -> when (event.code) {
+                ELDConstants.CONVENTIONAL_LOCATION_PRECISION_EVENT_CODE -> context.getString(R.string.event_type_intermediate_log)
                 // Kotlin's lowercase() uses the invariant locale, so the appended suffix does not
                 // vary with the device language.
-                2 -> "${context.getString(R.string.event_type_intermediate_log)} - ${context.getString(R.string.event_code_reduced_location).lowercase()}"
+                ELDConstants.REDUCED_LOCATION_PRECISION_EVENT_CODE -> "${context.getString(R.string.event_type_intermediate_log)} - ${context.getString(R.string.event_code_reduced_location).lowercase()}"
                 else -> context.getString(R.string.unknown_word)
             }
-            3 -> when (event.code) {
-                0 -> context.getString(R.string.event_type_sdc_cleared)
-                1 -> context.getString(R.string.event_type_sdc_personal)
-                2 -> context.getString(R.string.event_type_sdc_yard_moves)
+            ELDConstants.SPECIAL_DRIVING_CIRCUMSTANCES_EVENT_TYPE -> when (event.code) {
+                ELDConstants.SPECIAL_DRIVING_CLEARED_EVENT_CODE -> context.getString(R.string.event_type_sdc_cleared)
+                ELDConstants.PERSONAL_USE_EVENT_CODE -> context.getString(R.string.event_type_sdc_personal)
+                ELDConstants.YARD_MOVES_EVENT_CODE -> context.getString(R.string.event_type_sdc_yard_moves)
                 else -> context.getString(R.string.unknown_word)
             }
-            4 -> context.getString(R.string.event_type_certification)
-            5 -> when (event.code) {
-                1 -> context.getString(R.string.event_code_login)
-                2 -> context.getString(R.string.event_code_logout)
+            ELDConstants.CERTIFICATION_EVENT_TYPE -> context.getString(R.string.event_type_certification)
+            ELDConstants.LOGIN_LOGOUT_EVENT_TYPE -> when (event.code) {
+                ELDConstants.LOGIN_EVENT_CODE -> context.getString(R.string.event_code_login)
+                ELDConstants.LOGOUT_EVENT_CODE -> context.getString(R.string.event_code_logout)
                 else -> context.getString(R.string.unknown_word)
             }
-            6 -> when (event.code) {
-                1 -> context.getString(R.string.event_code_power_up)
-                2 -> "${context.getString(R.string.event_code_power_up)} - ${context.getString(R.string.event_code_reduced_location).lowercase()}"
-                3 -> context.getString(R.string.event_code_power_down)
-                4 -> "${context.getString(R.string.event_code_power_down)} - ${context.getString(R.string.event_code_reduced_location).lowercase()}"
+            ELDConstants.POWER_EVENT_TYPE -> when (event.code) {
+                ELDConstants.POWER_UP_CONVENTIONAL_EVENT_CODE -> context.getString(R.string.event_code_power_up)
+                ELDConstants.POWER_UP_REDUCED_EVENT_CODE -> "${context.getString(R.string.event_code_power_up)} - ${context.getString(R.string.event_code_reduced_location).lowercase()}"
+                ELDConstants.POWER_DOWN_CONVENTIONAL_EVENT_CODE -> context.getString(R.string.event_code_power_down)
+                ELDConstants.POWER_DOWN_REDUCED_EVENT_CODE -> "${context.getString(R.string.event_code_power_down)} - ${context.getString(R.string.event_code_reduced_location).lowercase()}"
                 else -> context.getString(R.string.unknown_word)
             }
-            7 -> when (event.code) {
-                1 -> context.getString(R.string.event_code_malfunction_logged)
-                2 -> context.getString(R.string.event_code_malfunction_cleared)
-                3 -> context.getString(R.string.event_code_diagnostic_logged)
-                4 -> context.getString(R.string.event_code_diagnostic_cleared)
+            ELDConstants.DIAGNOSTIC_EVENT_TYPE -> when (event.code) {
+                ELDConstants.ELD_MALFUNCTION_LOGGED_EVENT_CODE -> context.getString(R.string.event_code_malfunction_logged)
+                ELDConstants.ELD_MALFUNCTION_CLEARED_EVENT_CODE -> context.getString(R.string.event_code_malfunction_cleared)
+                ELDConstants.ELD_DIAGNOSTIC_LOGGED_EVENT_CODE -> context.getString(R.string.event_code_diagnostic_logged)
+                ELDConstants.ELD_DIAGNOSTIC_CLEARED_EVENT_CODE -> context.getString(R.string.event_code_diagnostic_cleared)
                 else -> context.getString(R.string.unknown_word)
             }
             else -> context.getString(R.string.unknown_word)
