@@ -1,5 +1,6 @@
 package com.briratro.redbull.certification.usecase
 
+import com.briratro.redbull.ELDConstants
 import com.briratro.redbull.database.EventDbAccessor
 import com.briratro.redbull.events.usecase.EventLocalChangeSaveUseCase
 import com.briratro.redbull.model.Certification
@@ -35,7 +36,7 @@ class CertificationEventUseCase @Inject constructor(
      */
     private fun createEvent(previousEvent: Event?, certificationTime: String, remark: String?): Event {
         val certificationEvent = eventBuilderFactory.create()
-                .type(4)
+                .type(ELDConstants.CERTIFICATION_EVENT_TYPE)
                 .code(getNumOfCertifications(previousEvent))
                 .certificationDate(certificationTime)
                 .annotation(remark)
@@ -57,7 +58,7 @@ class CertificationEventUseCase @Inject constructor(
      * count at 1.
      */
     private fun getNumOfCertifications(previousEvent: Event?): Int = when {
-        (previousEvent != null && 4 == previousEvent.type) -> {
+        (previousEvent != null && ELDConstants.CERTIFICATION_EVENT_TYPE == previousEvent.type) -> {
             with(previousEvent.code) { if (this < 9) plus(1) else this }
         }
         else -> 1
