@@ -1,5 +1,6 @@
 package com.briratro.redbull.unidentifiedmiles.usecase
 
+import com.briratro.redbull.ELDConstants
 import com.briratro.redbull.database.EventDbAccessor
 import com.briratro.redbull.events.usecase.SequenceIdGenerator
 import com.briratro.redbull.mappers.UpdateUnidentifiedMilesProposalToRequestDataMapper
@@ -56,8 +57,8 @@ class UpdateUnidentifiedMilesProposalAcceptBuilder @Inject constructor(
         val assignEvents = mutableListOf<AddEvent>()
 
         // Events of type 6 are skipped when picking the first and last event
-        val editedFirstEvent = unassignEvents.firstOrNull { it.type != 6 }
-        val editedLastEvent = unassignEvents.lastOrNull { it.type != 6 }
+        val editedFirstEvent = unassignEvents.firstOrNull { it.type != ELDConstants.POWER_EVENT_TYPE }
+        val editedLastEvent = unassignEvents.lastOrNull { it.type != ELDConstants.POWER_EVENT_TYPE }
 
         // The status changes first point at the stored events; when new revisions are built below,
         // these guids are replaced with the revisions' guids.
@@ -69,8 +70,8 @@ class UpdateUnidentifiedMilesProposalAcceptBuilder @Inject constructor(
                 createActiveNewRevisionEvent(it, driverUser)
             }
 
-            val editedFirstAssignEvent = assignEvents.firstOrNull { it.type != 6 }
-            val editedLastAssignEvent = assignEvents.lastOrNull { it.type != 6 }
+            val editedFirstAssignEvent = assignEvents.firstOrNull { it.type != ELDConstants.POWER_EVENT_TYPE }
+            val editedLastAssignEvent = assignEvents.lastOrNull { it.type != ELDConstants.POWER_EVENT_TYPE }
 
             editedFirstAssignEvent?.let{ startStatusChange.guid = it.guid }
             editedLastAssignEvent?.let{ endStatusChange.guid = it.guid }
@@ -106,7 +107,7 @@ class UpdateUnidentifiedMilesProposalAcceptBuilder @Inject constructor(
         // A special driving condition maps to type 3 with a code from the sub-status; any other
         // status maps to type 1 with a code from the status.
         val statusDrivingNeeded = RegulationUtils.isSDC(previousStatusChange.statusCode.toInt(), previousStatusChange.subStatusCode.toInt())
-        val mappedEventType = if (statusDrivingNeeded) 3 else 1
+        val mappedEventType = if (statusDrivingNeeded) ELDConstants.SPECIAL_DRIVING_CIRCUMSTANCES_EVENT_TYPE else ELDConstants.STATUS_EVENT_TYPE
         val mappedEventCode = if (statusDrivingNeeded) {
             ELDUtilities.mapSubStatusCodeSpecialDrivingToEventCode(previousStatusChange.subStatusCode.toInt())
         } else {

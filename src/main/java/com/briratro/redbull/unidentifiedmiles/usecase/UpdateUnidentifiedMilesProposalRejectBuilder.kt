@@ -1,5 +1,6 @@
 package com.briratro.redbull.unidentifiedmiles.usecase
 
+import com.briratro.redbull.ELDConstants
 import com.briratro.redbull.database.EventDbAccessor
 import com.briratro.redbull.events.usecase.SequenceIdGenerator
 import com.briratro.redbull.mappers.UpdateUnidentifiedMilesProposalToRequestDataMapper
@@ -42,12 +43,12 @@ class UpdateUnidentifiedMilesProposalRejectBuilder @Inject constructor(
     private fun createActiveNewRevisionEvent(uaEvent: Event): AddEvent {
         // Type 3 events become type 1 with code 4 when their code is 0 and code 3 otherwise. Type
         // 2 events keep their type but take code 1. All other events keep both.
-        val type = if (uaEvent.type == 3) 1 else uaEvent.type
+        val type = if (uaEvent.type == ELDConstants.SPECIAL_DRIVING_CIRCUMSTANCES_EVENT_TYPE) ELDConstants.STATUS_EVENT_TYPE else uaEvent.type
 
-        val code = if (uaEvent.type == 3) {
-            if (uaEvent.code == 0) 4 else 3
+        val code = if (uaEvent.type == ELDConstants.SPECIAL_DRIVING_CIRCUMSTANCES_EVENT_TYPE) {
+            if (uaEvent.code == ELDConstants.SPECIAL_DRIVING_CLEARED_EVENT_CODE) 4 else 3
         } else {
-            if (uaEvent.type == 2) 1 else uaEvent.code
+            if (uaEvent.type == ELDConstants.INTERMEDIATE_LOG_EVENT_TYPE) ELDConstants.CONVENTIONAL_LOCATION_PRECISION_EVENT_CODE else uaEvent.code
         }
 
         val result = mapper.mapAddEvent(uaEvent)
