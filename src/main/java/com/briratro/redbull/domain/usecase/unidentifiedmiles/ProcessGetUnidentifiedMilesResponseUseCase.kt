@@ -1,5 +1,6 @@
 package com.briratro.redbull.domain.usecase.unidentifiedmiles
 
+import com.briratro.redbull.ELDConstants
 import com.briratro.redbull.database.AlertDbAccessor
 import com.briratro.redbull.database.EventDbAccessor
 import com.briratro.redbull.database.UnidentifiedMilesDbAccessor
@@ -89,7 +90,7 @@ class ProcessGetUnidentifiedMilesResponseUseCase @Inject constructor(
             .groupBy { it.entityId }
             .filter { eventsAssociatedWithEntity ->
                 eventsAssociatedWithEntity.value.filter { event ->
-                    event.type == 1 || event.type == 3
+                    event.type == ELDConstants.STATUS_EVENT_TYPE || event.type == ELDConstants.SPECIAL_DRIVING_CIRCUMSTANCES_EVENT_TYPE
                 }.size >= 2
             }
         // Includes every event of a qualifying entity, even of an entity with no matching pending
