@@ -19,28 +19,28 @@ class SdcEditProcessorFactory @Inject constructor(
     private val sdcToDrivingEditProcessor: SdcToDrivingEditProcessor) {
 
     /**
-     * Returns the processor for the given types, or null if the combination is unknown.
+     * Returns the processor for the given codes, or null if the combination is unknown.
      *
-     * @param[originalEventType] The original event's type
-     * @param[newEventType] The new event's type
+     * @param[originalEventCode] The original event's code
+     * @param[newEventCode] The new event's code
      */
-    fun getProcessor(originalEventType: Int, newEventType: Int): SdcEditProcessor? {
-        // Branches are tried in order, so a pair with type 3 on either side never reaches the
-        // SDC-to-SDC branch. That branch also needs the two types to differ.
+    fun getProcessor(originalEventCode: Int, newEventCode: Int): SdcEditProcessor? {
+        // Branches are tried in order, so a pair with code 3 on either side never reaches the
+        // SDC-to-SDC branch. That branch also needs the two codes to differ.
         return when {
-            originalEventType == 3 &&
-                    ELDConstants.SDC_EVENTS.contains(newEventType) -> drivingToSdcEditProcessor
-            (ELDConstants.SDC_EVENTS.contains(originalEventType) &&
-                    newEventType == 3) -> sdcToDrivingEditProcessor
-            (originalEventType != newEventType &&
-                    ELDConstants.SDC_EVENTS.contains(originalEventType) &&
-                    ELDConstants.SDC_EVENTS.contains(newEventType)) -> sdcToSdcEditProcessor
+            originalEventCode == 3 &&
+                    ELDConstants.SDC_EVENTS.contains(newEventCode) -> drivingToSdcEditProcessor
+            (ELDConstants.SDC_EVENTS.contains(originalEventCode) &&
+                    newEventCode == 3) -> sdcToDrivingEditProcessor
+            (originalEventCode != newEventCode &&
+                    ELDConstants.SDC_EVENTS.contains(originalEventCode) &&
+                    ELDConstants.SDC_EVENTS.contains(newEventCode)) -> sdcToSdcEditProcessor
             else -> {
-                // Same-type pairs and pairs with no SDC type on either side end up here. The pair
+                // Same-code pairs and pairs with no SDC code on either side end up here. The pair
                 // is logged as an error and no processor is returned.
                 analyticsUtilsWrapper.logError(
-                        java.lang.Exception("Unknown Sdc Edit Type $originalEventType -> " +
-                                "$newEventType"),
+                        java.lang.Exception("Unknown Sdc Edit Type $originalEventCode -> " +
+                                "$newEventCode"),
                         SDC_EDIT_PROCESSOR_EVENT
                 )
                 null
