@@ -247,12 +247,12 @@ public class EventDbAccessor {
 		return eventList;
 	}
 
-	public List<Event> getLastLoginLogoutEvent(int driverId, int code) throws SQLException {
+	public List<Event> getLastLoginLogoutEvent(int driverId, int type) throws SQLException {
 		QueryBuilder<Event, Integer> qbLastLoginEvent = eventDao.queryBuilder();
 		Where<Event, Integer> lastLoginEventWhere = qbLastLoginEvent.where();
 
 		lastLoginEventWhere.eq("driverId", driverId);
-		lastLoginEventWhere.and().eq("type", code);
+		lastLoginEventWhere.and().eq("type", type);
 		qbLastLoginEvent.orderBy("datetime", false);
 		// The result holds at most one element, the newest of that type for the driver.
 		qbLastLoginEvent.limit(1L);
