@@ -250,10 +250,10 @@ class StatusMachine @Inject constructor(
                     // reconnect packet's GPS quality already counts toward the summed code.
                     gpsDiagnosticMonitor.setVehicleGPSState(if (freshData.isGPSGood) VehicleGPSState.GPS_GOOD else VehicleGPSState.GPS_BAD)
 
-                    diagnosticCode = 32
+                    diagnosticCode = ClassConstants.DIAGNOSTIC_CODE_CONNECTED_VTU
                     Timber.i( "ECM reconnected: diagnostic code %s", diagnosticCode)
                 } else {
-                    diagnosticCode = 4
+                    diagnosticCode = ClassConstants.DIAGNOSTIC_CODE_DISCONNECTED_VTU
                     Timber.i( "ECM disconnected: diagnostic code %s", diagnosticCode)
 
                     if (getCurrentStatusUseCase.getCurrentStatus(driverId) == ClassConstants.STATUS_CODE_DRIVING) {

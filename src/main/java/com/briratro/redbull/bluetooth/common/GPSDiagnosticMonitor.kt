@@ -1,5 +1,6 @@
 package com.briratro.redbull.bluetooth.common
 
+import com.briratro.redbull.ClassConstants
 import com.telmera.eld.data.model.VehicleGPSState
 import javax.inject.Inject
 
@@ -22,7 +23,7 @@ class GPSDiagnosticMonitor @Inject constructor() {
             vehicleGPSState -> 0
             else -> {
                 setVehicleGPSState(incomingState)
-                if (isGPSGood) 8 else 1
+                if (isGPSGood) ClassConstants.DIAGNOSTIC_CODE_BK_GPS else ClassConstants.DIAGNOSTIC_CODE_NO_GPS
             }
         }
     }

@@ -284,7 +284,7 @@ class HardwareManager @Inject constructor(
         vehicleHistoryUseCase.disconnectVehicle()
         selfMonitoringUtils.recordDistanceSinceLastValidCoordinates(0)
         odometerReader.clearOdometer()
-        diagnosticStatusUseCase.generate(4)
+        diagnosticStatusUseCase.generate(ClassConstants.DIAGNOSTIC_CODE_DISCONNECTED_VTU.toShort())
         eventBus.post(BluetoothConnectionStatusEvent(Codes.DISCONNECTED_FROM_VEHICLE))
         // The sticky HOS package is removed so the next subscriber does not get data from the
         // vehicle just disconnected.
