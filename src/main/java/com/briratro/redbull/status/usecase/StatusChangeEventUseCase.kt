@@ -68,8 +68,8 @@ class StatusChangeEventUseCase @Inject constructor(
         // Special driving uses type 3 with a code mapped from specialDrivingCode. Otherwise type 1
         // and the code follow the status change.
         eventBuilder
-                .recordStatus(1)
-                .recordOrigin(2)
+                .recordStatus(ELDConstants.RECORD_STATUS_ACTIVE)
+                .recordOrigin(ELDConstants.DRIVER_RECORDED_ORIGIN)
                 .type(if (specialDriving) ELDConstants.SPECIAL_DRIVING_CIRCUMSTANCES_EVENT_TYPE else ELDConstants.STATUS_EVENT_TYPE)
                 .code(if (specialDriving) ELDUtilities.mapSubStatusCodeSpecialDrivingToEventCode(specialDrivingCode) else ELDUtilities.mapStatusCodeToEventCode(statusChange))
                 .metadata(Metadata(statusChange.subStatusCode))
@@ -99,8 +99,8 @@ class StatusChangeEventUseCase @Inject constructor(
 
         eventBuilder
                 .guid(statusChange.guid)
-                .recordStatus(1)
-                .recordOrigin(1)
+                .recordStatus(ELDConstants.RECORD_STATUS_ACTIVE)
+                .recordOrigin(ELDConstants.AUTOMATICALLY_RECORDED_ORIGIN)
                 .type(ELDConstants.STATUS_EVENT_TYPE)
                 .code(ELDConstants.DRIVING_EVENT_CODE)
                 .metadata(Metadata(statusChange.subStatusCode))
@@ -180,7 +180,7 @@ class StatusChangeEventUseCase @Inject constructor(
 
         // Mark the edited events inactive and save them.
         unverifiedEvent.forEach {
-            it.recordStatus = 2
+            it.recordStatus = ELDConstants.RECORD_STATUS_INACTIVE_CHANGED
         }
 
         // The new events are saved before the edited ones are updated. All the edited events go in
@@ -200,7 +200,7 @@ class StatusChangeEventUseCase @Inject constructor(
 
         // When no event matches the guid, nothing is changed or saved.
         if (existingEvent != null) {
-            existingEvent.recordStatus = 2
+            existingEvent.recordStatus = ELDConstants.RECORD_STATUS_INACTIVE_CHANGED
             eventLocalChangeSaveUseCase.saveUpdateAndScheduleSync(existingEvent)
 
             // The copy is taken after the original was set to 2, so its record status is
@@ -219,8 +219,8 @@ class StatusChangeEventUseCase @Inject constructor(
                         ELDUtilities.mapStatusCodeToEventCode(statusChange)
             updatedEvent.metadata = Metadata(statusChange.subStatusCode)
             updatedEvent.datetime = statusChange.statusDateTimeUtc
-            updatedEvent.recordStatus = 1
-            updatedEvent.recordOrigin = 2
+            updatedEvent.recordStatus = ELDConstants.RECORD_STATUS_ACTIVE
+            updatedEvent.recordOrigin = ELDConstants.DRIVER_RECORDED_ORIGIN
             updatedEvent.annotation = statusChange.remark
             updatedEvent.driverLocation = statusChange.address
             updatedEvent.coDriverEventHistoryList = createEventsHistoryFromHos(statusChange.coDriverHOSHistoryList)
@@ -259,7 +259,7 @@ class StatusChangeEventUseCase @Inject constructor(
                     driver.driverInfo.driverId,
                     proposal.guid)
             if (originalEvent != null) {
-                originalEvent.recordStatus = 2
+                originalEvent.recordStatus = ELDConstants.RECORD_STATUS_INACTIVE_CHANGED
                 eventLocalChangeSaveUseCase.saveUpdateAndScheduleSync(originalEvent)
             } else {
                 Timber.e("No event for corresponding proposal")
@@ -299,8 +299,8 @@ class StatusChangeEventUseCase @Inject constructor(
             // new type, code and metadata. An accepted one is rebuilt with the selected driver's
             // identity and configuration and the current vehicle readings.
             if (!accept) {
-                event.recordStatus = 4
-                event.recordOrigin = 2
+                event.recordStatus = ELDConstants.RECORD_STATUS_INACTIVE_CHANGE_REJECTED
+                event.recordOrigin = ELDConstants.DRIVER_RECORDED_ORIGIN
                 event.type = if (specialDriving)
                     ELDConstants.SPECIAL_DRIVING_CIRCUMSTANCES_EVENT_TYPE
                 else
@@ -312,8 +312,8 @@ class StatusChangeEventUseCase @Inject constructor(
                             ELDUtilities.mapStatusCodeToEventCode(statusChange)
                 event.metadata = Metadata(statusChange.subStatusCode)
             } else {
-                event.recordStatus = 1
-                event.recordOrigin = 2
+                event.recordStatus = ELDConstants.RECORD_STATUS_ACTIVE
+                event.recordOrigin = ELDConstants.DRIVER_RECORDED_ORIGIN
                 event.driverId = proposal.driverId!!
                 // A null latitude or longitude reaches treatCoordinates as the text "null".
                 event.setAndTreatLocation(locationUtilsWrapper.treatCoordinates(statusChange.latitude.toString(), statusChange.longitude.toString()))
@@ -371,8 +371,8 @@ class StatusChangeEventUseCase @Inject constructor(
         val engineHours = if (isPersonalUse) 0.0 else hosDataPersistence.engineHours
 
         eventBuilder
-                .recordStatus(1)
-                .recordOrigin(1)
+                .recordStatus(ELDConstants.RECORD_STATUS_ACTIVE)
+                .recordOrigin(ELDConstants.AUTOMATICALLY_RECORDED_ORIGIN)
                 .type(ELDConstants.INTERMEDIATE_LOG_EVENT_TYPE)
                 .code(if (statusChange.isLocationPrecisionReduced()) ELDConstants.REDUCED_LOCATION_PRECISION_EVENT_CODE else ELDConstants.CONVENTIONAL_LOCATION_PRECISION_EVENT_CODE)
                 .metadata(Metadata(statusChange.subStatusCode))
@@ -401,8 +401,8 @@ class StatusChangeEventUseCase @Inject constructor(
                     .type(if (isSpecialDriving) ELDConstants.SPECIAL_DRIVING_CIRCUMSTANCES_EVENT_TYPE else ELDConstants.STATUS_EVENT_TYPE)
                     .code(if (isSpecialDriving) ELDUtilities.mapSubStatusCodeSpecialDrivingToEventCode(statusChange.subStatusCode.toInt()) else ELDUtilities.mapStatusCodeToEventCode(statusChange))
                     .metadata(Metadata(statusChange.subStatusCode))
-                    .recordStatus(3)
-                    .recordOrigin(3)
+                    .recordStatus(ELDConstants.RECORD_STATUS_INACTIVE_CHANGE_REQUESTED)
+                    .recordOrigin(ELDConstants.OTHER_DRIVER_RECORDED_ORIGIN)
                     .annotation(remark)
                     .vehicleMiles(hosDataPersistence.vehicleMiles)
                     .engineHours(hosDataPersistence.engineHours)
@@ -425,8 +425,8 @@ class StatusChangeEventUseCase @Inject constructor(
 
         // An event with this guid must exist, or this throws. The change is only made in memory;
         // nothing is saved here.
-        originalEvent!!.recordStatus = if (accept) 1 else 4
-        originalEvent.recordOrigin = 2
+        originalEvent!!.recordStatus = if (accept) ELDConstants.RECORD_STATUS_ACTIVE else ELDConstants.RECORD_STATUS_INACTIVE_CHANGE_REJECTED
+        originalEvent.recordOrigin = ELDConstants.DRIVER_RECORDED_ORIGIN
 
         return originalEvent
     }
@@ -446,8 +446,8 @@ class StatusChangeEventUseCase @Inject constructor(
         // The override event is changed only when both events exist. A missing overridden event
         // returns the override event untouched, and a missing override event returns null.
         if (overrideEvent != null && overriddenEvent != null) {
-            overrideEvent.recordStatus = 2
-            overrideEvent.recordOrigin = 3
+            overrideEvent.recordStatus = ELDConstants.RECORD_STATUS_INACTIVE_CHANGED
+            overrideEvent.recordOrigin = ELDConstants.OTHER_DRIVER_RECORDED_ORIGIN
             if (startTimeChanged) {
                 // The event time moves to server time only when the start time changed.
                 overrideEvent.datetime = timeProvider.getServerTime()
