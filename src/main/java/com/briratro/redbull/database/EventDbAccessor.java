@@ -523,7 +523,7 @@ public class EventDbAccessor {
 			eventWhere.eq("accountId", accountId);
 			eventWhere.and().eq("driverId", driverId);
 			eventWhere.and().eq("guid", guid);
-			eventWhere.and().eq("recordStatus", 1);
+			eventWhere.and().eq("recordStatus", ELDConstants.RECORD_STATUS_ACTIVE);
 			qbDriver.orderByRaw(DATE_TIME + "datetime" + ASC);
 
 			eventList = (ArrayList<Event>) eventDao.query(qbDriver.prepare());
@@ -547,7 +547,7 @@ public class EventDbAccessor {
 			eventWhere.eq("accountId", accountId);
 			eventWhere.and().eq("driverId", driverId);
 			eventWhere.and().eq("guid", guid);
-			eventWhere.and().eq("recordStatus", 1);
+			eventWhere.and().eq("recordStatus", ELDConstants.RECORD_STATUS_ACTIVE);
 			qbDriver.orderByRaw("datetime(datetime) DESC");
 
 			event = eventDao.queryForFirst(qbDriver.prepare());
@@ -571,7 +571,7 @@ public class EventDbAccessor {
 			eventWhere.eq("accountId", accountId);
 			eventWhere.and().eq("driverId", driverId);
 			eventWhere.and().eq("guid", guid);
-			eventWhere.and().eq("recordStatus", 3);
+			eventWhere.and().eq("recordStatus", ELDConstants.RECORD_STATUS_INACTIVE_CHANGE_REQUESTED);
 			qbDriver.orderByRaw("datetime(datetime) DESC");
 
 			event = eventDao.queryForFirst(qbDriver.prepare());
@@ -698,8 +698,8 @@ public class EventDbAccessor {
 					db.where().in("entityId", entityIds)
 						.and()
 						.in("recordStatus",
-							1,
-							3);
+							ELDConstants.RECORD_STATUS_ACTIVE,
+							ELDConstants.RECORD_STATUS_INACTIVE_CHANGE_REQUESTED);
 					db.delete();
 
 					// Save the updated records
@@ -725,7 +725,7 @@ public class EventDbAccessor {
 					where.in("entityId", entityIds),
 					where.or(
 						where.eq("driverId", Event.UN_PROPOSED_UNIDENTIFIED_MILE_EVENT_DRIVER_ID),
-						where.eq("recordStatus", 3))
+						where.eq("recordStatus", ELDConstants.RECORD_STATUS_INACTIVE_CHANGE_REQUESTED))
 			);
 			// Deletes rows of the listed entities that either belong to the unproposed driver id
 			// or have record status 3. Other rows of those entities stay.
@@ -877,7 +877,7 @@ public class EventDbAccessor {
 				where.eq("vehicleId", vehicleId).and();
 			}
 
-			where.eq("recordOrigin", 1);
+			where.eq("recordOrigin", ELDConstants.AUTOMATICALLY_RECORDED_ORIGIN);
 			qb.orderByRaw(DATE_TIME + "datetime" + DESC);
 
 			event = eventDao.queryForFirst(qb.prepare());
@@ -934,8 +934,8 @@ public class EventDbAccessor {
 
 		try {
 			Where<Event, Integer> eventWhere = qbDriver.where();
-			eventWhere.eq("recordOrigin", 3);
-			eventWhere.and().eq("recordStatus", 3);
+			eventWhere.eq("recordOrigin", ELDConstants.OTHER_DRIVER_RECORDED_ORIGIN);
+			eventWhere.and().eq("recordStatus", ELDConstants.RECORD_STATUS_INACTIVE_CHANGE_REQUESTED);
 			// Left-to-right grouping makes this ((origin 3 and status 3 and guid) or entityId),
 			// then and accountId and driverId. A row matching the proposal id by entityId counts
 			// whatever its origin or status.
