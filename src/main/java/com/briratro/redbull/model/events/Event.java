@@ -3,6 +3,7 @@ package com.briratro.redbull.model.events;
 import android.text.TextUtils;
 
 import com.briratro.redbull.BaseApplication;
+import com.briratro.redbull.ELDConstants;
 import com.briratro.redbull.R;
 import com.briratro.redbull.database.MetadataPersister;
 import com.google.gson.Gson;
@@ -34,7 +35,7 @@ public class Event implements SynchronizableData, Serializable {
 
     @Expose
     @DatabaseField
-    private int recordStatus = 1;
+    private int recordStatus = ELDConstants.RECORD_STATUS_ACTIVE;
 
     /**
      * Gson with the Expose filter reads this from JSON but never writes it out.

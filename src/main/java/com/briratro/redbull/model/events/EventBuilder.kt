@@ -61,8 +61,8 @@ class EventBuilder(
     /**
      * Defaults used when the caller does not set them: record status 1, record origin 2.
      */
-    private var recordStatus: Int = 1
-    private var recordOrigin: Int = 2
+    private var recordStatus: Int = ELDConstants.RECORD_STATUS_ACTIVE
+    private var recordOrigin: Int = ELDConstants.DRIVER_RECORDED_ORIGIN
     private var annotation: String? = null
     private var driverLocation: String? = null
     private var coDrivers: List<CoDriverEventHistory> = emptyList()

@@ -1,5 +1,6 @@
 package com.briratro.redbull.model.events
 
+import com.briratro.redbull.ELDConstants
 import com.briratro.redbull.events.usecase.EventSequenceIdGenerator
 import com.briratro.redbull.events.usecase.SequenceIdGenerator
 import com.briratro.redbull.model.Driver
@@ -42,8 +43,8 @@ class EventBuilderV2(
     /**
      * Defaults used when recordStatus or recordOrigin is never set.
      */
-    private var recordStatus = 1
-    private var recordOrigin = 2
+    private var recordStatus = ELDConstants.RECORD_STATUS_ACTIVE
+    private var recordOrigin = ELDConstants.DRIVER_RECORDED_ORIGIN
     private var latitude: String? = null
     private var longitude: String? = null
     private var guid: String? = null
