@@ -44,7 +44,7 @@ class PowerEventUseCase @Inject constructor(
     fun generatePowerDownEvent(
         hosData: HosData,
         selectedDriver: DriverUser,
-        recordOrigin: Int = 1
+        recordOrigin: Int = ELDConstants.AUTOMATICALLY_RECORDED_ORIGIN
     ) {
         // A power down for this vehicle at exactly hosData.dateTime already exists, so it is not
         // written twice. With no active vehicle this check is skipped.
@@ -165,7 +165,7 @@ class PowerEventUseCase @Inject constructor(
         latLng: LatLng,
         isYardMovesOrPersonalUseEnabled: Boolean,
         dateTime: DateTime? = null,
-        recordOrigin: Int = 1,
+        recordOrigin: Int = ELDConstants.AUTOMATICALLY_RECORDED_ORIGIN,
     ): Event {
         val roundingLatLng = roundingIfNeeded(isYardMovesOrPersonalUseEnabled, latLng)
         val eventCode = if (isYardMovesOrPersonalUseEnabled) {

@@ -158,7 +158,7 @@ class LoginLogoutEventUseCase
                 .code(code)
                 .vehicleMiles(hosDataPersistence.vehicleMiles)
                 .engineHours(hosDataPersistence.engineHours)
-                .recordStatus(1)
+                .recordStatus(ELDConstants.RECORD_STATUS_ACTIVE)
                 .shippingDocumentNumber(shippingReferencesUseCase.getActiveShippingDoc())
                 .trailerNumbers(logbookPreferences.validTrailer)
                 .dateTime(dateTime)

@@ -27,7 +27,7 @@ class GetEventsUseCase @Inject constructor(private val eventDbAccessor: EventDbA
             if (event.type == ELDConstants.DIAGNOSTIC_EVENT_TYPE
                     && event.getDiagnosticMalfunctionCode().isNullOrEmpty()) continue
             // Events with record status 3 are excluded
-            if (event.recordStatus == 3) continue
+            if (event.recordStatus == ELDConstants.RECORD_STATUS_INACTIVE_CHANGE_REQUESTED) continue
             filteredEvents.add(event)
         }
         // Co-driver history is fetched only after filtering, so dropped events cost no extra
