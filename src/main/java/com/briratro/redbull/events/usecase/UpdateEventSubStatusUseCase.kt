@@ -1,5 +1,6 @@
 package com.briratro.redbull.events.usecase
 
+import com.briratro.redbull.ELDConstants
 import com.briratro.redbull.database.EventDbAccessor
 import com.briratro.redbull.model.events.Event
 import javax.inject.Inject
@@ -20,7 +21,7 @@ class UpdateEventSubStatusUseCase @Inject constructor(
         } else {
             // The copy gets a fresh sequence ID; the original keeps its own.
             val newEvent = Event(activeEvent).apply { sequenceId = sequenceIdGenerator.nextId }
-            newEvent.recordStatus = 1
+            newEvent.recordStatus = ELDConstants.RECORD_STATUS_ACTIVE
             // With null metadata no sub-status is recorded and metadata stays null.
             newEvent.metadata?.apply {
                 this.subStatusCode = subStatus
@@ -29,7 +30,7 @@ class UpdateEventSubStatusUseCase @Inject constructor(
             }
             // The old record is saved before the new one is created. Each save schedules an
             // upload.
-            activeEvent.recordStatus = 2
+            activeEvent.recordStatus = ELDConstants.RECORD_STATUS_INACTIVE_CHANGED
             eventLocalChangeSaveUseCase.saveUpdateAndScheduleSync(activeEvent)
             eventLocalChangeSaveUseCase.saveCreationAndScheduleSync(newEvent)
         }

@@ -2,6 +2,7 @@ package com.briratro.redbull.proposals.usecase
 
 import android.os.Bundle
 
+import com.briratro.redbull.ELDConstants
 import com.briratro.redbull.database.EventDbAccessor
 import com.briratro.redbull.events.usecase.EventLocalChangeSaveUseCase
 import com.briratro.redbull.events.usecase.SequenceIdGenerator
@@ -64,15 +65,15 @@ class ProposalEventUseCase @Inject constructor(
         val event = Event(proposedEvent).apply {
             // The copy takes a fresh sequence id instead of the proposed event's.
             sequenceId = sequenceIdGenerator.nextId
-            recordStatus = 1
-            recordOrigin = 2
+            recordStatus = ELDConstants.RECORD_STATUS_ACTIVE
+            recordOrigin = ELDConstants.DRIVER_RECORDED_ORIGIN
             // add the original event guid to the new event
             metadata = metadata?.apply { originalEventGuid = oldStatus.guid }
                 ?: Metadata(newStatus.subStatusCode, oldStatus.guid)
         }
 
         // Inactivate original event
-        originalEvent.recordStatus = 2
+        originalEvent.recordStatus = ELDConstants.RECORD_STATUS_INACTIVE_CHANGED
 
         eventLocalChangeSaveUseCase.saveUpdateAndScheduleSync(originalEvent)
         eventLocalChangeSaveUseCase.saveCreationAndScheduleSync(event)
