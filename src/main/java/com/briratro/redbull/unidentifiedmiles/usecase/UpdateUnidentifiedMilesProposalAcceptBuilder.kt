@@ -39,14 +39,14 @@ class UpdateUnidentifiedMilesProposalAcceptBuilder @Inject constructor(
         // any other proposal starts from its status 1 events.
         var isAcceptAlreadyStored = unidentifiedMile.proposalStatus == UnidentifiedMilesProposalStatus.AcceptByDriver.refId
 
-        val recordStatus = if (isAcceptAlreadyStored) 3 else 1
+        val recordStatus = if (isAcceptAlreadyStored) ELDConstants.RECORD_STATUS_INACTIVE_CHANGE_REQUESTED else ELDConstants.RECORD_STATUS_ACTIVE
         var unassignEvents = eventDbAccessor.getUnidentifiedMilesEvents(unidentifiedMile.id, recordStatus)
 
         // If no status 3 events exist, fall back to the status 1 events and treat the accept as
         // new, so new revisions are still created.
         if (unassignEvents.isEmpty() && isAcceptAlreadyStored) {
             isAcceptAlreadyStored = false
-            unassignEvents = eventDbAccessor.getUnidentifiedMilesEvents(unidentifiedMile.id, 1)
+            unassignEvents = eventDbAccessor.getUnidentifiedMilesEvents(unidentifiedMile.id, ELDConstants.RECORD_STATUS_ACTIVE)
         }
 
         if (unassignEvents.size > 1) {
@@ -87,7 +87,7 @@ class UpdateUnidentifiedMilesProposalAcceptBuilder @Inject constructor(
         }
 
         // Type 1 reuses the accept already stored; type 2 sends new revisions.
-        val updateType = if (isAcceptAlreadyStored) 1 else 2
+        val updateType = if (isAcceptAlreadyStored) ELDConstants.RECORD_STATUS_ACTIVE else ELDConstants.RECORD_STATUS_INACTIVE_CHANGED
 
         // The start and end status changes always come first, in that order, ahead of the others.
         return mapper.createRequestData(
@@ -127,7 +127,7 @@ class UpdateUnidentifiedMilesProposalAcceptBuilder @Inject constructor(
             edited.code = mappedEventCode
             // Record origin 2 marks this event as generated here rather than copied from a stored
             // one.
-            edited.recordOrigin = 2
+            edited.recordOrigin = ELDConstants.DRIVER_RECORDED_ORIGIN
             edited
         } else {
             null
@@ -137,7 +137,7 @@ class UpdateUnidentifiedMilesProposalAcceptBuilder @Inject constructor(
     private fun createActiveNewRevisionEvent(originalActiveEvent: Event, driver: DriverUser): AddEvent {
         val result = mapper.mapAddEvent(originalActiveEvent)
         result.guid = UUID.randomUUID().toString() // New revision comes with new GUID
-        result.recordStatus = 1 // New revisions are active
+        result.recordStatus = ELDConstants.RECORD_STATUS_ACTIVE // New revisions are active
         result.sequenceNumber = sequenceIdGenerator.nextId
         result.licenceState = driver.driverConfiguration.configuration.licenceState
         result.licenceNumber = driver.driverConfiguration.configuration.licenceNumber

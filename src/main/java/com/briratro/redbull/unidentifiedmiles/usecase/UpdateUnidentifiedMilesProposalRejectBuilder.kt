@@ -21,7 +21,7 @@ class UpdateUnidentifiedMilesProposalRejectBuilder @Inject constructor(
 
     fun build(unidentifiedMile: UnidentifiedMile): UpdateUnidentifiedMilesProposalRequestData {
         // A reject only reverts events stored with record status 3.
-        val unassignedEvents = eventDbAccessor.getUnidentifiedMilesEvents(unidentifiedMile.id, 3)
+        val unassignedEvents = eventDbAccessor.getUnidentifiedMilesEvents(unidentifiedMile.id, ELDConstants.RECORD_STATUS_INACTIVE_CHANGE_REQUESTED)
 
         // With nothing to revert, the request is built from the mile alone.
         if (unassignedEvents.isEmpty()) {
@@ -35,7 +35,7 @@ class UpdateUnidentifiedMilesProposalRejectBuilder @Inject constructor(
         return mapper.createRequestData(
                 unidentifiedMile,
                 assignEvents,
-                Pair(unassignedEvents, 4),
+                Pair(unassignedEvents, ELDConstants.RECORD_STATUS_INACTIVE_CHANGE_REJECTED),
                 listOf()
         )
     }
@@ -53,7 +53,7 @@ class UpdateUnidentifiedMilesProposalRejectBuilder @Inject constructor(
 
         val result = mapper.mapAddEvent(uaEvent)
         result.guid = UUID.randomUUID().toString() // New revision comes with new GUID
-        result.recordStatus = 1 // New revisions are active
+        result.recordStatus = ELDConstants.RECORD_STATUS_ACTIVE // New revisions are active
         result.type = type // Remove UA event type
         result.code = code // Remove UA event code
         result.sequenceNumber = sequenceIdGenerator.nextId
