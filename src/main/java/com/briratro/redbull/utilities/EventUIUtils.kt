@@ -184,10 +184,10 @@ class EventUIUtils @Inject constructor(
     fun getEventRecordStatusName(recordStatus: Int): String {
 
         val statusName = when (recordStatus) {
-            1 -> context.getString(R.string.event_record_status_active)
-            2 -> context.getString(R.string.event_record_status_inactive_changed)
-            3 -> context.getString(R.string.event_record_status_inactive_change_requested)
-            4 -> context.getString(R.string.event_record_status_inactive_change_rejected)
+            ELDConstants.RECORD_STATUS_ACTIVE -> context.getString(R.string.event_record_status_active)
+            ELDConstants.RECORD_STATUS_INACTIVE_CHANGED -> context.getString(R.string.event_record_status_inactive_changed)
+            ELDConstants.RECORD_STATUS_INACTIVE_CHANGE_REQUESTED -> context.getString(R.string.event_record_status_inactive_change_requested)
+            ELDConstants.RECORD_STATUS_INACTIVE_CHANGE_REJECTED -> context.getString(R.string.event_record_status_inactive_change_rejected)
             else -> context.getString(R.string.unknown_word)
         }
 
