@@ -306,8 +306,8 @@ public class EventDbAccessor {
 				.and()
 				.eq("type", ELDConstants.DIAGNOSTIC_EVENT_TYPE);
 			where.and().
-				in("code", 3,
-										4);
+				in("code", ELDConstants.ELD_DIAGNOSTIC_LOGGED_EVENT_CODE,
+										ELDConstants.ELD_DIAGNOSTIC_CLEARED_EVENT_CODE);
 			where.and().isNotNull("datetime");
 			// Of the type 7 rows with code 3 or 4 for this vehicle and code, only the newest one
 			// is returned.
@@ -332,7 +332,7 @@ public class EventDbAccessor {
 			where.and().eq("diagnosticMalfunctionCode", diagnosticMalfunctionCode);
 			where.and().eq("type", ELDConstants.DIAGNOSTIC_EVENT_TYPE);
 			where.and().gt("datetime", timeProvider.getCurrentTimeUTC().minusHours(24));
-			where.and().in("code", 3, 4);
+			where.and().in("code", ELDConstants.ELD_DIAGNOSTIC_LOGGED_EVENT_CODE, ELDConstants.ELD_DIAGNOSTIC_CLEARED_EVENT_CODE);
 			where.and().isNotNull("datetime");
 			qb.orderBy("datetime", false);
 			return qb.queryForFirst();
@@ -354,7 +354,7 @@ public class EventDbAccessor {
 			where.and().eq("diagnosticMalfunctionCode", diagnosticMalfunctionCode);
 			where.and().eq("type", ELDConstants.DIAGNOSTIC_EVENT_TYPE);
 			where.and().gt("datetime", timeProvider.getCurrentTimeUTC().minusHours(24));
-			where.and().in("code", 3, 4);
+			where.and().in("code", ELDConstants.ELD_DIAGNOSTIC_LOGGED_EVENT_CODE, ELDConstants.ELD_DIAGNOSTIC_CLEARED_EVENT_CODE);
 			where.and().isNotNull("datetime");
 			qb.orderBy("datetime", false);
 			return qb.queryForFirst();
@@ -824,9 +824,9 @@ public class EventDbAccessor {
 			Where<Event, Integer> eventWhere = qbDriver.where();
 			// ORMLite groups and()/or() from left to right, so this reads ((code 1 or code 2) and
 			// accountId) and driverId and type 6.
-			eventWhere.eq("code", 1)
+			eventWhere.eq("code", ELDConstants.POWER_UP_CONVENTIONAL_EVENT_CODE)
 					.or()
-					.eq("code", 2);
+					.eq("code", ELDConstants.POWER_UP_REDUCED_EVENT_CODE);
 			eventWhere.and().eq("accountId", accountId);
 			eventWhere.and().eq("driverId", driverId);
 			eventWhere.and().eq("type", ELDConstants.POWER_EVENT_TYPE);
