@@ -63,15 +63,15 @@ class PowerEventUseCase @Inject constructor(
             driverId
         )
         // Null when no power up exists for this driver, which counts as false.
-        val isAlreadyInSDC = latestPowerUpEvent?.let { it.code == 2 }
+        val isAlreadyInSDC = latestPowerUpEvent?.let { it.code == ELDConstants.POWER_UP_REDUCED_EVENT_CODE }
             ?: false
         // The stored driver flag or the latest power up's code can each put the event on the
         // rounded-location, code 4 path.
         val isInSDC = driverDbAccessor.isSpecialDrivingCondition(driverId) || isAlreadyInSDC
         val driverEventCode = if (isInSDC) {
-            4
+            ELDConstants.POWER_DOWN_REDUCED_EVENT_CODE
         } else {
-            3
+            ELDConstants.POWER_DOWN_CONVENTIONAL_EVENT_CODE
         }
 
         // Append location
@@ -169,9 +169,9 @@ class PowerEventUseCase @Inject constructor(
     ): Event {
         val roundingLatLng = roundingIfNeeded(isYardMovesOrPersonalUseEnabled, latLng)
         val eventCode = if (isYardMovesOrPersonalUseEnabled) {
-            2
+            ELDConstants.POWER_UP_REDUCED_EVENT_CODE
         } else {
-            1
+            ELDConstants.POWER_UP_CONVENTIONAL_EVENT_CODE
         }
         return if (dateTime != null) {
             createEvent(

@@ -38,7 +38,7 @@ class LoginLogoutEventUseCase
             eventDateTime: DateTime,
         ): Unit = coroutineScope {
             // Event code 1 marks a login
-            val event = createEvent(driverId, 1, eventDateTime)
+            val event = createEvent(driverId, ELDConstants.LOGIN_EVENT_CODE, eventDateTime)
 
             Timber.i(
                 "generateLoginEvent id ${event.sequenceId} engineHours ${event.engineHours} vehicleMiles ${event.vehicleMiles} dateTime created ${event.datetime}",
@@ -53,7 +53,7 @@ class LoginLogoutEventUseCase
             eventDateTime: DateTime,
         ): Unit = coroutineScope {
             // Event code 2 marks a logout
-            val event = createEvent(driverId, 2, eventDateTime)
+            val event = createEvent(driverId, ELDConstants.LOGOUT_EVENT_CODE, eventDateTime)
 
             Timber.i(
                 "generateLogoutEvent id ${event.sequenceId} engineHours ${event.engineHours} vehicleMiles ${event.vehicleMiles} dateTime created ${event.datetime}",
