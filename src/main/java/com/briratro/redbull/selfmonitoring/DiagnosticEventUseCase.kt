@@ -65,7 +65,7 @@ class DiagnosticEventUseCase @Inject constructor(
         var generatedEvent: Event? = null
         val lastEvent = getLastMalfunctionEvent(code)
         // A new malfunction is only logged when none exists yet or the last one was cleared
-        if (lastEvent == null || lastEvent.code == 2) {
+        if (lastEvent == null || lastEvent.code == ELDConstants.ELD_MALFUNCTION_CLEARED_EVENT_CODE) {
             val builder = eventBuilderFactory.create()
                 .diagnosticMalfunctionCode(code)
                 .type(ELDConstants.DIAGNOSTIC_EVENT_TYPE)
@@ -74,7 +74,7 @@ class DiagnosticEventUseCase @Inject constructor(
             if (isManuallyGenerated) {
                 builder.annotation(ANNOTATION_MANUALLY_GENERATED)
             }
-            generatedEvent = builder.code(1)
+            generatedEvent = builder.code(ELDConstants.ELD_MALFUNCTION_LOGGED_EVENT_CODE)
                 .shippingDocumentNumber(shippingReferencesUseCase.getActiveShippingDoc())
                 .trailerNumbers(logbookPreferences.validTrailer)
                 .vehicle(vehicle)
@@ -92,7 +92,7 @@ class DiagnosticEventUseCase @Inject constructor(
     fun clearMalfunctionEvent(code: Char, isManuallyGenerated: Boolean = false, vehicle: Vehicle? = null): Event? {
         var generatedEvent: Event? = null
         getLastMalfunctionEvent(code)?.let {
-            if (it.code != 1) {
+            if (it.code != ELDConstants.ELD_MALFUNCTION_LOGGED_EVENT_CODE) {
                 // This is a non-local return from the function, not just from the let block.
                 return null
             }
@@ -104,7 +104,7 @@ class DiagnosticEventUseCase @Inject constructor(
             if (isManuallyGenerated) {
                 builder.annotation(ANNOTATION_MANUALLY_GENERATED)
             }
-            generatedEvent = builder.code(2)
+            generatedEvent = builder.code(ELDConstants.ELD_MALFUNCTION_CLEARED_EVENT_CODE)
                 .shippingDocumentNumber(shippingReferencesUseCase.getActiveShippingDoc())
                 .trailerNumbers(logbookPreferences.validTrailer)
                 .vehicle(vehicle)
@@ -187,7 +187,7 @@ class DiagnosticEventUseCase @Inject constructor(
     private fun clearDiagnosticEvent(driverId: Int, code: Char, isManuallyGenerated: Boolean = false) {
         val accountId = activeDrivers.getAccountId(driverId)
         val lastEvent = eventDbAccessor.getLastMalfunctionEvent(accountId, driverId, code)
-        if (lastEvent != null && lastEvent.code == 3) {
+        if (lastEvent != null && lastEvent.code == ELDConstants.ELD_DIAGNOSTIC_LOGGED_EVENT_CODE) {
             val builder = eventBuilderFactory.create()
                 .driverId(driverId)
                 .diagnosticMalfunctionCode(code)
@@ -197,7 +197,7 @@ class DiagnosticEventUseCase @Inject constructor(
             if (isManuallyGenerated) {
                 builder.annotation(ANNOTATION_MANUALLY_GENERATED)
             }
-            val event = builder.code(4)
+            val event = builder.code(ELDConstants.ELD_DIAGNOSTIC_CLEARED_EVENT_CODE)
                 .shippingDocumentNumber(shippingReferencesUseCase.getActiveShippingDoc())
                 .trailerNumbers(logbookPreferences.validTrailer)
                 .build()
@@ -224,7 +224,7 @@ class DiagnosticEventUseCase @Inject constructor(
         createPowerDiagnosticEventFromServerResponse(
             PowerDiagnosticFromServerData(
                 driver,
-                3,
+                ELDConstants.ELD_DIAGNOSTIC_LOGGED_EVENT_CODE,
                 events.loggedEvent,
                 hosData,
                 vehicle
@@ -238,7 +238,7 @@ class DiagnosticEventUseCase @Inject constructor(
             createPowerDiagnosticEventFromServerResponse(
                 PowerDiagnosticFromServerData(
                     driver,
-                    4,
+                    ELDConstants.ELD_DIAGNOSTIC_CLEARED_EVENT_CODE,
                     events.clearedEvent,
                     hosData,
                     vehicle
@@ -348,7 +348,7 @@ class DiagnosticEventUseCase @Inject constructor(
         reason: String
     ): Event? {
         val event = createEngineSyncEvent(
-            3,
+            ELDConstants.ELD_DIAGNOSTIC_LOGGED_EVENT_CODE,
             engineSyncParams,
             reason
         )
@@ -366,7 +366,7 @@ class DiagnosticEventUseCase @Inject constructor(
 
     fun clearEngineSyncDiagnosticEvent(engineSyncParams: DiagnosticEngineSyncParams): Event? {
         val event = createEngineSyncEvent(
-            4,
+            ELDConstants.ELD_DIAGNOSTIC_CLEARED_EVENT_CODE,
             engineSyncParams,
             null
         )

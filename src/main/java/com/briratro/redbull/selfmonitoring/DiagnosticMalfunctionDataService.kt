@@ -2,6 +2,7 @@ package com.briratro.redbull.selfmonitoring
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.briratro.redbull.ELDConstants
 import com.briratro.redbull.database.EventDbAccessor
 import com.briratro.redbull.eventbus.DataCreatedEvent
 import com.briratro.redbull.model.Vehicle
@@ -119,7 +120,7 @@ class DiagnosticMalfunctionDataService @Inject constructor(
      * Event code 1 raises the engine-sync malfunction, and any other code clears it.
      */
     fun updateEngineSyncMalfunction(event: MalfunctionEvent) =
-        updateDiagnostics(engineSyncMalfunctionCode, event.time, event.code == 1)
+        updateDiagnostics(engineSyncMalfunctionCode, event.time, event.code == ELDConstants.ELD_MALFUNCTION_LOGGED_EVENT_CODE)
 
     fun addEngineSyncDiagnostic(time: Long) =
         updateDiagnostics(engineSyncDiagnosticCode, time, true)
@@ -363,7 +364,7 @@ class DiagnosticMalfunctionDataService @Inject constructor(
     private fun updateMalfunctionIndicatorInfo(
         event: Event
     ) =
-        (event.code == 1).also {
+        (event.code == ELDConstants.ELD_MALFUNCTION_LOGGED_EVENT_CODE).also {
             updateDiagnostics(
                 event.diagnosticMalfunctionCode,
                 event.datetime.millis,
@@ -374,7 +375,7 @@ class DiagnosticMalfunctionDataService @Inject constructor(
     private fun updateDiagnosticIndicatorInfo(
         event: Event
     ) =
-        (event.code == 3).also {
+        (event.code == ELDConstants.ELD_DIAGNOSTIC_LOGGED_EVENT_CODE).also {
             updateDiagnostics(
                 event.diagnosticMalfunctionCode,
                 event.datetime.millis,

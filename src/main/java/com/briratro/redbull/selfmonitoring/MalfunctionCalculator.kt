@@ -39,16 +39,16 @@ class MalfunctionCalculator(
 
                 // A pending check not yet due by this event is dropped, except on a repeated raise,
                 // which keeps it. Only the raise or clear branch below sets a new one.
-                if (event.code != 3 || !isInDiagnostic)
+                if (event.code != ELDConstants.ELD_DIAGNOSTIC_LOGGED_EVENT_CODE || !isInDiagnostic)
                     isMalfunctionPending = false
                 // A repeated raise, a clear with no open diagnostic, or any other code changes no
                 // state.
-                if (event.code == 3 && !isInDiagnostic) {
+                if (event.code == ELDConstants.ELD_DIAGNOSTIC_LOGGED_EVENT_CODE && !isInDiagnostic) {
                     diagnosticRaiseTime = eventTime
                     isInDiagnostic = true
                     if (!inMalfunction())
                         calcNextCheckTimeForRaisingMalfunction()
-                } else if (event.code == 4 && isInDiagnostic) {
+                } else if (event.code == ELDConstants.ELD_DIAGNOSTIC_CLEARED_EVENT_CODE && isInDiagnostic) {
                     // An open diagnostic is counted only once it is cleared, so inMalfunction()
                     // above sees closed records only.
                     totalDiagnosticTime += eventTime - diagnosticRaiseTime
@@ -74,7 +74,7 @@ class MalfunctionCalculator(
         return if (isMalfunctionPending && time >= nextCheckTime) {
             val malfunctionEvent = MalfunctionEvent(
                 time = nextCheckTime,
-                code = if (isInDiagnostic) 1 else 2
+                code = if (isInDiagnostic) ELDConstants.ELD_MALFUNCTION_LOGGED_EVENT_CODE else ELDConstants.ELD_MALFUNCTION_CLEARED_EVENT_CODE
             )
             isMalfunctionPending = false
             malfunctionEvent

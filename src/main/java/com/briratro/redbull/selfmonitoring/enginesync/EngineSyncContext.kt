@@ -1,5 +1,6 @@
 package com.briratro.redbull.selfmonitoring.enginesync
 
+import com.briratro.redbull.ELDConstants
 import com.briratro.redbull.database.EventDbAccessor
 import com.briratro.redbull.model.Vehicle
 import com.briratro.redbull.model.events.Event
@@ -130,7 +131,7 @@ class EngineSyncContext @Inject constructor(
             false
         } else {
             // True only when the latest matching event has code 3.
-            lastEngineSync.code == 3
+            lastEngineSync.code == ELDConstants.ELD_DIAGNOSTIC_LOGGED_EVENT_CODE
         }
     }
 

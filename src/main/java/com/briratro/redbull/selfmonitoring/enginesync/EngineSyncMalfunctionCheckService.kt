@@ -1,5 +1,6 @@
 package com.briratro.redbull.selfmonitoring.enginesync
 
+import com.briratro.redbull.ELDConstants
 import com.briratro.redbull.events.isEngineSyncDiagnostic
 import com.briratro.redbull.model.events.Event
 import com.briratro.redbull.selfmonitoring.CalculatorResult
@@ -83,10 +84,10 @@ class EngineSyncMalfunctionCheckService @Inject constructor(
             Timber.i("Latest calculated malfunction: " + malfunctionEvent)
         } else {
             // No malfunction means code 2 at endTime. Only code 1 counts as in malfunction.
-            malfunctionEvent = MalfunctionEvent(endTime.millis, 2)
+            malfunctionEvent = MalfunctionEvent(endTime.millis, ELDConstants.ELD_MALFUNCTION_CLEARED_EVENT_CODE)
         }
 
-        val isInMalfunction = malfunctionEvent.code == 1
+        val isInMalfunction = malfunctionEvent.code == ELDConstants.ELD_MALFUNCTION_LOGGED_EVENT_CODE
         var alertTime = DateTime(malfunctionEvent.time)
 
         // check DB for most recent raised/cleared event
@@ -168,14 +169,14 @@ class EngineSyncMalfunctionCheckService @Inject constructor(
 
         val firstEvent = de[0]
 
-        if (firstEvent.code == 4) {
+        if (firstEvent.code == ELDConstants.ELD_DIAGNOSTIC_CLEARED_EVENT_CODE) {
             // Works on a copy, so the caller's list is unchanged.
             val diagnostics = de.toMutableList()
             // Copies the first event, turned into a raise (code 3) timed at startTime so it sorts
             // first in the window.
             val fakeRaisedEvent = Event(diagnostics[0])
 
-            fakeRaisedEvent.code = 3
+            fakeRaisedEvent.code = ELDConstants.ELD_DIAGNOSTIC_LOGGED_EVENT_CODE
             fakeRaisedEvent.datetime = startTime
 
             diagnostics.add(0, fakeRaisedEvent)

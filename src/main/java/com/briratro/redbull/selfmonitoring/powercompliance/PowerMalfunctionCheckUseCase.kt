@@ -1,6 +1,7 @@
 package com.briratro.redbull.selfmonitoring.powercompliance
 
 import android.os.Bundle
+import com.briratro.redbull.ELDConstants
 import com.briratro.redbull.database.EventDbAccessor
 import com.briratro.redbull.model.AlertType
 import com.briratro.redbull.model.events.Event
@@ -157,7 +158,7 @@ class PowerMalfunctionCheckUseCase @Inject constructor(private val eventDbAccess
             null
         }.also {
             if (!alreadyRaisedMalfunction && it != null) {
-                val malfunction = MalfunctionEvent(now.millis, 2)
+                val malfunction = MalfunctionEvent(now.millis, ELDConstants.ELD_MALFUNCTION_CLEARED_EVENT_CODE)
                 val extras = MalfunctionEventExtraParameters(vehicle,
                         vehicleDataCalculator.getBestEngineHours(hosData),
                         vehicleDataCalculator.getBestVehicleMiles(hosData),
@@ -182,9 +183,9 @@ class PowerMalfunctionCheckUseCase @Inject constructor(private val eventDbAccess
         val vehicleId = extraParameters.vehicle.vehicleId
         val occurredAt = DateTime(malfunction.time, DateTimeZone.UTC)
 
-        if (malfunction.code == 2) {
+        if (malfunction.code == ELDConstants.ELD_MALFUNCTION_CLEARED_EVENT_CODE) {
             powerMalfunctionClearRaiseUseCase.clearMalfunction(occurredAt, extraParameters)
-        } else if (malfunction.code == 1) {
+        } else if (malfunction.code == ELDConstants.ELD_MALFUNCTION_LOGGED_EVENT_CODE) {
             // A raise already open within 24 h before this one is not raised again. The alert is
             // repeated with the open event's time instead.
             val openMalfunction = if (vehicleId != null) {
@@ -222,7 +223,7 @@ class PowerMalfunctionCheckUseCase @Inject constructor(private val eventDbAccess
         val lastEvent = retrievedEvents.lastOrNull()
 
         // This is only logged. The list is returned unchanged.
-        if (lastEvent != null && lastEvent.code != 4) {
+        if (lastEvent != null && lastEvent.code != ELDConstants.ELD_DIAGNOSTIC_CLEARED_EVENT_CODE) {
             logError("Expected the last diagnostic event to be a cleared (4), but had code: ${lastEvent.code}", Bundle().apply {
                 putBoolean("UnexpectedLastDiagnosticEvent", true)
             })
@@ -238,7 +239,7 @@ class PowerMalfunctionCheckUseCase @Inject constructor(private val eventDbAccess
     private fun getOpenMalfunctionIfExists(vehicleId: Int, windowStart: DateTime): Event? {
         return eventDbAccessor.getLastMalfunctionEventForVehicle(vehicleId, 'P', windowStart)?.let {
             Timber.d("Last event found: $it")
-            if (it.code == 1) it else null
+            if (it.code == ELDConstants.ELD_MALFUNCTION_LOGGED_EVENT_CODE) it else null
         }
     }
 
@@ -257,13 +258,13 @@ class PowerMalfunctionCheckUseCase @Inject constructor(private val eventDbAccess
         val firstEvent = events.first()
 
         // A window starting with a cleared event gets a synthetic raised event at the window start
-        return if (firstEvent.code == 4) {
+        return if (firstEvent.code == ELDConstants.ELD_DIAGNOSTIC_CLEARED_EVENT_CODE) {
             // The JSON round trip gives a separate object. The first event keeps its code and
             // time, and the copy carries its location, engine hours and miles. Example: window
             // start 09:00 and first code 4 event at 13:00 give [code 3 at 09:00, code 4 at 13:00,
             // …].
             val fakeEvent = gson.fromJson(gson.toJson(firstEvent), Event::class.java)
-            fakeEvent.code = 3
+            fakeEvent.code = ELDConstants.ELD_DIAGNOSTIC_LOGGED_EVENT_CODE
 
             fakeEvent.datetime = windowStart
 

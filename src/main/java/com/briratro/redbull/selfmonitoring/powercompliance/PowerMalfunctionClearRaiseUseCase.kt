@@ -27,7 +27,7 @@ class PowerMalfunctionClearRaiseUseCase @Inject constructor(private val eventLoc
     fun clearMalfunction(eventTime: DateTime, extraParameters: MalfunctionEventExtraParameters) {
         Timber.d("Power malfunction - clearing malfunction")
 
-        val clearedEvent = buildEvent(eventTime, 2, extraParameters)
+        val clearedEvent = buildEvent(eventTime, ELDConstants.ELD_MALFUNCTION_CLEARED_EVENT_CODE, extraParameters)
 
         val clearedTime = clearedEvent.datetime.millis
 
@@ -49,7 +49,7 @@ class PowerMalfunctionClearRaiseUseCase @Inject constructor(private val eventLoc
     fun raiseMalfunction(eventTime: DateTime, extraParameters: MalfunctionEventExtraParameters) {
         Timber.d("Power malfunction - raising malfunction")
 
-        val raisedEvent = buildEvent(eventTime, 1, extraParameters)
+        val raisedEvent = buildEvent(eventTime, ELDConstants.ELD_MALFUNCTION_LOGGED_EVENT_CODE, extraParameters)
         eventLocalChangeSaveUseCase.saveCreationAndScheduleSync(raisedEvent)
 
         powerComplianceNotifier.createAlert(AlertType.POWER_MALFUNCTION_DETECTED, eventTime, raisedEvent.driverId)
