@@ -21,6 +21,7 @@ import com.briratro.redbull.ruleset.validation.ViolationRegulationTimingValidato
 import com.briratro.redbull.ruleset.validation.ViolationTimingValidator
 import com.briratro.redbull.ruleset.validation.WarningRegulationTimingValidator
 import com.briratro.redbull.ruleset.validation.WarningTimingValidator
+import com.briratro.redbull.ui.dashboard.models.StatusSelectorManager
 import com.briratro.redbull.utilities.TimeProvider
 import com.telmera.eld.regulation.RegulationInitialiser
 import com.telmera.eld.regulation.cycleDuty.CycleParams
@@ -724,7 +725,7 @@ object RegulationUtils {
     @Deprecated("Will be replaced by method isOnDutyYardMoves in RegulationUtilsWrapper")
     @JvmStatic
     fun isOnDutyYardMoves(status: Int, subStatus: Int): Boolean {
-        return status == ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING && subStatus == 301
+        return status == ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING && subStatus == StatusSelectorManager.ONDUTY_YARD_MOVE
     }
 
     // Rounds down to whole days in milliseconds, capped at three days

@@ -11,6 +11,7 @@ import com.briratro.redbull.model.StatusChange
 import com.briratro.redbull.model.proposal.Proposal
 import com.briratro.redbull.model.roles.ActiveVehicle
 import com.briratro.redbull.ruleset.validation.ViolationHolderProcessor
+import com.briratro.redbull.ui.dashboard.models.StatusSelectorManager
 
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -192,12 +193,12 @@ class RegulationUtilsWrapper @Inject constructor(
     fun isOnDutyUnregulatedDriving(status: Int, subStatus: Int) : Boolean {
         // Unregulated driving is on duty (3) with sub-status 307.
         return status == ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING &&
-                subStatus == 307
+                subStatus == StatusSelectorManager.ONDUTY_UNREGULATED_DRIVING
     }
 
     fun isOnDutyYardMoves(status: Int, subStatus: Int) : Boolean {
         // Yard moves are on duty (3) with sub-status 301.
         return status == ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING &&
-                subStatus == 301
+                subStatus == StatusSelectorManager.ONDUTY_YARD_MOVE
     }
 }

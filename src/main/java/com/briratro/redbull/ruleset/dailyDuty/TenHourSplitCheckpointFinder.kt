@@ -3,6 +3,7 @@ package com.briratro.redbull.ruleset.dailyDuty
 import com.briratro.redbull.model.StatusChange
 import com.briratro.redbull.preferences.LogbookPreferences
 import com.briratro.redbull.ruleset.RegulationUtils
+import com.briratro.redbull.ui.dashboard.models.StatusSelectorManager
 import com.briratro.redbull.ui.usecase.ShippingReferencesUseCase
 import com.briratro.redbull.utilities.HosDataPersistence
 import com.briratro.redbull.utilities.TimeProvider
@@ -323,7 +324,7 @@ class TenHourSplitCheckpointFinder(
                                 StatusChange.Builder(
                                     params.driver,
                                     1,
-                                    100,
+                                    StatusSelectorManager.OFFDUTY_NO_SUBSTATUS,
                                     hosDataPersistence.hosData,
                                     params.vehicle,
                                     shippingReferencesUseCase,

@@ -4,6 +4,7 @@ import com.briratro.redbull.ClassConstants;
 import com.briratro.redbull.model.StatusChange;
 import com.briratro.redbull.preferences.LogbookPreferences;
 import com.briratro.redbull.ruleset.RegulationUtils;
+import com.briratro.redbull.ui.dashboard.models.StatusSelectorManager;
 import com.briratro.redbull.ui.usecase.ShippingReferencesUseCase;
 import com.briratro.redbull.utilities.HosDataPersistence;
 import com.briratro.redbull.utilities.TimeProvider;
@@ -271,7 +272,7 @@ public class TenHourSplitCheckpointFinderOriginalPre2020 implements DailyCheckpo
                     // The checkpoint becomes a new status stamped with the current UTC time, not
                     // one from the list. This happens only if the last status is a break that has
                     // already lasted longer than the reset total.
-                    StatusChange currentBreak = new StatusChange.Builder(params.getDriver(), ClassConstants.STATUS_CODE_OFF_DUTY, 100, hosDataPersistence.getHosData(), params.getVehicle(), shippingReferencesUseCase, logbookPreferences).build();
+                    StatusChange currentBreak = new StatusChange.Builder(params.getDriver(), ClassConstants.STATUS_CODE_OFF_DUTY, StatusSelectorManager.OFFDUTY_NO_SUBSTATUS, hosDataPersistence.getHosData(), params.getVehicle(), shippingReferencesUseCase, logbookPreferences).build();
                     if(currentBreak != null) {
                         currentBreak.setStatusDateTimeUtc(TimeProvider.getUTCTime());
                         currentBreak.setGuid("");
