@@ -5,6 +5,7 @@ package com.briratro.redbull.status
 import com.briratro.redbull.ClassConstants
 import com.briratro.redbull.model.Codes
 import com.briratro.redbull.model.StatusChange
+import com.briratro.redbull.ui.dashboard.models.StatusSelectorManager
 import com.briratro.redbull.utilities.LatLng
 import com.telmera.eld.app.ExcludeFromJacocoGeneratedReport
 
@@ -59,7 +60,7 @@ val StatusChange?.isOnDuty: Boolean
 
 val StatusChange?.isYardMoves: Boolean
     get() {
-        return this != null && this.subStatusCode.toInt() == 301
+        return this != null && this.subStatusCode.toInt() == StatusSelectorManager.ONDUTY_YARD_MOVE
     }
 
 val StatusChange?.isPersonalUse: Boolean
@@ -69,7 +70,7 @@ val StatusChange?.isPersonalUse: Boolean
 
 val StatusChange?.isUnregulatedDriving: Boolean
     get() {
-        return this != null && this.subStatusCode.toInt() == 307
+        return this != null && this.subStatusCode.toInt() == StatusSelectorManager.ONDUTY_UNREGULATED_DRIVING
     }
 
 /**

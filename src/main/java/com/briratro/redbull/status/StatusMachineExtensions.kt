@@ -2,6 +2,7 @@ package com.briratro.redbull.status
 
 import com.briratro.redbull.model.roles.DriverUser
 import com.briratro.redbull.status.IgnitionChecker.IgnitionState
+import com.briratro.redbull.ui.dashboard.models.StatusSelectorManager
 import com.briratro.redbull.utilities.LatLng
 import com.telmera.eld.data.model.HosData
 import org.joda.time.DateTime
@@ -67,7 +68,7 @@ private fun changeStatusToNotDriving(
         driverId,
         // on duty, not driving
         3,
-        300,
+        StatusSelectorManager.ONDUTY_NO_SUBSTATUS,
         null,
         null,
         hosData.latLng,

@@ -12,6 +12,7 @@ import com.briratro.redbull.model.roles.ActiveVehicle
 import com.briratro.redbull.preferences.LogbookPreferences
 import com.briratro.redbull.ruleset.RegulationUtils
 import com.briratro.redbull.ui.controllers.RestUntilDialController
+import com.briratro.redbull.ui.dashboard.models.StatusSelectorManager
 import com.briratro.redbull.ui.usecase.GetDialsUseCase
 import com.briratro.redbull.ui.usecase.ShippingReferencesUseCase
 import com.briratro.redbull.utilities.HosDataPersistence
@@ -147,13 +148,13 @@ class AutomaticDrivingStatusUseCase @Inject constructor(
         // process all off duty and sleep as off normal and sleep normal
         if (rte.cycleOffDutyRemainingMillis > 0) {
             if (lastStatusChange.statusCode == ClassConstants.STATUS_CODE_OFF_DUTY.toByte()) {
-                lastStatusChange.subStatusCode = 100
+                lastStatusChange.subStatusCode = StatusSelectorManager.OFFDUTY_NO_SUBSTATUS.toShort()
                 lastStatusChange.modifiedFlag = 2
                 statusChangeLocalChangeSaveUseCase.saveCreationOrUpdateAndScheduleSync(
                     lastStatusChange
                 )
             } else if (lastStatusChange.statusCode == ClassConstants.STATUS_CODE_SLEEPER_BERTH.toByte()) {
-                lastStatusChange.subStatusCode = 400
+                lastStatusChange.subStatusCode = StatusSelectorManager.SLEEPER_NO_SUBSTATUS.toShort()
                 lastStatusChange.modifiedFlag = 2
                 statusChangeLocalChangeSaveUseCase.saveCreationOrUpdateAndScheduleSync(
                     lastStatusChange
@@ -175,13 +176,13 @@ class AutomaticDrivingStatusUseCase @Inject constructor(
         ) {
             // only off duty and sleeper statuses are reset
             if (lastStatusChange.statusCode == ClassConstants.STATUS_CODE_OFF_DUTY.toByte()) {
-                lastStatusChange.subStatusCode = 100
+                lastStatusChange.subStatusCode = StatusSelectorManager.OFFDUTY_NO_SUBSTATUS.toShort()
                 lastStatusChange.modifiedFlag = 2
                 statusChangeLocalChangeSaveUseCase.saveCreationOrUpdateAndScheduleSync(
                     lastStatusChange
                 )
             } else if (lastStatusChange.statusCode == ClassConstants.STATUS_CODE_SLEEPER_BERTH.toByte()) {
-                lastStatusChange.subStatusCode = 400
+                lastStatusChange.subStatusCode = StatusSelectorManager.SLEEPER_NO_SUBSTATUS.toShort()
                 lastStatusChange.modifiedFlag = 2
                 statusChangeLocalChangeSaveUseCase.saveCreationOrUpdateAndScheduleSync(
                     lastStatusChange
@@ -201,13 +202,13 @@ class AutomaticDrivingStatusUseCase @Inject constructor(
         if (remaining > 0) { // it has not finished
             // only off duty and sleeper statuses are reset
             if (lastStatusChange.statusCode == ClassConstants.STATUS_CODE_OFF_DUTY.toByte()) {
-                lastStatusChange.subStatusCode = 100
+                lastStatusChange.subStatusCode = StatusSelectorManager.OFFDUTY_NO_SUBSTATUS.toShort()
                 lastStatusChange.modifiedFlag = 2
                 statusChangeLocalChangeSaveUseCase.saveCreationOrUpdateAndScheduleSync(
                     lastStatusChange
                 )
             } else if (lastStatusChange.statusCode == ClassConstants.STATUS_CODE_SLEEPER_BERTH.toByte()) {
-                lastStatusChange.subStatusCode = 400
+                lastStatusChange.subStatusCode = StatusSelectorManager.SLEEPER_NO_SUBSTATUS.toShort()
                 lastStatusChange.modifiedFlag = 2
                 statusChangeLocalChangeSaveUseCase.saveCreationOrUpdateAndScheduleSync(
                     lastStatusChange
@@ -242,10 +243,10 @@ class AutomaticDrivingStatusUseCase @Inject constructor(
     private fun showDailyReset(lastStatusChange: StatusChange): Boolean {
         // Sub-status codes 101, 103, 401 and 403. This is only consulted when the mandatory break
         // codes did not match.
-        return (lastStatusChange.subStatusCode == 403.toShort() ||
-            lastStatusChange.subStatusCode == 103.toShort() ||
-            lastStatusChange.subStatusCode == 401.toShort() ||
-            lastStatusChange.subStatusCode == 101.toShort())
+        return (lastStatusChange.subStatusCode == StatusSelectorManager.SLEEPER_DAILY_RESET.toShort() ||
+            lastStatusChange.subStatusCode == StatusSelectorManager.OFFDUTY_DAILY_RESET.toShort() ||
+            lastStatusChange.subStatusCode == StatusSelectorManager.SLEEPER_SPLIT.toShort() ||
+            lastStatusChange.subStatusCode == StatusSelectorManager.OFFDUTY_SPLIT.toShort())
     }
 
     /**
@@ -254,8 +255,8 @@ class AutomaticDrivingStatusUseCase @Inject constructor(
     private fun showCycleReset(lastStatusChange: StatusChange): Boolean {
         // Sub-status codes 104 and 404. This is only consulted when neither the break codes nor
         // the daily reset codes matched.
-        return (lastStatusChange.subStatusCode == 404.toShort() ||
-            lastStatusChange.subStatusCode == 104.toShort())
+        return (lastStatusChange.subStatusCode == StatusSelectorManager.SLEEPER_CYCLE_RESET.toShort() ||
+            lastStatusChange.subStatusCode == StatusSelectorManager.OFFDUTY_CYCLE_RESET.toShort())
     }
 
     /**
@@ -263,7 +264,7 @@ class AutomaticDrivingStatusUseCase @Inject constructor(
      */
     private fun showMandatoryBreak(lastStatusChange: StatusChange): Boolean {
         // Sub-status codes 105 and 405. This check has first priority in changeStatus.
-        return (lastStatusChange.subStatusCode == 105.toShort() ||
-            lastStatusChange.subStatusCode == 405.toShort())
+        return (lastStatusChange.subStatusCode == StatusSelectorManager.OFFDUTY_BREAK_30.toShort() ||
+            lastStatusChange.subStatusCode == StatusSelectorManager.SLEEPER_BREAK_30.toShort())
     }
 }

@@ -3,6 +3,7 @@ package com.briratro.redbull.status.usecase
 import com.briratro.redbull.model.StatusChange
 import com.briratro.redbull.model.events.CoDriverHOSHistory
 import com.briratro.redbull.model.roles.ActiveDrivers
+import com.briratro.redbull.ui.dashboard.models.StatusSelectorManager
 import com.briratro.redbull.ui.statuslog.StatusLogEventData
 import com.briratro.redbull.utilities.TimeProvider
 
@@ -41,7 +42,7 @@ class BuildManuallyAddedStatusChangeUseCase @Inject constructor(
         // Only sub-status 108 counts as waiting time. This must be set before the remark is
         // resolved, because resolveRemarkString reads it.
         statusChange.isWaitingTime =
-            newStatusLogEventData.subStatusCode == 108.toShort()
+            newStatusLogEventData.subStatusCode == StatusSelectorManager.OFFDUTY_WAITING_TIME.toShort()
         statusChange.setRemark(
             manualChangeStatusUseCase.resolveRemarkString(
                 newStatusLogEventData.comment,

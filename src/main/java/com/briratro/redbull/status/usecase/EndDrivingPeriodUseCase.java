@@ -9,6 +9,7 @@ import com.briratro.redbull.model.roles.DriverUser;
 import com.briratro.redbull.model.unidentifiedmiles.UnidentifiedMile;
 import com.briratro.redbull.preferences.LogbookPreferences;
 import com.briratro.redbull.ruleset.StatusProvider;
+import com.briratro.redbull.ui.dashboard.models.StatusSelectorManager;
 import com.briratro.redbull.ui.usecase.ShippingReferencesUseCase;
 import com.briratro.redbull.utilities.EngineDataUtils;
 import com.briratro.redbull.utilities.HosDataPersistence;
@@ -60,7 +61,7 @@ public class EndDrivingPeriodUseCase {
     if (lastNonDrivingStatusChange == null) {
       // no earlier non-driving status found: fall back to status 1 with sub-status 100
       statusChange = new StatusChange.Builder(
-          mainDriver, ClassConstants.STATUS_CODE_OFF_DUTY, 100,
+          mainDriver, ClassConstants.STATUS_CODE_OFF_DUTY, StatusSelectorManager.OFFDUTY_NO_SUBSTATUS,
           hosData,
           activeVehicle.getVehicle(), shippingReferencesUseCase, logbookPreferences)
           .build();
@@ -92,7 +93,7 @@ public class EndDrivingPeriodUseCase {
     StatusChange statusChange;
     if (lastNonDrivingStatusBeforeDriving == null) {
         statusChange = new StatusChange.Builder(
-                currentUser, ClassConstants.STATUS_CODE_OFF_DUTY, 100,
+                currentUser, ClassConstants.STATUS_CODE_OFF_DUTY, StatusSelectorManager.OFFDUTY_NO_SUBSTATUS,
                 hosData,
                 activeVehicle.getVehicle(), shippingReferencesUseCase, logbookPreferences)
                 .build();

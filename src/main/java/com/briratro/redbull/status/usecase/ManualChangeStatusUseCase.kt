@@ -21,6 +21,7 @@ import com.briratro.redbull.model.roles.HardwareManager
 import com.briratro.redbull.preferences.LogbookPreferences
 import com.briratro.redbull.ruleset.Regulation
 import com.briratro.redbull.ruleset.RegulationUtilsWrapper
+import com.briratro.redbull.ui.dashboard.models.StatusSelectorManager
 import com.briratro.redbull.ui.usecase.ShippingReferencesUseCase
 import com.briratro.redbull.ui.usecase.dashboard.GetLatestLocationUseCase
 import com.briratro.redbull.utilities.AlarmScheduler
@@ -106,7 +107,7 @@ class ManualChangeStatusUseCase @Inject constructor(@ApplicationContext private 
             sharedPreferences.edit().remove("DELAYED_STATUS_DATA_KEY").apply()
 
             // sub status 108 marks waiting time
-            val waitingTime = subStatusKey == 108
+            val waitingTime = subStatusKey == StatusSelectorManager.OFFDUTY_WAITING_TIME
             // sync time record 800 is compared against the regulation's day start time
             val newDayStartTime: Long = syncTimeRecordDataSource
                     .getSyncTime(800, driverId.toLong())
@@ -122,8 +123,8 @@ class ManualChangeStatusUseCase @Inject constructor(@ApplicationContext private 
             // Read before the new status is saved, so this is the previous status; it drives the
             // certification prompt, the special-circumstance events and the upload log.
             val latestStatus: StatusChange? = latestStatusCache.getLatest(driverId)
-            if ((latestStatus != null) && (   latestStatus.subStatusCode.toInt() == 103
-                                              || latestStatus.subStatusCode.toInt() == 403)) {
+            if ((latestStatus != null) && (   latestStatus.subStatusCode.toInt() == StatusSelectorManager.OFFDUTY_DAILY_RESET
+                                              || latestStatus.subStatusCode.toInt() == StatusSelectorManager.SLEEPER_DAILY_RESET)) {
                 eventBus.post(EventBusCodes.Codes.SHOW_CERTIFICATION)
             }
 

@@ -7,6 +7,7 @@ import com.briratro.redbull.model.roles.ActiveVehicle
 import com.briratro.redbull.preferences.LogbookPreferences
 import com.briratro.redbull.status.isUnregulatedDriving
 import com.briratro.redbull.status.isYardMoves
+import com.briratro.redbull.ui.dashboard.models.StatusSelectorManager
 import com.briratro.redbull.ui.usecase.ShippingReferencesUseCase
 import com.briratro.redbull.utilities.HosDataPersistence
 import javax.inject.Inject
@@ -35,7 +36,7 @@ class SpecialDrivingCircumstanceUseCase @Inject constructor(
         return StatusChange.Builder(
             driver,
             3,
-            300,
+            StatusSelectorManager.ONDUTY_NO_SUBSTATUS,
             hosDataPersistence.hosData,
             activeVehicle.vehicle,
             shippingReferencesUseCase,

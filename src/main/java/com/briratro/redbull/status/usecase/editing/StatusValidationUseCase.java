@@ -8,6 +8,7 @@ import com.briratro.redbull.model.roles.ActiveDrivers;
 import com.briratro.redbull.ruleset.IStatusProvider;
 import com.briratro.redbull.ruleset.RegulationUtils;
 import com.briratro.redbull.ruleset.StatusProvider;
+import com.briratro.redbull.ui.dashboard.models.StatusSelectorManager;
 
 import java.util.List;
 
@@ -331,7 +332,7 @@ public class StatusValidationUseCase {
         // 106: off duty personal use, 301: on duty yard moves
         if (subStatusCode == Codes.SUBCODE_OFF_DUTY_PERSONAL_USE && !activeDrivers.hasPersonalUseRule(driverId)) {
             return STATUS_CONFLICT.SPECIAL_DRIVING_PERMISSION_CONFLICT;
-        } else if (subStatusCode == 301 &&
+        } else if (subStatusCode == StatusSelectorManager.ONDUTY_YARD_MOVE &&
                 !activeDrivers.hasYardMovesRule(driverId)) {
             return STATUS_CONFLICT.SPECIAL_DRIVING_PERMISSION_CONFLICT;
         }
