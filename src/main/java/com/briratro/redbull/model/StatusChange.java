@@ -1149,8 +1149,8 @@ public class StatusChange implements SynchronizableData {
 	 */
 	public boolean isLocationPrecisionReduced() {
 		return subStatusCode == Codes.SUBCODE_OFF_DUTY_PERSONAL_USE ||
-				subStatusCode == 301 ||
-					subStatusCode == 307;
+				subStatusCode == StatusSelectorManager.ONDUTY_YARD_MOVE ||
+					subStatusCode == StatusSelectorManager.ONDUTY_UNREGULATED_DRIVING;
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package com.briratro.redbull.model.unidentifiedmiles;
 
+import com.briratro.redbull.model.Codes;
+import com.briratro.redbull.ui.dashboard.models.StatusSelectorManager;
 import com.google.gson.annotations.Expose;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -344,14 +346,14 @@ public class UnidentifiedMile {
     public int getSpecialDrivingConditionSubStatusCode() {
         switch (specialDrivingCondition) {
             case PERSONAL_USE:
-                return 106;
+                return Codes.SUBCODE_OFF_DUTY_PERSONAL_USE;
             case YARD_MOVES:
-                return 301;
+                return StatusSelectorManager.ONDUTY_YARD_MOVE;
             case UNREGULATED_DRIVING:
-                return 307;
+                return StatusSelectorManager.ONDUTY_UNREGULATED_DRIVING;
         }
 
-        return 200;
+        return StatusSelectorManager.DRIVING_NO_SUBSTATUS;
     }
 
     @Override
