@@ -8,6 +8,7 @@ import com.briratro.redbull.model.Codes
 import com.briratro.redbull.model.roles.ActiveDrivers
 import com.briratro.redbull.model.roles.ActiveVehicle
 import com.briratro.redbull.status.usecase.GetCurrentStatusUseCase
+import com.briratro.redbull.ui.dashboard.models.StatusSelectorManager
 import com.briratro.redbull.ui.usecase.TrackerTimeWhileDrivingUseCase
 import com.briratro.redbull.utilities.AlarmScheduler
 import com.briratro.redbull.utilities.TimeProvider
@@ -121,7 +122,7 @@ class VehicleMotionMonitor @Inject constructor(
 
         // No auto-duty prompt for sub-statuses 301 and 106, or while the still-driving alarm is
         // set.
-        if (subStatus != 301 &&
+        if (subStatus != StatusSelectorManager.ONDUTY_YARD_MOVE &&
             subStatus != Codes.SUBCODE_OFF_DUTY_PERSONAL_USE.toInt() &&
             !alarmScheduler.isStillDrivingAlarmSet()) {
             alarmScheduler.startAutoDutyAlarm()
