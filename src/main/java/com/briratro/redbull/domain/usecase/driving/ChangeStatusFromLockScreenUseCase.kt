@@ -11,6 +11,7 @@ import com.briratro.redbull.status.isDriving
 import com.briratro.redbull.status.isUnregulatedDriving
 import com.briratro.redbull.status.isYardMoves
 import com.briratro.redbull.status.usecase.ManualChangeStatusUseCase
+import com.briratro.redbull.ui.dashboard.models.StatusSelectorManager
 import com.briratro.redbull.ui.usecase.DelayedDutyStatusUseCase
 import com.briratro.redbull.utilities.AlarmScheduler
 import com.briratro.redbull.utilities.AnalyticsUtils
@@ -90,7 +91,7 @@ class ChangeStatusFromLockScreenUseCase @Inject constructor(
             logLockscreenExitFromYardMoves()
             // The manual change result is ignored by the Completable, which fails only if generate
             // throws.
-            changeStatusManual(driverId, currentStatusChange, ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING, 300)
+            changeStatusManual(driverId, currentStatusChange, ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING, StatusSelectorManager.ONDUTY_NO_SUBSTATUS)
         }
     }
 
@@ -103,7 +104,7 @@ class ChangeStatusFromLockScreenUseCase @Inject constructor(
             // The remark is blanked on the emitted StatusChange object itself, so the new status
             // is created with an empty remark and the object is changed for any other holder too.
             currentStatusChange.remark = String.empty
-            changeStatusManual(driverId, currentStatusChange, ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING, 300)
+            changeStatusManual(driverId, currentStatusChange, ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING, StatusSelectorManager.ONDUTY_NO_SUBSTATUS)
         }
     }
 
