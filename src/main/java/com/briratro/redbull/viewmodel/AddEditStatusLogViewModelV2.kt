@@ -105,7 +105,7 @@ class AddEditStatusLogViewModelV2 @Inject constructor(
      * Default and currently selected status codes
      */
     private val defaultStatusCode = ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING
-    private val defaultSubStatusCode = 300
+    private val defaultSubStatusCode = StatusSelectorManager.ONDUTY_NO_SUBSTATUS
     private val defaultSubStatusString = R.string.substatus_on_duty
     private var currentSubStatusCode = defaultSubStatusCode
     private var currentStatusCode = defaultStatusCode

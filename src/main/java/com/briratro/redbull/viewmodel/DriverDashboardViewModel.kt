@@ -810,12 +810,12 @@ class DriverDashboardViewModel @Inject constructor(
     }
 
     private fun restUntilDialSubStatus(subStatus: Int) = subStatus in listOf(
-        101,
-        401,
-        104,
-        404,
-        103,
-        403
+        StatusSelectorManager.OFFDUTY_SPLIT,
+        StatusSelectorManager.SLEEPER_SPLIT,
+        StatusSelectorManager.OFFDUTY_CYCLE_RESET,
+        StatusSelectorManager.SLEEPER_CYCLE_RESET,
+        StatusSelectorManager.OFFDUTY_DAILY_RESET,
+        StatusSelectorManager.SLEEPER_DAILY_RESET
     )
 
 
@@ -948,7 +948,7 @@ class DriverDashboardViewModel @Inject constructor(
     // True when leaving sub-status 105 or 405 for a status other than 1 or 4.
     private fun showMandatoryBreak(): Boolean = !selectedStatusIsOffDutyOrSleeperBerth() && checkSubStatusInBreak30(rollbackSubStatusCode)
 
-    private fun checkSubStatusInBreak30(subStatus: Int) = subStatus in listOf(105, 405)
+    private fun checkSubStatusInBreak30(subStatus: Int) = subStatus in listOf(StatusSelectorManager.OFFDUTY_BREAK_30, StatusSelectorManager.SLEEPER_BREAK_30)
 
     private fun selectedStatusIsOffDutyOrSleeperBerth() = selectedStatusCode in listOf(ClassConstants.STATUS_CODE_OFF_DUTY, ClassConstants.STATUS_CODE_SLEEPER_BERTH)
 
@@ -991,10 +991,10 @@ class DriverDashboardViewModel @Inject constructor(
         // The cached latest change has its 105 or 405 sub-status replaced by 100 or 400. It is
         // marked with modifiedFlag 2 and saved for sync. With nothing cached, only the confirm
         // path above runs.
-        if (statusChange.subStatusCode.toInt() == 105) {
-            statusChange.subStatusCode = 100.toShort()
-        } else if (statusChange.subStatusCode.toInt() == 405) {
-            statusChange.subStatusCode = 400.toShort()
+        if (statusChange.subStatusCode.toInt() == StatusSelectorManager.OFFDUTY_BREAK_30) {
+            statusChange.subStatusCode = StatusSelectorManager.OFFDUTY_NO_SUBSTATUS.toShort()
+        } else if (statusChange.subStatusCode.toInt() == StatusSelectorManager.SLEEPER_BREAK_30) {
+            statusChange.subStatusCode = StatusSelectorManager.SLEEPER_NO_SUBSTATUS.toShort()
         }
         statusChange.modifiedFlag = 2.toByte()
         statusChangeLocalChangeSaveUseCase.saveCreationOrUpdateAndScheduleSync(statusChange)
@@ -1249,15 +1249,15 @@ class DriverDashboardViewModel @Inject constructor(
 
     // Sub-statuses 101, 103, 401 and 403. The rest-until check also accepts 104 and 404.
     private fun showDailyReset(subStatus: Int): Boolean = when (subStatus) {
-        403,
-        103,
-        401,
-        101 -> true
+        StatusSelectorManager.SLEEPER_DAILY_RESET,
+        StatusSelectorManager.OFFDUTY_DAILY_RESET,
+        StatusSelectorManager.SLEEPER_SPLIT,
+        StatusSelectorManager.OFFDUTY_SPLIT -> true
         else -> false
     }
 
     // Cycle reset is judged on the sub-status being left, 104 or 404.
-    private fun isCycleReset() = rollbackSubStatusCode == 404 || rollbackSubStatusCode == 104
+    private fun isCycleReset() = rollbackSubStatusCode == StatusSelectorManager.SLEEPER_CYCLE_RESET || rollbackSubStatusCode == StatusSelectorManager.OFFDUTY_CYCLE_RESET
 
 
     // Gate for the actual status write: makeStatusChange runs only once both the confirm flag and
