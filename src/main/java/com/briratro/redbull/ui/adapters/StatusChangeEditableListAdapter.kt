@@ -333,7 +333,7 @@ class StatusChangeEditableListAdapter(
             holder,
             time,
             3.toByte(),
-            300.toShort(),
+            StatusSelectorManager.ONDUTY_NO_SUBSTATUS.toShort(),
             "", "", "", null, null, null, false,
             availableDrivers, availableDrivers, availableDrivers, false, false, false,
             isStatusEditable = true,

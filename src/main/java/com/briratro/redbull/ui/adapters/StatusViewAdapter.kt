@@ -18,6 +18,7 @@ import com.briratro.redbull.ui.dashboard.holders.StatusSelectorViewHolder
 import com.briratro.redbull.ui.dashboard.listeners.StatusClickListener
 import com.briratro.redbull.ui.dashboard.models.StatusSelector
 import com.briratro.redbull.ui.dashboard.models.StatusSelectorData
+import com.briratro.redbull.ui.dashboard.models.StatusSelectorManager
 import com.briratro.redbull.ui.dashboard.models.StatusSelectorState
 import com.briratro.redbull.viewmodel.UiStatus
 
@@ -184,7 +185,7 @@ fun UiStatus.getCurrentSubStatusIconResId(): Int {
         // These two checks must stay above the rest period branch, which would return 0 for 106
         // and 108.
         isOffDutyStatus && subStatusKey == Codes.SUBCODE_OFF_DUTY_PERSONAL_USE.toInt() -> R.drawable.badge_personal
-        isOffDutyStatus && subStatusKey == 108 -> R.drawable.badge_waiting_time
+        isOffDutyStatus && subStatusKey == StatusSelectorManager.OFFDUTY_WAITING_TIME -> R.drawable.badge_waiting_time
         isRestPeriodStatus -> getImageOfStatusOffDutyOrSleeperBerth(subStatusKey)
         isOnDutyNotDrivingStatus -> getImageOfStatusOnDutyNotDriving(subStatusKey)
         else -> 0
@@ -193,19 +194,19 @@ fun UiStatus.getCurrentSubStatusIconResId(): Int {
 
 // Each pair holds the off duty and the sleeper berth variant of the same sub status
 private fun getImageOfStatusOffDutyOrSleeperBerth(subStatus: Int): Int = when (subStatus) {
-    101, 401 -> R.drawable.badge_split_break_white
-    104, 404 -> R.drawable.badge_cycle_reset
-    103, 403 -> R.drawable.badge_daily_reset
-    105, 405 -> R.drawable.badge_thirty_minute_break
+    StatusSelectorManager.OFFDUTY_SPLIT, StatusSelectorManager.SLEEPER_SPLIT -> R.drawable.badge_split_break_white
+    StatusSelectorManager.OFFDUTY_CYCLE_RESET, StatusSelectorManager.SLEEPER_CYCLE_RESET -> R.drawable.badge_cycle_reset
+    StatusSelectorManager.OFFDUTY_DAILY_RESET, StatusSelectorManager.SLEEPER_DAILY_RESET -> R.drawable.badge_daily_reset
+    StatusSelectorManager.OFFDUTY_BREAK_30, StatusSelectorManager.SLEEPER_BREAK_30 -> R.drawable.badge_thirty_minute_break
     else -> 0
 }
 
 private fun getImageOfStatusOnDutyNotDriving(subStatus: Int): Int = when (subStatus) {
-    301 -> R.drawable.badge_ym
-    302 -> R.drawable.badge_fueling
-    303 -> R.drawable.badge_inspection
-    304 -> R.drawable.badge_loading
-    305 -> R.drawable.badge_unloading
-    307 -> R.drawable.badge_unregulated_driving
+    StatusSelectorManager.ONDUTY_YARD_MOVE -> R.drawable.badge_ym
+    StatusSelectorManager.ONDUTY_FUELING -> R.drawable.badge_fueling
+    StatusSelectorManager.ONDUTY_INSPECTION -> R.drawable.badge_inspection
+    StatusSelectorManager.ONDUTY_LOADING -> R.drawable.badge_loading
+    StatusSelectorManager.ONDUTY_UNLOADING -> R.drawable.badge_unloading
+    StatusSelectorManager.ONDUTY_UNREGULATED_DRIVING -> R.drawable.badge_unregulated_driving
     else -> 0
 }

@@ -6,6 +6,7 @@ import com.briratro.redbull.model.dials.RestUntilDial
 import com.briratro.redbull.model.roles.ActiveDrivers
 import com.briratro.redbull.ruleset.RegulationUtils
 import com.briratro.redbull.ui.dashboard.holders.DialViewHolder
+import com.briratro.redbull.ui.dashboard.models.StatusSelectorManager
 import com.briratro.redbull.ui.extensions.gone
 import com.briratro.redbull.utilities.DateUtils
 import com.briratro.redbull.utilities.TimeProvider
@@ -37,8 +38,8 @@ class RestUntilDialController : BaseDialController() {
 
             // Sub-status 104 or 404 measures rest against cycleResetRequirement rather than any
             // daily reset limit, regardless of lastRestType.
-            if (currentStatus.subStatusCode.toInt() == 104
-                || currentStatus.subStatusCode.toInt() == 404) {
+            if (currentStatus.subStatusCode.toInt() == StatusSelectorManager.OFFDUTY_CYCLE_RESET
+                || currentStatus.subStatusCode.toInt() == StatusSelectorManager.SLEEPER_CYCLE_RESET) {
                 val durationSinceRest = TimeProvider.getInstance().currentDeviceTimeMillis - dial.lastRestTimeMillis
                 dialPart1Value = dial360Value(durationSinceRest, dial.cycleResetRequirement)
                 dialPart1Color = R.attr.colorAccent
@@ -64,8 +65,8 @@ class RestUntilDialController : BaseDialController() {
 
                         dateTimeForCalculations = dial.lastRestTimeMillis +
                             // sub-status 101 or 401 uses a 2-hour rest instead of the full daily reset time
-                            if (currentStatus.subStatusCode.toInt() == 101 || currentStatus.subStatusCode.toInt()
-                                == 401)
+                            if (currentStatus.subStatusCode.toInt() == StatusSelectorManager.OFFDUTY_SPLIT || currentStatus.subStatusCode.toInt()
+                                == StatusSelectorManager.SLEEPER_SPLIT)
                                 TimeUnit.HOURS.toMillis(2)
                             else
                                 dial.dailyResetTimeLimitMillis
@@ -232,14 +233,14 @@ class RestUntilDialController : BaseDialController() {
 
             // a cycle reset sub-status counts from the last rest whatever the rest type, as on the dial
             val subStatus = currentStatus.subStatusCode.toInt()
-            if (subStatus == 104 || subStatus == 404)
+            if (subStatus == StatusSelectorManager.OFFDUTY_CYCLE_RESET || subStatus == StatusSelectorManager.SLEEPER_CYCLE_RESET)
                 return (if (dial.lastRestTimeMillis == 0L) currentStatus.timeMillis else dial.lastRestTimeMillis) + dial.cycleResetRequirement
 
             when (dial.lastRestType) {
 
                 RestType.FULL_BREAK -> {
                     // 10 hour day reset, or a 2-hour rest by sub-status
-                    dateTimeForCalculations = if (subStatus == 101 || subStatus == 401)
+                    dateTimeForCalculations = if (subStatus == StatusSelectorManager.OFFDUTY_SPLIT || subStatus == StatusSelectorManager.SLEEPER_SPLIT)
                         dial.lastRestTimeMillis + TimeUnit.HOURS.toMillis(2)
                     else
                         dial.lastRestTimeMillis + dial.dailyResetTimeLimitMillis

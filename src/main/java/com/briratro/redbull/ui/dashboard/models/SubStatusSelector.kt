@@ -1,6 +1,7 @@
 package com.briratro.redbull.ui.dashboard.models
 
 import com.briratro.redbull.R
+import com.briratro.redbull.model.Codes
 
 /**
  * Each object maps a status key to its selector, and every entry's key equals its statusKey. The
@@ -51,135 +52,135 @@ sealed class SubStatusSelector(val map: Map<Int, StatusSelector>) {
      */
     object OffDuty : SubStatusSelector(
         mapOf(
-            100 to StatusSelector(
+            StatusSelectorManager.OFFDUTY_NO_SUBSTATUS to StatusSelector(
                 R.string.substatus_off_duty,
                 R.drawable.none_empty,
                 R.drawable.none_blue,
-                100
+                StatusSelectorManager.OFFDUTY_NO_SUBSTATUS
             ),
-            103 to StatusSelector(
+            StatusSelectorManager.OFFDUTY_DAILY_RESET to StatusSelector(
                 R.string.substatus_daily_reset_mixed_case,
                 R.drawable.daily_reset,
                 R.drawable.daily_reset_active,
-                103
+                StatusSelectorManager.OFFDUTY_DAILY_RESET
             ),
-            104 to StatusSelector(
+            StatusSelectorManager.OFFDUTY_CYCLE_RESET to StatusSelector(
                 R.string.substatus_cycle_reset_mixed_case,
                 R.drawable.cycle_empty,
                 R.drawable.cycle_blue,
-                104
+                StatusSelectorManager.OFFDUTY_CYCLE_RESET
             ),
-            108 to StatusSelector(
+            StatusSelectorManager.OFFDUTY_WAITING_TIME to StatusSelector(
                 R.string.substatus_waiting_time_mixed_case,
                 R.drawable.waiting_time,
                 R.drawable.waiting_time_active_w,
-                108
+                StatusSelectorManager.OFFDUTY_WAITING_TIME
             ),
-            105 to StatusSelector(
+            StatusSelectorManager.OFFDUTY_BREAK_30 to StatusSelector(
                 R.string.substatus_30_minutes_break_mixed_case,
                 R.drawable.thirty_minute_break,
                 R.drawable.thirty_minute_break_active,
-                105
+                StatusSelectorManager.OFFDUTY_BREAK_30
             ),
-            106 to StatusSelector(
+            Codes.SUBCODE_OFF_DUTY_PERSONAL_USE.toInt() to StatusSelector(
                 R.string.substatus_off_duty_personal,
                 R.drawable.ic_icon_personal_unselected,
                 R.drawable.ic_icon_personal_selected,
-                106
+                Codes.SUBCODE_OFF_DUTY_PERSONAL_USE.toInt()
             ),
-            101 to StatusSelector(
+            StatusSelectorManager.OFFDUTY_SPLIT to StatusSelector(
                 R.string.substatus_split_break_mixed_case,
                 R.drawable.split_break_white,
                 R.drawable.split_break_blue,
-                101
+                StatusSelectorManager.OFFDUTY_SPLIT
             )
         )
     )
 
     object SleepBerth : SubStatusSelector(
         mapOf(
-            400 to StatusSelector(
+            StatusSelectorManager.SLEEPER_NO_SUBSTATUS to StatusSelector(
                 R.string.substatus_sleeper_berth,
                 R.drawable.none_empty,
                 R.drawable.none_blue,
-                400
+                StatusSelectorManager.SLEEPER_NO_SUBSTATUS
             ),
-            403 to StatusSelector(
+            StatusSelectorManager.SLEEPER_DAILY_RESET to StatusSelector(
                 R.string.substatus_daily_reset_mixed_case,
                 R.drawable.daily_reset,
                 R.drawable.daily_reset_active,
-                403
+                StatusSelectorManager.SLEEPER_DAILY_RESET
             ),
-            404 to StatusSelector(
+            StatusSelectorManager.SLEEPER_CYCLE_RESET to StatusSelector(
                 R.string.substatus_cycle_reset_mixed_case,
                 R.drawable.cycle_empty,
                 R.drawable.cycle_blue,
-                404
+                StatusSelectorManager.SLEEPER_CYCLE_RESET
             ),
-            405 to StatusSelector(
+            StatusSelectorManager.SLEEPER_BREAK_30 to StatusSelector(
                 R.string.substatus_30_minutes_break_mixed_case,
                 R.drawable.thirty_minute_break,
                 R.drawable.thirty_minute_break_active,
-                405
+                StatusSelectorManager.SLEEPER_BREAK_30
             ),
-            401 to StatusSelector(
+            StatusSelectorManager.SLEEPER_SPLIT to StatusSelector(
                 R.string.substatus_split_break_mixed_case,
                 R.drawable.split_break_white,
                 R.drawable.split_break_blue,
-                401
+                StatusSelectorManager.SLEEPER_SPLIT
             )
         )
     )
 
     object OnDuty : SubStatusSelector(
         mapOf(
-            300 to StatusSelector(
+            StatusSelectorManager.ONDUTY_NO_SUBSTATUS to StatusSelector(
                 R.string.substatus_on_duty,
                 R.drawable.none_empty,
                 R.drawable.none_blue,
-                300
+                StatusSelectorManager.ONDUTY_NO_SUBSTATUS
             ),
-            301 to StatusSelector(
+            StatusSelectorManager.ONDUTY_YARD_MOVE to StatusSelector(
                 R.string.substatus_yard_moves_mixed_case,
                 R.drawable.ic_icon_yardmoves_unselected,
                 R.drawable.ic_icon_yardmoves_selected,
-                301
+                StatusSelectorManager.ONDUTY_YARD_MOVE
             ),
-            307 to StatusSelector(
+            StatusSelectorManager.ONDUTY_UNREGULATED_DRIVING to StatusSelector(
                 R.string.substatus_unregulated_driving,
                 R.drawable.ic_unregulated_driving,
                 R.drawable.ic_unregulated_driving_selected,
-                307
+                StatusSelectorManager.ONDUTY_UNREGULATED_DRIVING
             ),
-            302 to StatusSelector(
+            StatusSelectorManager.ONDUTY_FUELING to StatusSelector(
                 R.string.substatus_fueling_mixed_case,
                 R.drawable.fuelling,
                 R.drawable.fuelling_active,
-                302
+                StatusSelectorManager.ONDUTY_FUELING
             ),
-            303 to StatusSelector(
+            StatusSelectorManager.ONDUTY_INSPECTION to StatusSelector(
                 R.string.substatus_inspection_mixed_case,
                 R.drawable.vehicle_inspection,
                 R.drawable.vehicle_inspection_active,
-                303
+                StatusSelectorManager.ONDUTY_INSPECTION
             ),
-            304 to StatusSelector(
+            StatusSelectorManager.ONDUTY_LOADING to StatusSelector(
                 R.string.substatus_loading_mixed_case,
                 R.drawable.loading,
                 R.drawable.loading_active,
-                304
+                StatusSelectorManager.ONDUTY_LOADING
             ),
-            305 to StatusSelector(
+            StatusSelectorManager.ONDUTY_UNLOADING to StatusSelector(
                 R.string.substatus_unloading_mixed_case,
                 R.drawable.unloading,
                 R.drawable.unloading_active,
-                305
+                StatusSelectorManager.ONDUTY_UNLOADING
             ),
-            307 to StatusSelector(
+            StatusSelectorManager.ONDUTY_UNREGULATED_DRIVING to StatusSelector(
                 R.string.substatus_unregulated_driving,
                 R.drawable.ic_unregulated_driving,
                 R.drawable.ic_unregulated_driving_selected,
-                307
+                StatusSelectorManager.ONDUTY_UNREGULATED_DRIVING
             )
         )
     )
@@ -190,11 +191,11 @@ sealed class SubStatusSelector(val map: Map<Int, StatusSelector>) {
      */
     object Driving : SubStatusSelector(
         mapOf(
-            200 to StatusSelector(
+            StatusSelectorManager.DRIVING_NO_SUBSTATUS to StatusSelector(
                 R.string.event_type_status_driving,
                 R.drawable.none_empty,
                 R.drawable.none_blue,
-                200
+                StatusSelectorManager.DRIVING_NO_SUBSTATUS
             )
         )
     )
