@@ -1,5 +1,6 @@
 package com.briratro.redbull.status
 
+import com.briratro.redbull.ClassConstants
 import com.briratro.redbull.model.roles.DriverUser
 import com.briratro.redbull.status.IgnitionChecker.IgnitionState
 import com.briratro.redbull.ui.dashboard.models.StatusSelectorManager
@@ -67,7 +68,7 @@ private fun changeStatusToNotDriving(
     statusMachine.manualChangeStatusUseCase.generate(
         driverId,
         // on duty, not driving
-        3,
+        ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING,
         StatusSelectorManager.ONDUTY_NO_SUBSTATUS,
         null,
         null,

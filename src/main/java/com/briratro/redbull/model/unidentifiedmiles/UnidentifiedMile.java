@@ -1,5 +1,6 @@
 package com.briratro.redbull.model.unidentifiedmiles;
 
+import com.briratro.redbull.ClassConstants;
 import com.briratro.redbull.model.Codes;
 import com.briratro.redbull.ui.dashboard.models.StatusSelectorManager;
 import com.google.gson.annotations.Expose;
@@ -332,12 +333,12 @@ public class UnidentifiedMile {
     public int getSpecialDrivingConditionStatusCode() {
         switch (specialDrivingCondition) {
             case PERSONAL_USE:
-                return 1;
+                return ClassConstants.STATUS_CODE_OFF_DUTY;
             case YARD_MOVES:
             case UNREGULATED_DRIVING:
-                return 3;
+                return ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING;
             default:
-                return 2;
+                return ClassConstants.STATUS_CODE_DRIVING;
         }
     }
 

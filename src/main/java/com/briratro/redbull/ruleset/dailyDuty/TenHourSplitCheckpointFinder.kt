@@ -1,5 +1,6 @@
 package com.briratro.redbull.ruleset.dailyDuty
 
+import com.briratro.redbull.ClassConstants
 import com.briratro.redbull.model.StatusChange
 import com.briratro.redbull.preferences.LogbookPreferences
 import com.briratro.redbull.ruleset.RegulationUtils
@@ -323,7 +324,7 @@ class TenHourSplitCheckpointFinder(
                             val builder =
                                 StatusChange.Builder(
                                     params.driver,
-                                    1,
+                                    ClassConstants.STATUS_CODE_OFF_DUTY,
                                     StatusSelectorManager.OFFDUTY_NO_SUBSTATUS,
                                     hosDataPersistence.hosData,
                                     params.vehicle,

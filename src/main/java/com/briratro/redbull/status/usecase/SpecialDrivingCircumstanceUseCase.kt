@@ -1,5 +1,6 @@
 package com.briratro.redbull.status.usecase
 
+import com.briratro.redbull.ClassConstants
 import com.briratro.redbull.cache.LatestStatusCache
 import com.briratro.redbull.model.StatusChange
 import com.briratro.redbull.model.roles.ActiveDrivers
@@ -35,7 +36,7 @@ class SpecialDrivingCircumstanceUseCase @Inject constructor(
         // Status code 3 with sub status code 300
         return StatusChange.Builder(
             driver,
-            3,
+            ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING,
             StatusSelectorManager.ONDUTY_NO_SUBSTATUS,
             hosDataPersistence.hosData,
             activeVehicle.vehicle,

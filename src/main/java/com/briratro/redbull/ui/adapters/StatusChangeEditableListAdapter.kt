@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
+import com.briratro.redbull.ClassConstants
 import com.briratro.redbull.R
 import com.briratro.redbull.model.DriverTimezone
 import com.briratro.redbull.model.StatusChange
@@ -332,7 +333,7 @@ class StatusChangeEditableListAdapter(
         bindBaseViewHolder(
             holder,
             time,
-            3.toByte(),
+            ClassConstants.STATUS_CODE_ON_DUTY_NOT_DRIVING.toByte(),
             StatusSelectorManager.ONDUTY_NO_SUBSTATUS.toShort(),
             "", "", "", null, null, null, false,
             availableDrivers, availableDrivers, availableDrivers, false, false, false,
