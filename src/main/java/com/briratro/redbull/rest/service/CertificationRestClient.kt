@@ -92,8 +92,10 @@ class CertificationRestClient @Inject constructor(
             result
         } catch (e: Exception) {
             Timber.e(e, "API call failed for driverId: $driverId, lastSyncTime: $lastUpdatedHeader")
-            // Every failure is rethrown with the driverId in the message and the original as
+            // A RetrofitError is rethrown as is, so getCertifications returns the server's status.
+            // Any other failure is rethrown with the driverId in the message and the original as
             // cause.
+            if (e is RetrofitError) throw e
             throw Exception("Failed to fetch certifications for driverId: $driverId", e)
         }
     }
