@@ -142,15 +142,6 @@ public class UnidentifiedMilesRestClient {
 
             final GetUnidentifiedMilesWithEventsResponse getUnidentifiedMilesWithEventsResponse = (GetUnidentifiedMilesWithEventsResponse) RestClient.getResponseBody(response, type);
 
-            // Header names match without regard to case. If the header appears more than once, the
-            // last value is the one kept.
-            for (Header header :
-                    response.getHeaders()) {
-                if (header.getName().equalsIgnoreCase("X-Last-Updated")) {
-                    syncTimeRecordDataSource.saveSyncTime(2200, vehicleId, Long.valueOf(header.getValue()));
-                }
-            }
-
             final List<UnidentifiedMile> unidentifiedMiles = getUnidentifiedMilesWithEventsResponse.getUnidentifiedMiles();
             if (!unidentifiedMiles.isEmpty()) {
                 Timber.i("Storing  %d unidentified miles for vehicle %d", unidentifiedMiles.size(), vehicleId);
@@ -161,6 +152,15 @@ public class UnidentifiedMilesRestClient {
                     // get(0) is reached only when the list is non-empty. The first mile's vehicle
                     // ID is the one stored.
                     LogbookPreferences.setTestVehicleID(unidentifiedMiles.get(0).getVehicleId());
+                }
+            }
+
+            // Header names match without regard to case. If the header appears more than once, the
+            // last value is the one kept.
+            for (Header header :
+                    response.getHeaders()) {
+                if (header.getName().equalsIgnoreCase("X-Last-Updated")) {
+                    syncTimeRecordDataSource.saveSyncTime(2200, vehicleId, Long.valueOf(header.getValue()));
                 }
             }
 
