@@ -396,7 +396,7 @@ public class StatusChangeConverter implements JsonDeserializer<StatusChange>, Js
             jsonObject.addProperty("serverDateTimeUtc", statusChange.getServerDateTimeUtc().toString());
         }
         jsonObject.addProperty("isDrivingTimeExtended", statusChange.isDrivingTimeExtended());
-        jsonObject.addProperty("defer", statusChange.getDeferEnum());
+        jsonObject.addProperty("defer", statusChange.isDefer());
         jsonObject.addProperty("deferEnum", statusChange.getDeferEnum());
         jsonObject.addProperty("businessName", statusChange.getBusinessName());
         jsonObject.addProperty("businessAddress", statusChange.getBusinessAddress());

@@ -61,9 +61,9 @@ abstract class SignedInAlerts : SignedInApp() {
      * The carrier proposes that driver.one was on duty from [hoursAgo]; with [unitRecord] it also posts the unit's record
      * of that status, which the app requires before it shows an ELD driver the edit.
      */
-    protected fun proposeOnDuty(guid: String, hoursAgo: Long, unitRecord: Boolean = true) {
+    protected fun proposeOnDuty(guid: String, hoursAgo: Long, unitRecord: Boolean = true, deferred: Boolean = false) {
         carrierPost("v1/proposals/drivingtime", """{"toDriverId":101,"fromDriverId":102,"dateTimeUtc":"${ago(0)}","remark":"Missed pre-trip",
-            "newHosStatus":{"guid":"$guid","statusCode":3,"subStatusCode":0,"statusDateTimeUtc":"${ago(hoursAgo)}","remark":"Missed pre-trip"}}""")
+            "newHosStatus":{"guid":"$guid","statusCode":3,"subStatusCode":0,"statusDateTimeUtc":"${ago(hoursAgo)}","remark":"Missed pre-trip"${if (deferred) ",\"defer\":true" else ""}}}""")
         if (unitRecord) carrierPost("v2/events", """{"guid":"$guid","accountId":11,"driverId":101,"type":1,"code":4,"recordOrigin":3,
             "recordStatus":3,"datetime":"${ago(hoursAgo)}"}""")
     }
@@ -124,6 +124,21 @@ class AlertResolutionJobsTest : SignedInAlerts() {
         assertEquals(3, added.statusCode.toInt())
         follow(nav) { model.currentPageAlertUIs.value?.isEmpty() == true }
         assertEquals(0, rows.adapter!!.itemCount)
+    }
+
+    /** Job 26: an accepted carrier edit of a deferred status is added to the log still deferred. */
+    @Test
+    fun job26_anAcceptedDeferredCarrierEditStaysDeferred() {
+        val nav = signIn()
+        val guid = UUID.randomUUID().toString()
+        proposeOnDuty(guid, 3, deferred = true)
+
+        val (_, rows) = alerts(nav, AlertPageType.CARRIER_EDITS)
+        follow(nav) { rows.adapter?.itemCount == 1 }
+        rows.button(0, R.id.positiveButton).performClick()
+        follow(nav) { StatusFmDBAccessor().getCurrentStatusChangeWithGuid(guid) != null }
+
+        assertTrue(StatusFmDBAccessor().getCurrentStatusChangeWithGuid(guid)!!.isDefer)
     }
 
     /** Job 27: driving the unit recorded without a driver is listed for the connected truck and claimed by the driver. */
