@@ -107,10 +107,10 @@ public class DayAndWorkshiftDutyTimeCalculator implements DayDutyTimeCalculator,
         if (RegulationUtils.isOnDutyOrDriving(previousStatusChange)) {
           totalTimeMillis += currStatusChange.getTimeMillis() - previousStatusChange.getTimeMillis();
         }
+      }
 
-        if (i == statusesForDay.size() - 1 && RegulationUtils.isOnDutyOrDriving(currStatusChange)) {
-          totalTimeMillis += timeProvider.getCurrentDeviceTimeMillis() - currStatusChange.getTimeMillis();
-        }
+      if (i == statusesForDay.size() - 1 && RegulationUtils.isOnDutyOrDriving(currStatusChange)) {
+        totalTimeMillis += timeProvider.getCurrentDeviceTimeMillis() - currStatusChange.getTimeMillis();
       }
 
       previousStatusChange = currStatusChange;

@@ -9,6 +9,7 @@ import com.telmera.eld.regulation.model.RestType
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,6 +50,28 @@ class DayDutyAndWaitingTimeCalculatorTest {
         assertEquals(7 * hour, result.dailyDutyTimeUsed)
         assertEquals(7 * hour, result.dailyDutyTimeRemaining)
         assertEquals(14 * hour, result.dailyDutyTimeLimit)
+    }
+
+    @Test
+    fun dayDutyCalculatorCountsALoneOnDutyStatusUpToNow() {
+        // On duty since two hours ago, with no other status in the day.
+        val day = arrayListOf(StatusChange().apply {
+            statusCode = 3
+            statusDateTimeUtc = DateTime(DateTimeZone.UTC).minusHours(2)
+        })
+        val calculator: WorkshiftDutyTimeCalculator = DayAndWorkshiftDutyTimeCalculator(TimeProvider.getInstance())
+
+        val result = calculator.calculateTimes(
+            DailyDutyTimeParams.Builder()
+                .dailyDutyTimeLimit(14 * hour)
+                .dailyDutyWindowTimeLimit(16 * hour)
+                .statusesForWorkshift(day)
+                .statusesForDay(day)
+                .build()
+        )
+
+        assertTrue(result.dailyDutyTimeUsed >= 2 * hour)
+        assertTrue(result.dailyDutyTimeRemaining <= 12 * hour)
     }
 
     @Test
