@@ -180,6 +180,7 @@ public class ViolationRegulationTimingValidator extends BaseTimingValidator impl
 	private ViolationHolder checkForViolations() {
 		boolean drivingViolation = false;
 		boolean warnForWindow = false;
+		boolean warnForWorkshiftDuty = false;
 		boolean warnForDailyDuty = false;
 		boolean warnForCycle = false;
 		boolean warnForMandatoryBreak = false;
@@ -207,6 +208,22 @@ public class ViolationRegulationTimingValidator extends BaseTimingValidator impl
 				HosNotification hosNotification = new HosNotification(driverId, rte.getWorkshiftCheckpointTime(),
 						timeNow, 400);
 				checkpointProvider.saveWorkshiftWindowViolationCheckpoint(hosNotification);
+			}
+		}
+
+		/*
+		 * Canadian workshift on duty limit
+		 */
+		if (rte.getRuleCountry() == RuleTypes.RuleCountry.CANADA && rte.getWorkshiftDutyLimitMillis() > 0) {
+			if (workshiftDutyViolationCheckpoint == 0 || (workshiftDutyViolationCheckpoint != -1 &&
+				workshiftDutyViolationCheckpoint != rte.getWorkshiftCheckpointTime())) {
+				warnForWorkshiftDuty = checkForWorkshiftDutyViolation();
+				if (warnForWorkshiftDuty && !isValidatorForProposalEvaluation()) {
+					// save violation to prevent firing again so long as we are in the same workshift
+					HosNotification hosNotification = new HosNotification(driverId, rte.getWorkshiftCheckpointTime(),
+							timeNow, 200);
+					checkpointProvider.saveWorkshiftDutyViolationCheckpoint(hosNotification);
+				}
 			}
 		}
 
@@ -289,13 +306,14 @@ public class ViolationRegulationTimingValidator extends BaseTimingValidator impl
 
 		if (drivingViolation ||
 				warnForWindow ||
+				warnForWorkshiftDuty ||
 				warnForDailyDuty ||
 				warnForCycle ||
 				warnForDutySinceBreak ||
 				warnForCanada14DayMalzInformation ||
 				warnForMandatoryBreak) {
 			ViolationHolder violationHolder = new ViolationHolder.Builder(driverId, rte).drivingViolation(drivingViolation)
-					.workshiftWindowViolation(warnForWindow).workshiftDutyViolation(false)
+					.workshiftWindowViolation(warnForWindow).workshiftDutyViolation(warnForWorkshiftDuty)
 					.dayDutyViolation(warnForDailyDuty).cycleDutyViolation(warnForCycle)
 					.canadaDutySinceBreakViolation(warnForDutySinceBreak)
 					.canada14DayViolation(warnForCanada14DayMalzInformation)

@@ -8,6 +8,7 @@ import com.briratro.redbull.database.AlertDbAccessor
 import com.briratro.redbull.model.roles.ActiveVehicle
 import com.briratro.redbull.ruleset.validation.BaseTimingValidator
 import com.briratro.redbull.ruleset.validation.NotificationCheckpointMonitor
+import com.briratro.redbull.ruleset.validation.ViolationRegulationTimingValidator
 import com.briratro.redbull.ruleset.validation.WarningRegulationTimingValidator
 import com.briratro.redbull.ui.activities.LoginActivity
 import com.briratro.redbull.ui.activities.NavigationActivity
@@ -78,5 +79,17 @@ class RegulationAlertNotificationTest {
             cycleOnDutyUsedMillis = 69 * 3_600_000L + 45 * 60_000L, warningThreshold = 30 * 60_000L)
 
         assertTrue(validator.processRTE(rte).isCycleDutyWarningImmediate)
+    }
+
+    /** Under Canadian rules a workshift past its on-duty limit gives a workshift duty violation. */
+    @Test
+    fun canadianWorkshiftPastItsDutyLimitGivesAWorkshiftDutyViolation() {
+        Robolectric.buildActivity(LoginActivity::class.java).setup()
+        val validator = ViolationRegulationTimingValidator(NotificationCheckpointMonitor(0), 0, app, null, ActiveVehicle())
+        validator.enableForProposalEvaluation() // as a carrier edit or a log edit is evaluated
+        val rte = RegulationTimingsEvent(ruleCountry = RuleTypes.RuleCountry.CANADA, workshiftDutyLimitMillis = 13 * 3_600_000L,
+            workshiftDutyUsedMillis = 13 * 3_600_000L + 30 * 60_000L)
+
+        assertTrue(validator.processRTE(rte).isWorkshiftDutyViolation)
     }
 }
