@@ -39,6 +39,8 @@ class CalendarDialogFragment : Hilt_CalendarDialogFragment(),
     private lateinit var onDateSelectedListener: com.briratro.redbull.ui.listeners.OnDateSelectedListener
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Recreated by the system, the dialog has no listener to report a day to, so it closes.
+        if (!::onDateSelectedListener.isInitialized) dismiss()
         val dialog = super.onCreateDialog(savedInstanceState)
         val binding = DialogCalendarBinding.inflate(LayoutInflater.from(context))
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)

@@ -51,6 +51,9 @@ import com.briratro.redbull.testing.SignedInApp
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
+import com.briratro.redbull.ui.dialogs.CalendarDialogFragment
 
 /**
  * Jobs 13-18 (Logs): driver.one signs in on the login screen against the back-end stand-in, leaves the vehicle
@@ -79,6 +82,13 @@ abstract class SignedInLogs : SignedInApp() {
         nav.navigateToEditLogFragment(day)
         follow(nav)
         return nav.supportFragmentManager.fragments.filterIsInstance<AddEditStatusLogFragment>().single()
+    }
+
+    /** The main screen as the system recreates it (e.g. on rotation). */
+    protected fun recreated(): NavigationActivity {
+        nav.recreate()
+        idle()
+        return ReflectionHelpers.getField<ActivityController<*>>(shadowOf(nav), "controller").get() as NavigationActivity
     }
 
     protected fun onDuty(comment: String, location: String = "100 Depot Rd, Springfield") =
@@ -134,6 +144,15 @@ class LogsDailyLogTest : SignedInLogs() {
         tab(2)
         val dotNumber = logs.requireView().findViewById<ViewGroup>(R.id.status_recap_dot_number)
         assertEquals("DOT number", (dotNumber.getChildAt(0) as TextView).text.toString())
+    }
+
+    /** The calendar open when the screen is recreated comes back without its listener: it closes rather than crash on a day tapped. */
+    @Test
+    fun calendarOpenWhenTheScreenIsRecreatedCloses() {
+        logs.requireView().findViewById<View>(R.id.status_log_date_view_month_year).performClick()
+        follow(nav)
+        assertTrue(nav.supportFragmentManager.fragments.any { it is CalendarDialogFragment })
+        assertTrue(recreated().supportFragmentManager.fragments.none { it is CalendarDialogFragment })
     }
 }
 
