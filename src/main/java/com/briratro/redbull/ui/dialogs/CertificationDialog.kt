@@ -14,7 +14,7 @@ import org.joda.time.DateTime
 
 @NavigationActivityScoped
 @AndroidEntryPoint
-class CertificationDialog(private val closeClick: (Long, String) -> Unit) :
+class CertificationDialog(private val closeClick: ((Long, String) -> Unit)? = null) :
     Hilt_CertificationDialog() {
 
     companion object {
@@ -52,6 +52,8 @@ class CertificationDialog(private val closeClick: (Long, String) -> Unit) :
     lateinit var binding: CertificationDialogFragmentBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Recreated by the system, the dialog has no callback to certify through, so it closes.
+        if (closeClick == null) dismiss()
         val dialog = super.onCreateDialog(savedInstanceState)
 
         with(dialog) {
@@ -85,7 +87,7 @@ class CertificationDialog(private val closeClick: (Long, String) -> Unit) :
 
             binding.certificationOk.setOnClickListener {
                 // The remark is read when Ok is pressed, after the keyboard has closed.
-                closeClick(dateToCertify, binding.certificationRemark.text.toString())
+                closeClick?.invoke(dateToCertify, binding.certificationRemark.text.toString())
                 dismiss()
             }
         }

@@ -115,6 +115,14 @@ class LogsCertifyDayTest : SignedInLogs() {
         follow(nav) { serverGet("v1/certifications/101").contains("Reviewed by driver") }
         assertTrue(serverGet("v1/certifications/101").contains("Reviewed by driver"))
     }
+
+    /** The certify dialog open when the screen is recreated comes back without what Ok certifies through: it closes. */
+    @Test
+    fun certifyDialogOpenWhenTheScreenIsRecreatedCloses() {
+        logs.requireView().findViewById<View>(R.id.status_log_certify_button).performClick()
+        idle()
+        assertTrue(recreated().supportFragmentManager.fragments.none { it is CertificationDialog })
+    }
 }
 
 /** Job 14: the daily log shows the day's statuses on its Graph, List and Recap tabs. */
