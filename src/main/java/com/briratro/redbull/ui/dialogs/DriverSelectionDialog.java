@@ -67,9 +67,11 @@ public class DriverSelectionDialog extends Hilt_DriverSelectionDialog {
 
         builder.setView(rootView);
 
-        // With a null or empty driver list, null is returned instead of a dialog.
+        // With a null or empty driver list (null once the system has recreated the dialog), it
+        // closes instead of showing one.
         if (drivers == null || drivers.size() == 0) {
-            return null;
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
         }
 
         // Exactly three slots. Drivers past the third are never shown.

@@ -41,13 +41,16 @@ import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+import com.briratro.redbull.ui.dialogs.DriverSelectionDialog
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 12 and jobs 39, 40, 52: NavigationActivity, with driver.one signed in through the app's screens, opens the
- * theme setting, the dialog debug screen, the diagnostics pager with its malfunction tab, and its menu's tools
- * (Clear all, which wipes the app's data, last).
+ * Job 12 and jobs 6, 39, 40, 52: NavigationActivity, with driver.one signed in through the app's screens, opens the
+ * theme setting, the dialog debug screen, the diagnostics pager with its malfunction tab, the driver selection, and
+ * its menu's tools (Clear all, which wipes the app's data, last).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Jobs::class])
@@ -130,6 +133,17 @@ class NavigationActivityScreensTest : SignedInApp() {
         val tab = pager.childFragmentManager.fragments.filterIsInstance<DiagnosticMalfunctionFragment>().single()
         val rows = tab.requireView().findViewById<RecyclerView>(R.id.diagnostic_recycler_view)
         assertTrue(texts(rows).contains(nav.getString(R.string.event_data_recording_malfunction_name)))
+    }
+
+    /** Job 6: the driver selection open when the screen is recreated comes back without its drivers: it closes. */
+    @Test
+    fun c2_driverSelectionOpenWhenTheScreenIsRecreatedCloses() {
+        nav.showDriverSelectionDialog(nav.activeDrivers.getDrivers())
+        idle()
+        nav.recreate()
+        idle()
+        val again = ReflectionHelpers.getField<ActivityController<*>>(shadowOf(nav), "controller").get() as NavigationActivity
+        assertTrue(again.supportFragmentManager.fragments.none { it is DriverSelectionDialog })
     }
 
     /** Job 52: a regulation alert chosen on the alert debug screen is saved for the driver. */
