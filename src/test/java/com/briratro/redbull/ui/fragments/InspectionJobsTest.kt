@@ -31,7 +31,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 
 /** Job 24 (DVIR): driver.one, on duty in a connected vehicle, fills, signs and uploads a vehicle inspection. */
 @RunWith(RobolectricTestRunner::class)
@@ -138,6 +141,24 @@ class InspectionJobsTest : SignedInApp() {
 
         val comments = InspectionDbAccessor().getInspections(IMEI).map { InspectionNotes.fromJson(it.notes).generalComment }
         assertTrue(comments.toString(), "Tyres checked at the yard" in comments)
+    }
+
+    /** Job 24: the defect dialog open when the screen is recreated comes back without where it saves to: it closes. */
+    @Test
+    fun aDefectDialogOpenWhenTheScreenIsRecreatedCloses() {
+        nav = signIn()
+        connectTruck()
+        goOnDuty()
+        openInspections().addInspectionClick()
+        follow(nav)
+        row(rows(dialog<NewVehicleInspectionFragment>(nav.supportFragmentManager.fragments)), 1).itemView
+            .findViewById<SwitchCompat>(R.id.inspection_list_row_has_defect).isChecked = true
+        idle()
+        nav.recreate()
+        idle()
+        val again = ReflectionHelpers.getField<ActivityController<*>>(shadowOf(nav), "controller").get() as NavigationActivity
+        val checklist = dialog<NewVehicleInspectionFragment>(again.supportFragmentManager.fragments)
+        assertTrue(checklist.childFragmentManager.fragments.none { it is VehicleInspectionDefectDialogFragment })
     }
 
     /** Job 24's gate: a new inspection needs a connected vehicle first and then the driver on duty, each told by its warning. */

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @NavigationActivityScoped
 @AndroidEntryPoint(DialogFragment::class)
 class VehicleInspectionDefectDialogFragment(
-    private val onSave: (Defect) -> Unit
+    private val onSave: ((Defect) -> Unit)? = null
 ) : Hilt_VehicleInspectionDefectDialogFragment() {
 
     private var id: Int = 0
@@ -28,6 +28,9 @@ class VehicleInspectionDefectDialogFragment(
     private lateinit var dialogBinding: VehicleInspectionDialogFragmentBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Recreated by the system, the dialog has no callback to save the defect through, so it
+        // closes.
+        if (onSave == null) dismiss()
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialogBinding = VehicleInspectionDialogFragmentBinding.inflate(layoutInflater)
@@ -43,7 +46,7 @@ class VehicleInspectionDefectDialogFragment(
         // Only a null text skips the callback, so a blank entry still produces a Defect. The
         // dialog closes in both cases.
         if (dialogBinding.content.text != null) {
-            onSave(Defect(id, messageText, dialogBinding.content.text.toString()))
+            onSave?.invoke(Defect(id, messageText, dialogBinding.content.text.toString()))
         }
         dismiss()
     }
