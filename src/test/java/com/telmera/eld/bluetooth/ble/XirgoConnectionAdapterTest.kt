@@ -12,6 +12,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import com.telmera.eld.bluetooth.abstractions.IPairedDeviceStore
+import com.telmera.eld.bluetooth.ble.callbacks.BluetoothLeGattCallback
 import com.telmera.eld.bluetooth.ble.services.BLEConnector
 import com.telmera.eld.bluetooth.ble.util.XirgoUtils
 import com.telmera.eld.bluetooth.model.ConnectionState
@@ -111,6 +112,24 @@ class XirgoConnectionAdapterTest {
         ShadowLooper.idleMainLooper()
         val notify = Intent("com.briratro.redbull.bluetooth.ble.ACTION_DATA_NOTIFY")
         assertTrue(shadowOf(context).getReceiversForIntent(notify).none { it is XirgoConnectionAdapter.GattUpdateReceiver })
+    }
+
+    /** A notification from the unit is broadcast to this app alone, so no other installed app receives the device data. */
+    @Test
+    fun deviceDataIsBroadcastOnlyToThisApp() {
+        val (_, device) = unitInReach()
+        val callback = BluetoothLeGattCallback(context) {}
+        val timerService = BluetoothGattService(XirgoUtils.Service.TIMER_SERVICE.uuid, BluetoothGattService.SERVICE_TYPE_PRIMARY)
+        val systemUnixTime = BluetoothGattCharacteristic(
+            XirgoUtils.TimerServiceCharacteristics.TIMER.uuid, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0
+        )
+        timerService.addCharacteristic(systemUnixTime)
+        systemUnixTime.setValue(byteArrayOf(90, 0, 0, 0))
+
+        callback.onCharacteristicChanged(device.connectGatt(context, false, callback), systemUnixTime)
+        val notify = shadowOf(context).broadcastIntents.last()
+        assertEquals("com.briratro.redbull.bluetooth.ble.ACTION_DATA_NOTIFY", notify.action)
+        assertEquals(context.packageName, notify.`package`)
     }
 
     /** The unit in reach with Bluetooth on and its permissions granted, and the BLEConnector bound for it. */

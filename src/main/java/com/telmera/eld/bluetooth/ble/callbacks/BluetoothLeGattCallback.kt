@@ -121,6 +121,8 @@ class BluetoothLeGattCallback(
             if (service != null) {
                 putExtra("com.briratro.redbull.bluetooth.ble.SERVICE", BLEService(service) as Serializable)
             }
+            // Limited to this app, so the device data reaches no other installed app.
+            setPackage(context.packageName)
             context.sendBroadcast(this)
         }
     }
