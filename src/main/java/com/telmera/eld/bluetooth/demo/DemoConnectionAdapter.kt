@@ -143,10 +143,10 @@ internal class DemoConnectionAdapter(
             .complete()
             .doOnComplete {
                 if (demoPreferences.isConnected.value!!) {
-                    this.imei = imei
                     // An unknown imei throws here, and doOnComplete turns that into an error on
                     // the returned Completable.
                     val device = getDevice(imei)
+                    this.imei = imei
                     demoPreferences.vin = device.vin
                     demoPreferences.imei = device.id
                     demoServiceManager.show()

@@ -11,7 +11,11 @@ import com.briratro.redbull.R
 import com.briratro.redbull.testing.Jobs
 import com.briratro.redbull.testing.SignedInApp
 import com.briratro.redbull.ui.activities.NavigationActivity
+import com.telmera.eld.bluetooth.abstractions.IPairedDeviceStore
+import com.telmera.eld.bluetooth.demo.DemoConnectionAdapter
 import com.telmera.eld.bluetooth.demo.DemoPreferences
+import com.telmera.eld.bluetooth.model.ConnectionState
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -58,6 +62,22 @@ class DemoModeJobTest : SignedInApp() {
         assertTrue(RegulationUtils.isDriving(driving) && driving.vehicleId == 999)
         follow(lock) { demoGet("v1/hosstatuschanges/301").contains("\"statusCode\":2,") }
         assertTrue(demoGet("v1/hosstatuschanges/301").contains("\"statusCode\":2,"))
+    }
+
+    /** Connecting the demo adapter to an IMEI it doesn't list fails and keeps no IMEI, so the next "connected" still reports Disconnected. */
+    @Test
+    fun anUnlistedImeiLeavesTheDemoAdapterDisconnected() {
+        val adapter = DemoConnectionAdapter.Factory(app, object : IPairedDeviceStore {
+            override fun getConnectedImei(): Long? = null
+            override fun setConnectedImei(imei: Long) {}
+            override fun clearConnectedImei() {}
+            override fun hasConnectedImei() = false
+        }).create()
+        adapter.connect(1L).test().assertError(NoSuchElementException::class.java)
+        val states = adapter.connectionState().test()
+        DemoPreferences.isConnected.onNext(true)
+        assertEquals(2, states.valueCount())
+        assertTrue(states.values().last() is ConnectionState.Enabled.Disconnected)
     }
 
     /** What the demo stand-in answers the demo driver's GET of [path]. */
