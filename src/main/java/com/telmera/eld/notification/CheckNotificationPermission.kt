@@ -7,19 +7,19 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 
 fun checkNotificationPermission(context: Context, onPermitted: (isPermitted: Boolean) -> Unit) {
-    onPermitted(requestAndCheckNotificationPermission(context))
+    requestAndCheckNotificationPermission(context, onPermitted)
 }
 
-// returns true if notification permission exists or was requested and is granted
-private fun requestAndCheckNotificationPermission(context: Context): Boolean {
+// passes true if notification permission exists, or else the grant once the request is answered
+private fun requestAndCheckNotificationPermission(context: Context, onPermitted: (isPermitted: Boolean) -> Unit) {
     // Before Android 13, notifications need no runtime grant, so the else branch reports true.
-    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !context.getNotificationPermission()) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !context.getNotificationPermission()) {
+        // startActivity does not wait for the user's answer; the activity passes the grant on once
+        // it has one.
+        NotificationPermissionActivity.awaitAnswer(onPermitted)
         context.startActivity(NotificationPermissionActivity.newIntent(context))
-        // startActivity does not wait for the user's answer; this reads the grant as it stands
-        // right after launch.
-        context.getNotificationPermission()
     } else {
-        true
+        onPermitted(true)
     }
 }
 

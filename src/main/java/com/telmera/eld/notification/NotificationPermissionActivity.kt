@@ -80,14 +80,31 @@ internal class NotificationPermissionActivity: AppCompatActivity() {
         permissions: Array<out String>,
         grantResults: IntArray,
     ) {
-        // Finishes on grant or denial alike; the caller reads the grant itself.
+        // Finishes on grant or denial alike; onDestroy passes the grant on to the callers.
         if (requestCode == REQUEST_NOTIFICATION_PERMISSION) {
             finish()
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Only a finished screen has the answer; one recreated for a configuration change asks on.
+        if (isFinishing) {
+            val granted = ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+            val callers = synchronized(awaitingAnswer) { awaitingAnswer.toList().also { awaitingAnswer.clear() } }
+            callers.forEach { it(granted) }
+        }
+    }
+
     companion object {
         private const val REQUEST_NOTIFICATION_PERMISSION = 105
+
+        /** Callers waiting for the user's answer, told of the grant when this screen is done. */
+        private val awaitingAnswer = mutableListOf<(isPermitted: Boolean) -> Unit>()
+
+        fun awaitAnswer(onPermitted: (isPermitted: Boolean) -> Unit) {
+            synchronized(awaitingAnswer) { awaitingAnswer.add(onPermitted) }
+        }
 
         fun newIntent(context: Context) =
             Intent(context.applicationContext, NotificationPermissionActivity::class.java).apply {

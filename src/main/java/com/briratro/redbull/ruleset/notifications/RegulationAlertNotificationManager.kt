@@ -68,11 +68,14 @@ class RegulationAlertNotificationManager private constructor() {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ActiveDrivers.getInstance().mainDriverStatusCode != ClassConstants.STATUS_CODE_DRIVING) {
                 // Without notification permission the alert is queued rather than dropped.
                 // `startNotifyForNotFiredNotifications` posts it later.
+                // The answer can come later, on the main thread, so the block takes the lock again.
                 checkNotificationPermission(regulationAlert.context) { hasPermission ->
-                    if (hasPermission)
-                        postNotification(regulationAlert)
-                    else
-                        notificationAlerts.add(regulationAlert)
+                    synchronized(this) {
+                        if (hasPermission)
+                            postNotification(regulationAlert)
+                        else
+                            notificationAlerts.add(regulationAlert)
+                    }
                 }
             }
         }

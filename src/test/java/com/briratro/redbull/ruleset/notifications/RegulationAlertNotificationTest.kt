@@ -3,6 +3,7 @@ package com.briratro.redbull.ruleset.notifications
 import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.pm.PackageManager
 import com.briratro.redbull.R
 import com.briratro.redbull.database.AlertDbAccessor
 import com.briratro.redbull.model.roles.ActiveVehicle
@@ -13,6 +14,7 @@ import com.briratro.redbull.ruleset.validation.WarningRegulationTimingValidator
 import com.briratro.redbull.ui.activities.LoginActivity
 import com.briratro.redbull.ui.activities.NavigationActivity
 import com.briratro.redbull.eventbus.RegulationTimingsEvent
+import com.telmera.eld.notification.NotificationPermissionActivity
 import com.telmera.eld.regulation.model.RuleTypes
 import com.telmera.eld.regulation.validation.ViolationUtils
 import org.greenrobot.eventbus.EventBus
@@ -67,6 +69,23 @@ class RegulationAlertNotificationTest {
 
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals(app.getString(R.string.word_violation), posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+    }
+
+    /** Without the notification grant the alert asks for it, and is posted once the driver grants it. */
+    @Test
+    fun alertIsPostedOnceTheDriverGrantsNotifications() {
+        Robolectric.buildActivity(LoginActivity::class.java).setup()
+        RegulationAlertNotificationManager.instance.clearRegulationAlerts()
+        val rte = RegulationTimingsEvent(workshiftDrivingLimitMillis = 11 * 3_600_000L)
+        BaseTimingValidator.sendRegulationAlert(ViolationUtils.WORKSHIFT_DRIVING_VIOLATION, rte, 0, AlertDbAccessor(), EventBus.getDefault())
+
+        val ask = Robolectric.buildActivity(NotificationPermissionActivity::class.java).setup()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ask.get().onRequestPermissionsResult(shadowOf(ask.get()).lastRequestedPermission.requestCode,
+            arrayOf(Manifest.permission.POST_NOTIFICATIONS), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        ask.destroy()
+
+        assertEquals(1, shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.size)
     }
 
     /** Under Canadian rules a cycle within the warning threshold of its limit gives a cycle duty warning. */
