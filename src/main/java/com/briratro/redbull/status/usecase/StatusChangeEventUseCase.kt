@@ -340,8 +340,8 @@ class StatusChangeEventUseCase @Inject constructor(
                 event.usDotNumber = configuration.usDotNumber
                 event.carrierName = configuration.carrierName
                 event.multiDayBasis = 8
-                // The millisecond of the day of dayStartTimeInUtc is stored, e.g. a 06:00 start
-                // gives 21600000.
+                // The minute of the day of dayStartTimeInUtc is stored, e.g. a 06:00 start
+                // gives 360.
                 event.startTimeInMins = configuration.dayStartTimeInUtc.millisOfDay / 60000
                 event.timezoneOffset = configuration.offsetFromTimeZone
                 event.shippingDocumentNumber = statusChange.shippingDocNumber
