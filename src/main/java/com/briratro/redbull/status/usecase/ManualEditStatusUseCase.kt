@@ -87,13 +87,12 @@ class ManualEditStatusUseCase @Inject constructor(
             // This is read before the save, so both checks below compare against the pre-edit
             // latest status.
             val latestStatus = latestStatusCache.getLatest(updatedStatusChange.driverId)
-            // This runs before statusDateTimeUtc is replaced, so it compares the original time.
-            // The isPastStatus check further down uses the edited time.
+            updatedStatusChange.statusDateTimeUtc = updatedStatusChangeData.updateStatusLogData.statusDateTimeUtc
+
+            // Both this check and the isPastStatus check further down use the edited time.
             if(updatedStatusChange.isLatestStatus(latestStatus)) {
                 addStatusTotalsUseCase.execute(updatedStatusChange)
             }
-
-            updatedStatusChange.statusDateTimeUtc = updatedStatusChangeData.updateStatusLogData.statusDateTimeUtc
 
             // true also saves co-driver updates. Decertification uses the default (true).
             statusChangeLocalChangeSaveUseCase.saveCreationOrUpdateAndScheduleSync(updatedStatusChange, true)

@@ -39,6 +39,10 @@ import java.util.UUID
 import com.briratro.redbull.database.statuschange.StatusFmDBAccessor
 import com.briratro.redbull.ui.activities.SignInJobs
 import org.joda.time.DateTimeZone
+import com.briratro.redbull.status.usecase.ManualEditStatusUseCase
+import com.briratro.redbull.ui.statuslog.StatusLogEventData
+import com.briratro.redbull.ui.statuslog.UpdateStatusLogData
+import org.robolectric.util.ReflectionHelpers
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,7 +56,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.util.ReflectionHelpers
 import com.briratro.redbull.ui.dialogs.CalendarDialogFragment
 
 /**
@@ -197,6 +200,23 @@ class LogsEditStatusTest : SignedInLogs() {
         follow(nav) { serverGet("v1/hosstatuschanges/101").contains("Yard check") }
         val uploaded = serverGet("v1/hosstatuschanges/101")
         assertTrue(uploaded.contains("Yard check") && uploaded.contains("\"trailerNumber\":\"TR42\"") && !uploaded.contains("Fuel stop"))
+    }
+
+    /** A status of one's own moved past the latest one becomes the latest and gets the driver's totals. */
+    @Test
+    fun statusMovedPastTheLatestGetsTheTotals() {
+        val day = yesterday()
+        val edit = edit(day)
+        edit.addStatusClicked(onDuty("Pre-trip check"), day to DateTime.now(), "09:00 AM", day)
+        follow(nav)
+        val offDuty = StatusChangeUIData(1, 100, "100 Depot Rd, Springfield", emptyList(), emptyList(), CoDriverHOSHistory(), emptyList(), "", "Rest stop")
+        edit.addStatusClicked(offDuty, day to DateTime.now(), "10:00 AM", day)
+        follow(nav)
+        val status = StatusFmDBAccessor().getAllStatusesForDriver(101).single { it.remark.orEmpty().contains("Pre-trip check") }
+        val useCase = ReflectionHelpers.getField<ManualEditStatusUseCase>(ViewModelProvider(edit)[AddEditStatusLogViewModel::class.java], "manualEditStatusUseCase")
+        useCase.execute(status, UpdateStatusLogData(StatusLogEventData(3, 300, DateTime.now(), status.address, emptyList(), emptyList(), "", "", "", "Pre-trip check"),
+            CoDriverHOSHistory().apply { coDriverId = 101 }, emptyList(), "", true), false)
+        assertEquals(60, StatusFmDBAccessor().getStatusForGuid(status.guid)!!.weeklyOnDutyMinutesUsed)
     }
 
     @Test
