@@ -79,7 +79,7 @@ class StatusRecapFragment : Hilt_StatusRecapFragment() {
                         it.recapData.currentSelectedDate
                     )
                 )
-                setPlaceOfBusiness(it.recapData.placeOfBusiness)
+                setPlaceOfBusiness(it.recapData.carrierAddress)
                 setPlaceOfBusinessName(it.recapData.placeOfBusiness)
                 setEldIdentifier(it.recapData.eldIdentifier)
                 setCommodity(it.recapData.commodity)

@@ -348,6 +348,19 @@ class LogsPdfReportTest : SignedInLogs() {
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Jobs::class])
 class LogsCanadianReportTest : SignedInLogs() {
+    /** In Canada the recap shows the place of business and its name, each in its own row. */
+    @Test
+    fun inCanadaTheRecapShowsThePlaceOfBusinessAndItsName() {
+        val prompt = open(OZChangeActivity.newNonDrivingModeIntent(app, OZChangedEvent(1, 1, 1, 0)))
+        prompt.findViewById<View>(R.id.confirm_button).performClick()
+        follow(prompt) { it.isFinishing }
+        logs.requireView().findViewById<TabLayout>(R.id.sliding_tabs).getTabAt(2)!!.select()
+        follow(nav)
+        fun row(id: Int) = logs.requireView().findViewById<TextView>(id).text.toString()
+        assertEquals("100 Depot Rd, Springfield, IL", row(R.id.status_recap_place_of_business_text))
+        assertEquals("Test Carrier Inc", row(R.id.status_recap_place_of_business_name_text))
+    }
+
     @Test
     fun inCanadaTheLogGoesByEmailToTheAddressGiven() {
         val prompt = open(OZChangeActivity.newNonDrivingModeIntent(app, OZChangedEvent(1, 1, 1, 0)))
