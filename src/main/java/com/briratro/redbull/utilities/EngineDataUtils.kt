@@ -113,8 +113,8 @@ object EngineDataUtils {
     @JvmStatic
     fun hasMalfunctionIndicators(events: List<Event>): String {
         return if (events.none { it.malfunctionIndicatorStatus == 1 }
-        ) BaseApplication.getAppContext().getString(R.string.no_data_diagnostics)
-        else BaseApplication.getAppContext().getString(R.string.data_diagnostics)
+        ) BaseApplication.getAppContext().getString(R.string.no_malfunctions)
+        else BaseApplication.getAppContext().getString(R.string.malfunctions)
     }
 
     @JvmStatic

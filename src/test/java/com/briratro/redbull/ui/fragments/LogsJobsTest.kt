@@ -42,6 +42,8 @@ import org.joda.time.DateTimeZone
 import com.briratro.redbull.status.usecase.ManualEditStatusUseCase
 import com.briratro.redbull.ui.statuslog.StatusLogEventData
 import com.briratro.redbull.ui.statuslog.UpdateStatusLogData
+import com.briratro.redbull.utilities.EngineDataUtils
+import com.briratro.redbull.model.events.Event
 import org.robolectric.util.ReflectionHelpers
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
@@ -303,6 +305,14 @@ class LogsPdfReportTest : SignedInLogs() {
         follow(nav) { nav.supportFragmentManager.fragments.any { it is SendReportSuccessDialog } }
         assertTrue(nav.supportFragmentManager.fragments.any { it is SendReportSuccessDialog })
         assertEquals(app.getString(R.string.send_eld_output_file_title), shown(SendReportSuccessDialog::class.java).findViewById<TextView>(R.id.dialog_title).text.toString())
+    }
+
+    /** The log's ELD malfunction line reports malfunctions, not data diagnostics. */
+    @Test
+    fun theMalfunctionLineReportsMalfunctions() {
+        val malfunction = Event().apply { malfunctionIndicatorStatus = 1 }
+        assertEquals(app.getString(R.string.malfunctions), EngineDataUtils.hasMalfunctionIndicators(listOf(malfunction)))
+        assertEquals(app.getString(R.string.no_malfunctions), EngineDataUtils.hasMalfunctionIndicators(listOf(Event())))
     }
 
     private fun <T : DialogFragment> shown(type: Class<T>) = nav.supportFragmentManager.fragments.filterIsInstance(type).single().requireDialog()
