@@ -79,8 +79,8 @@ constructor(
   fun onEvent(statusLogEditedEvent: StatusLogEditedEvent) {
     eventBus.removeStickyEvent(statusLogEditedEvent)
     viewModelScope.launch(coroutineContextProvider.default) {
-      // triggers refresh graph
-      _isRefreshGraphFlow.value = true
+      // triggers refresh graph: the value flips, so every edit makes the state flow emit again
+      _isRefreshGraphFlow.value = !_isRefreshGraphFlow.value
     }
   }
 

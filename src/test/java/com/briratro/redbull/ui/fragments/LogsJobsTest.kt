@@ -39,11 +39,18 @@ import java.util.UUID
 import com.briratro.redbull.database.statuschange.StatusFmDBAccessor
 import com.briratro.redbull.ui.activities.SignInJobs
 import org.joda.time.DateTimeZone
+import androidx.lifecycle.viewModelScope
+import com.briratro.redbull.eventbus.StatusLogEditedEvent
 import com.briratro.redbull.status.usecase.ManualEditStatusUseCase
 import com.briratro.redbull.ui.statuslog.StatusLogEventData
 import com.briratro.redbull.ui.statuslog.UpdateStatusLogData
 import com.briratro.redbull.utilities.EngineDataUtils
 import com.briratro.redbull.model.events.Event
+import com.briratro.redbull.viewmodel.StatusGraphViewModel
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.util.ReflectionHelpers
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
@@ -393,7 +400,7 @@ class LogsCanadianReportTest : SignedInLogs() {
     }
 }
 
-/** Job 15's new row on a day not edited before (a status added to an earlier day changes what the next sign-in opens). */
+/** Jobs 14-15 on a day not edited before (a status added to an earlier day changes what the next sign-in opens): the new row, the graph. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Jobs::class])
 class LogsNewRowDriversTest : SignedInLogs() {
@@ -405,6 +412,17 @@ class LogsNewRowDriversTest : SignedInLogs() {
         idle()
         val drivers = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.driver_list)
         assertFalse(drivers.getChildAt(0).findViewById<View>(R.id.remove_button).isShown)
+    }
+
+    /** Each edit of the log refreshes the graph, not only the first. */
+    @Test
+    fun eachEditOfTheLogRefreshesTheGraph() {
+        val graph = logs.childFragmentManager.fragments.filterIsInstance<StatusGraphFragment>().single()
+        val model = ViewModelProvider(graph)[StatusGraphViewModel::class.java]
+        val seen = CopyOnWriteArrayList<Boolean>()
+        model.viewModelScope.launch(Dispatchers.Unconfined) { model.isRefreshGraphFlow.collect { seen += it } }
+        repeat(2) { EventBus.getDefault().post(StatusLogEditedEvent(0)); follow(nav) }
+        assertEquals(3, seen.size)
     }
 }
 
