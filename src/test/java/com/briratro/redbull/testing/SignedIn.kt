@@ -276,6 +276,9 @@ abstract class SignedInApp {
     /** Destroys a screen [open] opened, as the system does once it has finished. */
     protected fun destroy(screen: Activity) = screens.single { it.get() === screen }.pause().stop().destroy()
 
+    /** A screen [open] opened, as the system recreates it (e.g. on rotation). */
+    protected fun recreate(screen: Activity): Activity = screens.single { it.get() === screen }.recreate().get().also { idle() }
+
     /** Runs the app (main looper and enqueued work) until it rests; opens each screen it starts and returns the last. */
     protected fun follow(first: Activity, until: ((Activity) -> Boolean)? = null): Activity {
         var current = first

@@ -41,9 +41,7 @@ import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
 import com.briratro.redbull.ui.dialogs.DriverSelectionDialog
 import org.robolectric.shadows.ShadowDialog
 
@@ -140,9 +138,7 @@ class NavigationActivityScreensTest : SignedInApp() {
     fun c2_driverSelectionOpenWhenTheScreenIsRecreatedCloses() {
         nav.showDriverSelectionDialog(nav.activeDrivers.getDrivers())
         idle()
-        nav.recreate()
-        idle()
-        val again = ReflectionHelpers.getField<ActivityController<*>>(shadowOf(nav), "controller").get() as NavigationActivity
+        val again = recreate(nav) as NavigationActivity
         assertTrue(again.supportFragmentManager.fragments.none { it is DriverSelectionDialog })
     }
 

@@ -31,10 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
 
 /** Job 24 (DVIR): driver.one, on duty in a connected vehicle, fills, signs and uploads a vehicle inspection. */
 @RunWith(RobolectricTestRunner::class)
@@ -154,9 +151,7 @@ class InspectionJobsTest : SignedInApp() {
         row(rows(dialog<NewVehicleInspectionFragment>(nav.supportFragmentManager.fragments)), 1).itemView
             .findViewById<SwitchCompat>(R.id.inspection_list_row_has_defect).isChecked = true
         idle()
-        nav.recreate()
-        idle()
-        val again = ReflectionHelpers.getField<ActivityController<*>>(shadowOf(nav), "controller").get() as NavigationActivity
+        val again = recreate(nav) as NavigationActivity
         val checklist = dialog<NewVehicleInspectionFragment>(again.supportFragmentManager.fragments)
         assertTrue(checklist.childFragmentManager.fragments.none { it is VehicleInspectionDefectDialogFragment })
     }

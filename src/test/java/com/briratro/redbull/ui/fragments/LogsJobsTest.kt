@@ -64,7 +64,6 @@ import com.briratro.redbull.testing.SignedInApp
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.android.controller.ActivityController
 import com.briratro.redbull.ui.dialogs.CalendarDialogFragment
 
 /**
@@ -94,13 +93,6 @@ abstract class SignedInLogs : SignedInApp() {
         nav.navigateToEditLogFragment(day)
         follow(nav)
         return nav.supportFragmentManager.fragments.filterIsInstance<AddEditStatusLogFragment>().single()
-    }
-
-    /** The main screen as the system recreates it (e.g. on rotation). */
-    protected fun recreated(): NavigationActivity {
-        nav.recreate()
-        idle()
-        return ReflectionHelpers.getField<ActivityController<*>>(shadowOf(nav), "controller").get() as NavigationActivity
     }
 
     protected fun onDuty(comment: String, location: String = "100 Depot Rd, Springfield") =
@@ -133,7 +125,7 @@ class LogsCertifyDayTest : SignedInLogs() {
     fun certifyDialogOpenWhenTheScreenIsRecreatedCloses() {
         logs.requireView().findViewById<View>(R.id.status_log_certify_button).performClick()
         idle()
-        assertTrue(recreated().supportFragmentManager.fragments.none { it is CertificationDialog })
+        assertTrue((recreate(nav) as NavigationActivity).supportFragmentManager.fragments.none { it is CertificationDialog })
     }
 }
 
@@ -172,7 +164,7 @@ class LogsDailyLogTest : SignedInLogs() {
         logs.requireView().findViewById<View>(R.id.status_log_date_view_month_year).performClick()
         follow(nav)
         assertTrue(nav.supportFragmentManager.fragments.any { it is CalendarDialogFragment })
-        assertTrue(recreated().supportFragmentManager.fragments.none { it is CalendarDialogFragment })
+        assertTrue((recreate(nav) as NavigationActivity).supportFragmentManager.fragments.none { it is CalendarDialogFragment })
     }
 }
 
