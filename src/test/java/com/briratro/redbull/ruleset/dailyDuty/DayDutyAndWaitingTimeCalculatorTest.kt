@@ -26,6 +26,14 @@ class DayDutyAndWaitingTimeCalculatorTest {
     private val dayStart = DateTime(DateTimeZone.UTC).withTimeAtStartOfDay().minusDays(1)
     private val hour = 60 * 60 * 1000L
 
+    /** A day under a 14 h duty limit and a 16 h window, whose workshift is the day itself. */
+    private fun dayParams(day: ArrayList<StatusChange>) = DailyDutyTimeParams.Builder()
+        .dailyDutyTimeLimit(14 * hour)
+        .dailyDutyWindowTimeLimit(16 * hour)
+        .statusesForWorkshift(day)
+        .statusesForDay(day)
+        .build()
+
     private fun status(hourOfDay: Int, code: Int, waiting: Boolean = false) = StatusChange().apply {
         statusCode = code.toByte()
         statusDateTimeUtc = dayStart.plusHours(hourOfDay)
@@ -38,14 +46,7 @@ class DayDutyAndWaitingTimeCalculatorTest {
         val day = arrayListOf(status(0, 1), status(6, 3), status(7, 2), status(11, 1), status(12, 3), status(14, 1))
         val calculator: WorkshiftDutyTimeCalculator = DayAndWorkshiftDutyTimeCalculator(TimeProvider.getInstance())
 
-        val result = calculator.calculateTimes(
-            DailyDutyTimeParams.Builder()
-                .dailyDutyTimeLimit(14 * hour)
-                .dailyDutyWindowTimeLimit(16 * hour)
-                .statusesForWorkshift(day)
-                .statusesForDay(day)
-                .build()
-        )
+        val result = calculator.calculateTimes(dayParams(day))
 
         assertEquals(7 * hour, result.dailyDutyTimeUsed)
         assertEquals(7 * hour, result.dailyDutyTimeRemaining)
@@ -61,14 +62,7 @@ class DayDutyAndWaitingTimeCalculatorTest {
         })
         val calculator: WorkshiftDutyTimeCalculator = DayAndWorkshiftDutyTimeCalculator(TimeProvider.getInstance())
 
-        val result = calculator.calculateTimes(
-            DailyDutyTimeParams.Builder()
-                .dailyDutyTimeLimit(14 * hour)
-                .dailyDutyWindowTimeLimit(16 * hour)
-                .statusesForWorkshift(day)
-                .statusesForDay(day)
-                .build()
-        )
+        val result = calculator.calculateTimes(dayParams(day))
 
         assertTrue(result.dailyDutyTimeUsed >= 2 * hour)
         assertTrue(result.dailyDutyTimeRemaining <= 12 * hour)
@@ -102,14 +96,7 @@ class DayDutyAndWaitingTimeCalculatorTest {
         val day = arrayListOf(status(0, 1), status(6, 3), status(7, 2), status(11, 1))
         val calculator: DayDutyTimeCalculator = CanadaSplitWorkshiftTimeCalculator(TimeProvider.getInstance())
 
-        val result = calculator.calculateTimes(
-            DailyDutyTimeParams.Builder()
-                .dailyDutyTimeLimit(14 * hour)
-                .dailyDutyWindowTimeLimit(16 * hour)
-                .statusesForWorkshift(day)
-                .statusesForDay(day)
-                .build()
-        )
+        val result = calculator.calculateTimes(dayParams(day))
 
         assertEquals(day[0].timeMillis, result.dailyCheckpoint)
     }
