@@ -27,7 +27,7 @@ import com.solnotro.eld.ui.theme.localColors
 /**
  * Shared body of the Large, Medium and Small variants. It draws no fill by default (transparent
  * container) and no outline unless stroke is given. Each size sets only its own height, text style
- * and corner radius.
+ * and corner radius, and passes enabled on.
  */
 @Composable
 private fun TertiaryButton(
@@ -39,6 +39,7 @@ private fun TertiaryButton(
     ),
     stroke: BorderStroke? = null,
     containerColor: Color = Color.Transparent,
+    enabled: Boolean = true,
     onClick: () -> Unit,
 ) {
 
@@ -53,9 +54,11 @@ private fun TertiaryButton(
     TextButton(
         onClick = onClick,
         modifier = modifier,
+        enabled = enabled,
         shape = RoundedCornerShape(radius.toDp()),
         colors = ButtonDefaults.buttonColors(
             containerColor = containerColor,
+            disabledContainerColor = containerColor,
         ),
         border = stroke,
         contentPadding = padding,
@@ -79,7 +82,7 @@ fun TertiaryButtonLarge(
     disabledColor: Color = localColors.current.textDisabled,
     onClick: () -> Unit,
 ) {
-    // `enabled` only chooses between enabledColor and disabledColor for the text. The height is
+    // `enabled` also chooses between enabledColor and disabledColor for the text. The height is
     // fixed at 44dp.
     TertiaryButton(
         modifier = modifier.height(44.dp),
@@ -91,6 +94,7 @@ fun TertiaryButtonLarge(
             lineHeight = 24.sp
         ),
         radius = R.dimen.size_8dp,
+        enabled = enabled,
         onClick = { onClick() },
     )
 }
@@ -115,6 +119,7 @@ fun TertiaryButtonMedium(
             lineHeight = R.dimen.size_20dp.toSp()
         ),
         radius = R.dimen.size_8dp,
+        enabled = enabled,
         onClick = { onClick() },
     )
 }
@@ -139,6 +144,7 @@ fun TertiaryButtonSmall(
             lineHeight = 16.sp
         ),
         radius = R.dimen.size_8dp,
+        enabled = enabled,
         onClick = { onClick() },
     )
 }
