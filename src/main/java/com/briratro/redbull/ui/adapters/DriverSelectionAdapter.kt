@@ -121,9 +121,9 @@ class DriverSelectionAdapter(
             this.setSelection(selectionIndex) // without triggering listener
             this.setOnItemSelectedListener(true) { _, _, i, _ -> selectionUpdated(holder.adapterPosition, availableSelections[i]) }
         }
-        // && binds tighter than ||, so an editable main driver enables every row. Otherwise only
-        // co-driver rows are enabled, and only when co-drivers are editable.
-        holder.itemBinding.driverSpinner.isEnabled = this.isMainDriverEditable || position != 0 && this.isCoDriverEditable
+        // The main driver's row follows isMainDriverEditable and each co-driver row isCoDriverEditable.
+        holder.itemBinding.driverSpinner.isEnabled =
+            if (position == 0) this.isMainDriverEditable else this.isCoDriverEditable
     }
 
     // a new main driver resets the co-driver rows to every available co-driver except the main driver
