@@ -16,7 +16,7 @@ class PasswordHash {
     private static final String PBKDF2_ALGORITHM = "PBKDF2WithHmacSHA1";
     private static final int SALT_BYTES = 24;
     private static final int HASH_BYTES = 24;
-    private static final int PBKDF2_ITERATIONS = 1000;
+    private static final int PBKDF2_ITERATIONS = 1300000;
 
     static String createHash(String password) throws NoSuchAlgorithmException, InvalidKeySpecException {
         byte[] salt = new byte[SALT_BYTES];

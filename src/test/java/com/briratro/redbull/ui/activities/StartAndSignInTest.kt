@@ -25,6 +25,7 @@ import com.briratro.redbull.ui.fragments.DriverDashboardFragment
 import com.briratro.redbull.ui.fragments.DriverDetailsFragment
 import com.briratro.redbull.ui.fragments.EnterPasswordFragment
 import com.briratro.redbull.ui.fragments.SetupFragment
+import com.briratro.redbull.utilities.security.SecurityManager
 import com.briratro.redbull.viewmodel.ConnectToVehicleViewModel
 import com.briratro.redbull.viewmodel.DriverDashboardViewModel
 import com.google.android.material.textfield.TextInputLayout
@@ -114,6 +115,14 @@ class StartAndSignInTest : SignInJobs() {
         val driver = DriverDbAccessor().getDriver(101)
         assertTrue(driver.isLoggedIn && driver.authHeader != null)
         assertEquals(listOf(101), drivers)
+    }
+
+    /** Job 2: the password hash stored at sign-in takes OWASP's work factor for PBKDF2-HMAC-SHA1 and checks the password. */
+    @Test
+    fun b_storedPasswordHashTakesTheRecommendedWorkFactor() {
+        val header = DriverDbAccessor().getDriver(101).authHeader
+        assertTrue(header.substringBefore(':').toInt() >= 1_300_000)
+        assertEquals(101, SecurityManager.validateAuthorizationHeader("driver.one", "Drive-One-1", DriverDbAccessor().allDrivers)?.driverId)
     }
 
     /** Job 1: the next start resumes the session (one start per test: the splash lives until its screen stops). */
