@@ -20,11 +20,13 @@ object DailyDistanceCalculator {
      * Returns 0.0 for an empty list or one with no driving event. A cycle opens on a driving event
      * and keeps taking events until it takes one that is not driving, which closes it. For D1 D2
      * ON OFF D3 the cycles are [D1 D2 ON] and [D3]; OFF and anything before the first driving
-     * event are dropped.
+     * event are dropped. startTime and endTime bound the day being summed.
      */
     fun getDistanceInKm(
         statusChanges: List<StatusChange>,
-        driverTimezone: DriverTimezone?
+        driverTimezone: DriverTimezone?,
+        startTime: Long,
+        endTime: Long
     ): Double {
         var totalDistance = 0.0
 
@@ -60,15 +62,11 @@ object DailyDistanceCalculator {
             // For each driving cycle, calculate distance
             for (key in eventsDrivingSegregated.keys) {
                 val cycleStatusChanges = eventsDrivingSegregated[key]!!
-                // The first and last timeMillis bound the cycle, so the input must already be in
-                // time order.
-                val cycleStart = cycleStatusChanges.first().timeMillis
-                val cycleEnd = cycleStatusChanges.last().timeMillis
 
                 totalDistance += getDistanceInKm(
                     cycleStatusChanges,
-                    cycleStart,
-                    cycleEnd,
+                    startTime,
+                    endTime,
                     driverTimezone
                 )
             }
@@ -79,9 +77,11 @@ object DailyDistanceCalculator {
 
     fun getDistanceInMiles(
         statusChanges: List<StatusChange>,
-        driverTimezone: DriverTimezone?
+        driverTimezone: DriverTimezone?,
+        startTime: Long,
+        endTime: Long
     ): Double {
-        val kmDistance = getDistanceInKm(statusChanges, driverTimezone)
+        val kmDistance = getDistanceInKm(statusChanges, driverTimezone, startTime, endTime)
         // Convert to miles
         return kmDistance * KM_TO_MILES
     }
@@ -130,6 +130,7 @@ object DailyDistanceCalculator {
                     }
 
                     lastVehicleID = currentStatusChange.vehicleId
+                    statusChangeData = currentStatusChange
                 } else {
                     // When neither reading rises above its baseline, the positive readings become
                     // the new baselines and no distance is added.
@@ -188,8 +189,7 @@ object DailyDistanceCalculator {
                 )
                 val now = driverLocalCalendar.timeInMillis
                 val odometerReader = OdometerReader.instance
-                // The live odometer is added only when now lies between the cycle's first and last
-                // event times.
+                // The live odometer is added only when now lies within the day being summed.
                 if ((startTime <= now) && (now <= endTime)) {
                     // current driving
                     if (isValidOdometer(

@@ -2,11 +2,15 @@ package com.briratro.redbull.presentation.driving
 
 import android.app.Activity
 import android.content.Intent
+import android.widget.TextView
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import com.briratro.redbull.R
 import com.briratro.redbull.presentation.autoduty.AutoDutyFragment
 import com.briratro.redbull.presentation.lockscreen.LockScreenActivity
 import com.briratro.redbull.receivers.EngineSimulatorReceiver
 import com.briratro.redbull.testing.Jobs
 import com.briratro.redbull.ui.fragments.SignedInHome
+import com.briratro.redbull.ui.fragments.StatusLogFragment
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.junit.Assert.assertEquals
@@ -32,10 +36,10 @@ abstract class SignedInDriving : SignedInHome() {
     private fun simulator(action: String, extras: Intent.() -> Unit = {}) =
         EngineSimulatorReceiver().onReceive(app, Intent(action).apply(extras))
 
-    protected fun packet(speed: Float, moving: Boolean, ignition: Boolean = true, latitude: Double = 39.78, longitude: Double = -89.65) =
+    protected fun packet(speed: Float, moving: Boolean, ignition: Boolean = true, latitude: Double = 39.78, longitude: Double = -89.65, odometer: Float = 1234f) =
         simulator(EngineSimulatorReceiver.INTENT_SIMULATOR_PACKET) {
             putExtra("speed", speed); putExtra("isMoving", moving); putExtra("isIgnitionOn", ignition)
-            putExtra("rpm", 1200); putExtra("odometer", 1234f); putExtra("ecmState", "0"); putExtra("gpsState", "GOOD")
+            putExtra("rpm", 1200); putExtra("odometer", odometer); putExtra("ecmState", "0"); putExtra("gpsState", "GOOD")
             putExtra("latitude", latitude); putExtra("longitude", longitude); putExtra("createdAt", DateTime.now(DateTimeZone.UTC).toString())
         }
 
@@ -66,6 +70,17 @@ class DrivingJobsTest : SignedInDriving() {
         assertEquals(driving.guid, statuses.getLastStatusChange(101)!!.guid) // still the same drive
         follow(nav) { serverGet("v1/hosstatuschanges/101").contains(driving.guid) }
         assertTrue(serverGet("v1/hosstatuschanges/101").contains(driving.guid))
+    }
+
+    /** Job 14 while driving: the day's distance on the Logs tab counts the drive so far (100 km on the odometer). */
+    @Test
+    fun theLogsDistanceCountsTheOngoingDrive() {
+        drive()
+        packet(65f, true, odometer = 1334f)
+        nav.findViewById<AHBottomNavigation>(R.id.bottom_navigation).currentItem = 2
+        follow(nav)
+        val logs = nav.supportFragmentManager.fragments.filterIsInstance<StatusLogFragment>().first()
+        assertEquals("62.1 mi", logs.requireView().findViewById<TextView>(R.id.status_log_hos_distance_value_text).text.toString())
     }
 
 }

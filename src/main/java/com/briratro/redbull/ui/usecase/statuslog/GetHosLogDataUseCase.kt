@@ -115,7 +115,7 @@ class GetHosLogDataUseCase @Inject constructor(
             driverIdLong
         )
 
-        val distance = getDistance(ruleCountry, distanceStatusChangeList, driverTimezone)
+        val distance = getDistance(ruleCountry, distanceStatusChangeList, driverTimezone, utcStartDate, utcEndDate)
 
         val statusProvider = StatusProvider(driverIdLong)
         val (shortCycleDutyWindowTime, longCycleDutyWindowTime) = calculateWindowTimes(
@@ -316,11 +316,13 @@ class GetHosLogDataUseCase @Inject constructor(
     private fun getDistance(
         ruleCountry: RuleCountry,
         dataForDistanceCalculation: List<StatusChange>,
-        driverTimezone: DriverTimezone?
+        driverTimezone: DriverTimezone?,
+        utcStartDate: Long,
+        utcEndDate: Long
     ) = if (ruleCountry == CANADA) {
-        DailyDistanceCalculator.getDistanceInKm(dataForDistanceCalculation, driverTimezone)
+        DailyDistanceCalculator.getDistanceInKm(dataForDistanceCalculation, driverTimezone, utcStartDate, utcEndDate)
     } else {
-        DailyDistanceCalculator.getDistanceInMiles(dataForDistanceCalculation, driverTimezone)
+        DailyDistanceCalculator.getDistanceInMiles(dataForDistanceCalculation, driverTimezone, utcStartDate, utcEndDate)
     }
 
     /**
