@@ -1,7 +1,13 @@
 package com.briratro.redbull.ui.presenter
 
+import android.Manifest
+import android.content.ComponentName
+import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import android.widget.Spinner
+import android.widget.Switch
 import android.widget.TextView
 import com.briratro.redbull.cache.LatestStatusCache
 import com.briratro.redbull.presentation.lockscreen.LockScreenActivity
@@ -14,13 +20,17 @@ import com.briratro.redbull.ui.activities.NavigationActivity
 import com.telmera.eld.bluetooth.abstractions.IPairedDeviceStore
 import com.telmera.eld.bluetooth.demo.DemoConnectionAdapter
 import com.telmera.eld.bluetooth.demo.DemoPreferences
+import com.telmera.eld.bluetooth.demo.DemoService
+import com.telmera.eld.bluetooth.demo.ui.DemoView
 import com.telmera.eld.bluetooth.model.ConnectionState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.start.StartApp
@@ -67,17 +77,45 @@ class DemoModeJobTest : SignedInApp() {
     /** Connecting the demo adapter to an IMEI it doesn't list fails and keeps no IMEI, so the next "connected" still reports Disconnected. */
     @Test
     fun anUnlistedImeiLeavesTheDemoAdapterDisconnected() {
-        val adapter = DemoConnectionAdapter.Factory(app, object : IPairedDeviceStore {
-            override fun getConnectedImei(): Long? = null
-            override fun setConnectedImei(imei: Long) {}
-            override fun clearConnectedImei() {}
-            override fun hasConnectedImei() = false
-        }).create()
+        val adapter = DemoConnectionAdapter.Factory(app, noPairedDevice).create()
         adapter.connect(1L).test().assertError(NoSuchElementException::class.java)
         val states = adapter.connectionState().test()
         DemoPreferences.isConnected.onNext(true)
         assertEquals(2, states.valueCount())
         assertTrue(states.values().last() is ConnectionState.Enabled.Disconnected)
+    }
+
+    /**
+     * The demo panel a connected demo adapter lays over a screen: stopping the simulated vehicle leaves its engine
+     * (ignition) on, as only switching the engine off stops both.
+     */
+    @Test
+    fun stoppingTheDemoVehicleLeavesItsEngineOn() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val bind = Intent(app, DemoService::class.java)
+        val service = Robolectric.buildService(DemoService::class.java, bind).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, ComponentName(app, DemoService::class.java), service.onBind(bind))
+        val adapter = DemoConnectionAdapter.Factory(app, noPairedDevice).create()
+        adapter.connect(999L).blockingAwait()
+        val screen = launch()
+        adapter.attachDemoViewToActivity(screen)
+        idle()
+        val panel = screen.findViewById<ViewGroup>(android.R.id.content).run { (0 until childCount).map(::getChildAt) }.filterIsInstance<DemoView>().single()
+        panel.touchables.filterIsInstance<Button>().single { it.text == "DEMO" }.performClick()
+        fun switch(label: String) = panel.touchables.filterIsInstance<Switch>().single { it.text == label }
+
+        switch("Moving").performClick()
+        assertTrue(switch("Engine on").isChecked)
+        switch("Moving").performClick()
+        assertTrue(!switch("Moving").isChecked && switch("Engine on").isChecked)
+        assertEquals(true, DemoPreferences.engine.isOn.value)
+    }
+
+    private val noPairedDevice = object : IPairedDeviceStore {
+        override fun getConnectedImei(): Long? = null
+        override fun setConnectedImei(imei: Long) {}
+        override fun clearConnectedImei() {}
+        override fun hasConnectedImei() = false
     }
 
     /** What the demo stand-in answers the demo driver's GET of [path]. */

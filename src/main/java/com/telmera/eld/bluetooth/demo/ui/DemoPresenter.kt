@@ -154,7 +154,7 @@ internal class DemoPresenter(
     }
 
     override fun movingIsMovingSwitchChanged(checked: Boolean) {
-        // Adjusts the engine switch before the moving flag is stored.
+        // Switching moving on turns the engine switch on before the moving flag is stored.
         handleMovingToggle(checked)
 
         demoPreferences.moving.isMoving = checked
@@ -195,10 +195,7 @@ internal class DemoPresenter(
                 view.setEngineIsOnSwitchIsChecked(true)
             }
         } else {
-            if (view.isEngineSwitchChecked()) {
-                view.setEngineIsOnSwitchIsChecked(false)
-            }
-            // Stopping also resets the speed field to INIT_SPEED.
+            // Stopping leaves the engine switch as it is and resets the speed field to INIT_SPEED.
             view.setSpeedInput(INIT_SPEED.toString())
         }
     }
